@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.NavigableSet;
+import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * TimerTask that probes whether the link can carry the next higher track in the primary track's
+ * group. In state 1 it requests a probe; in other states it evaluates a finished probe by
+ * comparing the two measured rates.
+ */
+public final class BandwidthProbeTask extends TimerTask {
+    public final StreamRequest trackInfo;
+    public final int streamIndex;
+
+    public final StreamPlayer streamPlayer;
+
+    public BandwidthProbeTask(StreamPlayer streamPlayer, int streamIndex, StreamRequest stream) {
+        this.streamIndex = streamIndex;
+        this.trackInfo = stream;
+        this.streamPlayer = streamPlayer;
+    }
+
+    @Override
+    public final void run() {
+        StreamPlayer player = streamPlayer;
+        ConcurrentHashMap tracks = player.videoTracks;
+        ClockState primaryTrackOriginal = player.primaryTrack;
+        // Without a primary track there is nothing to compare against.
+        if (primaryTrackOriginal == null) return;
+
+        int playerState = player.state;
+        if (playerState == 5 || playerState == 4)
+            return;
+        int streamIndex = this.streamIndex;
+        // The primary is already the largest track for this stream, so there is nothing higher to
+        // probe. Drop back to state 1.
+        if (primaryTrackOriginal == player.getLargestTrack(streamIndex)) {
+            player.state = 1;
+            return;
+        }
+
+        playerState = player.state;
+        ClockState primaryTrack = player.primaryTrack;
+        if (playerState == 1) {
+            // we need to probe next track
+            if (primaryTrack != null) {
+                String key = primaryTrack.groupKey;
+                NavigableSet<ClockState> trackSet = (NavigableSet<ClockState>) tracks.get(key);
+                ClockState probeTrack = null;
+                if (trackSet != null) {
+                    probeTrack = trackSet.higher(primaryTrack);
+                }
+                // Only a track in STOP state is requested. The request carries the current
+                // probeDelay.
+                if (probeTrack.state == TrackState.STOP) {
+                    Log.d("SldpPlayer", "Want probe from " + player.primaryTrack.name + " to " + probeTrack.name + " for " + player.probeDelay);
+                    player.playState = 6;
+                    player.state = 2;
+                    ConnectionManager manager = ConnectionManager.INSTANCE;
+                    manager.addPendingEvent(streamIndex, new TrackSelection(probeTrack.id, 0, player.probeDelay));
+                }
+            }
+        } else {
+            if (primaryTrack != null) {
+                ClockState probeTrack = player.probeTrack;
+                if (probeTrack != null) {
+                    TransferStats primaryTiming = ((SldpStreamBuffer) primaryTrack).timing;
+                    TransferStats probeTiming = ((SldpStreamBuffer) probeTrack).timing;
+                    // wait until both measurements have finished
+                    if (probeTiming.status != 4 || primaryTiming.status != 4)
+                        return;
+                    // Reset both statuses so the same pair of finished measurements is not
+                    // evaluated again on the next run.
+                    primaryTiming.status = 1;
+                    probeTiming.status = 1;
+
+                    double kilo = 1000.0;
+                    // Rate is byteCount / 128 per second; for example, 256000 bytes over 2000 ms
+                    // gives 1000. Elapsed nanos are truncated to whole milliseconds first, so
+                    // under 1 ms divides by zero and gives an infinite rate.
+                    double pBw = primaryTiming.byteCount / 128.0 / ((primaryTiming.endNanos - primaryTiming.startNanos) / 1000000L / kilo);
+                    double pRt = primaryTiming.byteCount / 128.0 / (primaryTiming.durationMs / kilo);
+                    double pBw2 = probeTiming.byteCount / 128.0 / ((probeTiming.endNanos - probeTiming.startNanos) / 1000000L / kilo);
+                    double pRt2 = probeTiming.byteCount / 128.0 / (probeTiming.durationMs / kilo);
+                    Log.d("SldpPlayer", player.primaryTrack.name + " " + "Bandwidth_probe: " + (int) pBw);
+                    Log.d("SldpPlayer", player.primaryTrack.name + " " + "Rate_probe: " + (int) pRt);
+                    Log.d("SldpPlayer", player.probeTrack.name + " " + "Bandwidth2_probe: " + (int) pBw2);
+                    Log.d("SldpPlayer", player.probeTrack.name + " " + "Rate2_probe: " + (int) pRt2);
+                    double bw = pBw + pBw2;
+                    Log.d("SldpPlayer", "bw: " + (int) bw + " Rate: " + (int) pRt);
+                    // If the combined bandwidth of both tracks is below the primary's playback
+                    // rate, the link cannot carry both, so the probe ends.
+                    if (bw < pRt) {
+                        player.finishProbe(streamIndex);
+                        return;
+                    }
+                    // Starting from 1000, the delay doubles to 2000, 4000, then 8000. Once it is
+                    // 5000 or more, the probe moves to the next track instead.
+                    if (player.probeDelay < 5000) {
+                        player.state = 3;
+                        player.probeDelay = player.probeDelay * 2;
+
+                        ((SldpStreamBuffer) player.probeTrack).cancelPendingRelease();
+
+                        return;
+                    }
+                    String key = player.probeTrack.groupKey;
+                    ClockState probeTrack1 = player.probeTrack;
+                    NavigableSet<ClockState> trackSet = (NavigableSet<ClockState>) tracks.get(key);
+                    ClockState probeTrack2 = null;
+                    if (trackSet != null) {
+                        probeTrack2 = trackSet.higher(probeTrack1);
+                    }
+                    // Step up only if a higher track exists and its height fits maxVideoSize, when
+                    // one is set. The delay restarts at 1000.
+                    if (probeTrack2 != null && (this.trackInfo.maxVideoSize == null || this.trackInfo.maxVideoSize.getHeight() >= probeTrack2.videoSize.getHeight())) {
+                        player.probeDelay = 1000;
+                        player.state = 3;
+
+                        ((SldpStreamBuffer) player.probeTrack).cancelPendingRelease();
+                        player.probeTrack = probeTrack2;
+                        ConnectionManager manager = ConnectionManager.INSTANCE;
+                        manager.addPendingEvent(streamIndex, new TrackSelection(probeTrack2.id, 0, player.probeDelay));
+                        return;
+                    }
+                    // No allowed higher track is left. State 4 makes later runs return early.
+                    player.probeDelay = 1000;
+                    player.playState = 3;
+                    player.state = 4;
+                    ((SldpStreamBuffer) player.probeTrack).cancelPendingRelease();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class ClippedRange extends di1 {
+    public final int length;
+
+    public ClippedRange(ByteStorage storage, int start, int end) {
+        super(storage, start, end);
+
+        // The long result is passed start - end, which is negative when start < end, and is
+        // narrowed to int.
+        int length = (int) ChannelFactory.computeLength(storage, start - end, end);
+        this.length = length;
+    }
+
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+/**
+ * Composable modifier block. The mode selects which branch runs and which field types that branch
+ * expects.
+ */
+public final class ComposeLambda2
+        implements ContentFunction {
+
+    public final int mode;
+    public final Object scope;
+    public final Object state;
+    public final Object block;
+
+    public final boolean flag;
+
+    /**
+     * Always mode 2: scope is a ModifierState, state a RoleSpec and block a ValueSupplier.
+     */
+    public ComposeLambda2(ModifierState scope, boolean flag, RoleSpec state, ValueSupplier block) {
+
+        this.mode = 2;
+        this.scope = scope;
+        this.flag = flag;
+        this.state = state;
+        this.block = block;
+    }
+
+    /**
+     * Modes 0 and 1 expect three MutableStates. Any other value reaches the default branch, whose
+     * casts expect the first constructor's types.
+     */
+    public ComposeLambda2(boolean flag, MutableState scope, MutableState state, MutableState block, int mode) {
+
+        this.mode = mode;
+        this.flag = flag;
+        this.scope = scope;
+        this.state = state;
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+
+        final int mode = this.mode;
+        final Object block = this.block;
+        final Object state = this.state;
+        final Object scope = this.scope;
+        EmptySentinel empty = EmptyMarkers.EMPTY;
+        switch (mode) {
+            case 0:
+                final ColorProvider colorProvider = (ColorProvider) receiver;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                // Fails with NullPointerException on a null receiver.
+                colorProvider.getClass();
+                // The group key must stay the same between compositions so the remembered
+                // InteractionState is found again.
+                composer.startReplaceGroup(1529977147);
+                Object remembered = composer.rememberedValue();
+                // EMPTY marks the first composition. The interaction source is created once and
+                // then reused.
+                if (remembered == empty) {
+                    remembered = new InteractionState();
+                    composer.updateRememberedValue(remembered);
+                }
+                InteractionState interaction = (InteractionState) remembered;
+                MutableState mutableState = (MutableState) scope;
+                MutableState mutableState2 = (MutableState) state;
+                MutableState mutableState3 = (MutableState) block;
+                boolean booleanValue = this.flag;
+                // Modes 0 and 1 differ only in the mode passed to ClickHandler.
+                ColorProvider result = UiUtils.clickable(colorProvider, interaction, null, false, null, new ClickHandler(booleanValue, mutableState, mutableState2, mutableState3, 0), 28);
+                // Closes the group opened by startReplaceGroup. Every branch must pair the two
+                // calls.
+                composer.endGroup(false);
+                return result;
+            case 1:
+                final ColorProvider colorProvider2 = (ColorProvider) receiver;
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                colorProvider2.getClass();
+                composer2.startReplaceGroup(1529977147);
+                Object remembered2 = composer2.rememberedValue();
+                if (remembered2 == empty) {
+                    remembered2 = new InteractionState();
+                    composer2.updateRememberedValue(remembered2);
+                }
+                InteractionState interaction2 = (InteractionState) remembered2;
+                MutableState mutableState4 = (MutableState) scope;
+                MutableState mutableState5 = (MutableState) state;
+                MutableState mutableState6 = (MutableState) block;
+                boolean booleanValue2 = this.flag;
+                ColorProvider result2 = UiUtils.clickable(colorProvider2, interaction2, null, false, null, new ClickHandler(booleanValue2, mutableState4, mutableState5, mutableState6, 1), 28);
+                composer2.endGroup(false);
+                return result2;
+            default:
+                final ColorProvider colorProvider3 = (ColorProvider) receiver;
+                Composer composer3 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                // This key differs from the one used by modes 0 and 1, so the default branch keeps
+                // its own remembered slot.
+                composer3.startReplaceGroup(-1525724089);
+                Object remembered3 = composer3.rememberedValue();
+                if (remembered3 == empty) {
+                    remembered3 = new InteractionState();
+                    composer3.updateRememberedValue(remembered3);
+                }
+                InteractionState interaction3 = (InteractionState) remembered3;
+                ColorProvider step = SizeModifier.apply(ModifierCompanion.INSTANCE, interaction3, (ModifierState) scope);
+                RoleSpec role = (RoleSpec) state;
+                ValueSupplier valueSupplier = (ValueSupplier) block;
+                boolean booleanValue3 = this.flag;
+                // The size modifier and the clickable element share one interaction source.
+                ColorProvider result3 = step.then(new ClickableElement(interaction3, null, false, booleanValue3, null, role, valueSupplier));
+                composer3.endGroup(false);
+                return result3;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ComposeListener {
+
+    void onDispose(Object root);
+    void onCompose(Object slotChanges, LocalValueMap currentCompositionLocalMap, Composer change, int $changed);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Fixed triple of source, index and handler, set once in the constructor.
+ */
+public final class ConfigEntry {
+
+    public final Source source;
+
+    public final int index;
+
+    public final Handler2 handler;
+
+    public ConfigEntry(Source source, int index, Handler2 handler2) {
+        this.source = source;
+        this.index = index;
+        this.handler = handler2;
+    }
+}

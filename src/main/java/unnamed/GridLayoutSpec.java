@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class GridLayoutSpec extends ByteRowView {
+   public final int priority;
+
+   static {
+      new GridLayoutSpec(ChannelFactory.DEFAULT_STORAGE, 1, 1, 1);
+   }
+
+   @Override
+   public final ByteRow sliceAt(int index) {
+      // Indexes at or past rowCount return the shared ByteRow.EMPTY instead of a new row.
+      if (index >= this.rowCount) {
+         return ByteRow.EMPTY;
+      } else {
+         // Row i starts at offset + i * stride. For example, offset 1, stride 4 and index 2 give
+         // 9.
+         int start = this.offset + index * this.stride;
+         Object source = this.source;
+         return new ByteRow((ByteStorage)source, start, this.stride, 1, this.priority);
+      }
+   }
+
+   public GridLayoutSpec(ByteStorage storage, int offset, int stride, int priority) {
+      super(storage, offset, stride);
+      this.priority = priority;
+   }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Walks an indexed array part of the map first, then its overflow map. Kind 0 and other kinds read
+ * different map classes. The cursor starts at -1, before the first array entry.
+ */
+public final class MapEntryIterator implements Iterator {
+    public final int kind;
+
+    public final AbstractMap map;
+
+    public boolean canRemove;
+    public int cursor;
+    public Iterator overflowIterator;
+
+    /**
+     * Created lazily and cached in overflowIterator; only one of the two accessors is used for a
+     * given kind.
+     */
+    public Iterator entryIterator() {
+        Iterator iterator = this.overflowIterator;
+        if (iterator == null) {
+            iterator = ((di4) this.map).w.entrySet().iterator();
+            this.overflowIterator = iterator;
+        }
+
+        return iterator;
+    }
+
+    public Iterator overflowEntryIterator() {
+        Iterator iterator = this.overflowIterator;
+        if (iterator == null) {
+            iterator = ((er5) this.map).x.entrySet().iterator();
+            this.overflowIterator = iterator;
+        }
+
+        return iterator;
+    }
+
+    public MapEntryIterator(AbstractMap map, int kind) {
+        this.kind = kind;
+        this.map = map;
+        this.cursor = -1;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        boolean hasNext = true;
+        int kind = this.kind;
+        AbstractMap map = this.map;
+        switch (kind) {
+            case 0: {
+                // More entries exist if the next array index is in range, or if the overflow map
+                // is non-empty and still has unvisited entries.
+                if ((this.cursor + 1) < ((di4) map).v.size() || (!((di4) map).w.isEmpty() && entryIterator().hasNext())) {
+                } else {
+                    hasNext = false;
+                }
+                break;
+            }
+            default: {
+                if ((this.cursor + 1) < ((er5) map).w || (!((er5) map).x.isEmpty() && overflowEntryIterator().hasNext())) {
+                } else {
+                    hasNext = false;
+                }
+                break;
+            }
+        }
+        return hasNext;
+    }
+
+    @Override
+    public final Object next() {
+        int kind = this.kind;
+        AbstractMap map = this.map;
+        int cursor;
+        switch (kind) {
+            case 0: {
+                // The cursor advances first; once it passes the array part, entries come from the
+                // overflow iterator.
+                this.canRemove = true;
+                cursor = this.cursor + 1;
+                this.cursor = cursor;
+                if (cursor < ((di4) map).v.size()) {
+                    return (Map.Entry) ((di4) map).v.get(this.cursor);
+                }
+                return (Map.Entry) entryIterator().next();
+            }
+            default: {
+                this.canRemove = true;
+                cursor = this.cursor + 1;
+                this.cursor = cursor;
+                if (cursor < ((er5) map).w) {
+                    return (fr5) ((er5) map).v[cursor];
+                }
+                return (Map.Entry) overflowEntryIterator().next();
+            }
+        }
+
+    }
+
+    @Override
+    public final void remove() {
+        int kind = this.kind;
+        AbstractMap map = this.map;
+        switch (kind) {
+            case 0: {
+                if (this.canRemove) {
+                    this.canRemove = false;
+                    ((di4) map).b();
+                    // After removing the array entry at cursor, the cursor steps back so the next
+                    // call lands on the entry that moved into its place.
+                    if (this.cursor < ((di4) map).v.size()) {
+                        ((di4) map).h(this.cursor--);
+                    } else {
+                        entryIterator().remove();
+                    }
+                } else {
+                    // remove() twice in a row, or before any next(), is rejected.
+                    Checks.f("remove() was called before next()");
+                }
+                break;
+            }
+            default: {
+                if (this.canRemove) {
+                    this.canRemove = false;
+                    ((er5) map).f();
+                    int cursor = this.cursor;
+                    if (cursor < ((er5) map).w) {
+                        // Same step-back as kind 0, so the shifted entry is not skipped.
+                        this.cursor = cursor - 1;
+                        ((er5) map).d(cursor);
+                    } else {
+                        overflowEntryIterator().remove();
+                    }
+                } else {
+                    Checks.f("remove() was called before next()");
+                }
+                break;
+            }
+        }
+    }
+}

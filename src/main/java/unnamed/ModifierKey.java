@@ -1,0 +1,61 @@
+package unnamed;
+
+final class ModifierKey extends NodeElement {
+    public final ToggleValue state;
+    public final InteractionTracker tracker;
+    public final IndicationFactory indication;
+    public final boolean enabled;
+    public final RoleInfo role;
+    public final Callback onClick;
+
+    public ModifierKey(ToggleValue toggleValue, InteractionTracker interactionTracker, IndicationFactory indicationFactory, boolean z, RoleInfo roleInfo, Callback callback) {
+        this.state = toggleValue;
+        this.tracker = interactionTracker;
+        this.indication = indicationFactory;
+        this.enabled = z;
+        this.role = roleInfo;
+        this.onClick = callback;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || ModifierKey.class != obj.getClass()) {
+            return false;
+        }
+        ModifierKey modifierKey = (ModifierKey) obj;
+        return this.state == modifierKey.state && Equality.areEqual(this.tracker, modifierKey.tracker) && Equality.areEqual(this.indication, modifierKey.indication) && this.enabled == modifierKey.enabled && this.role.equals(modifierKey.role) && this.onClick == modifierKey.onClick;
+    }
+
+    @Override
+    public final NodeBase create() {
+        ToggleNode node = new ToggleNode(this.tracker, this.indication, false, this.enabled, null, this.role, this.onClick);
+        node.state = this.state;
+        return node;
+    }
+
+    @Override
+    public final void update(NodeBase nodeBase) {
+        ToggleNode node = (ToggleNode) nodeBase;
+        ToggleValue current = node.state;
+        ToggleValue toggleValue = this.state;
+        if (current != toggleValue) {
+            node.state = toggleValue;
+            NodeInvalidator.invalidate(node);
+        }
+        node.update(this.tracker, this.indication, false, this.enabled, null, this.role, this.onClick);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.state.hashCode() * 31;
+        InteractionTracker interactionTracker = this.tracker;
+        int iHashCode = (hashCode + (interactionTracker != null ? interactionTracker.hashCode() : 0)) * 31;
+        IndicationFactory indicationFactory = this.indication;
+        int flagsHash = BoolHash.combine(BoolHash.combine((iHashCode + (indicationFactory != null ? indicationFactory.hashCode() : 0)) * 31, 31, false), 31, this.enabled);
+        int roleHash = IntHash.combine(this.role.value, flagsHash, 31);
+        return this.onClick.hashCode() + roleHash;
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Action 0 hands a new buffer to the running video thread. Action 1 builds and starts the video
+ * thread. Any other action stores the audio buffer and may start audio.
+ */
+public final class PlayerRunnable implements Runnable {
+
+    public final int action;
+    public final SyncedPlayer player;
+    public final SldpStreamBuffer buffer;
+
+    public PlayerRunnable(SyncedPlayer player, SldpStreamBuffer delegate, int i) {
+        this.action = i;
+        this.player = player;
+        this.buffer = delegate;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.action;
+        SldpStreamBuffer delegate = this.buffer;
+        SyncedPlayer player = this.player;
+        switch (i) {
+            case 0:
+                PlaybackThread videoThread = player.videoThread;
+                // Without a video thread and an output, the new buffer is dropped and the state is
+                // left unchanged.
+                if (videoThread != null && player.output != null) {
+                    videoThread.nextBuffer = delegate;
+                    player.videoBuffer = delegate;
+                    player.updateState(3, 1);
+                }
+                return;
+            case 1:
+                player.videoBuffer = delegate;
+                // startTime is set here. Audio in mode ordinal 0 waits until startTime differs
+                // from -1.
+                player.startTime = delegate.timeBase.scaleTo(1000);
+                SldpStreamBuffer videoBuffer = player.videoBuffer;
+                // The video thread cannot be built without a format, so run throws before any
+                // state changes beyond the buffer and start time.
+                if (videoBuffer.format == null) {
+                    throw new RuntimeException();
+                }
+                VideoPlaybackThread sv = new VideoPlaybackThread();
+                sv.renderState = new RenderState();
+                player.videoThread = sv;
+                sv.listener = player;
+                sv.buffer = player.videoBuffer;
+                int i2 = player.videoWidth;
+                int i3 = player.videoHeight;
+                sv.width = i2;
+                sv.height = i3;
+                sv.format = videoBuffer.format;
+                sv.surface = player.surface;
+                sv.syncSource = player.syncSource;
+                try {
+                    sv.prepare();
+                    player.videoThread.start();
+                } catch (Exception e) {
+                    // A prepare or start failure is logged and reported as an error, yet the state
+                    // below still moves to 3, 1.
+                    Log.e("PlayerV16", Log.getStackTraceString(e));
+                    player.reportError(4, 2, e.getMessage());
+                }
+                player.updateState(3, 1);
+                return;
+            default:
+                player.audioBuffer = delegate;
+                switch (Ordinals.of(player.mode)) {
+                    case 0:
+                        // Mode ordinal 0 starts audio only after video has set startTime, retrying
+                        // every 100 ms until then. Mode 2 starts at once, and other modes only
+                        // store the buffer.
+                        if (player.startTime != -1L) {
+                            player.audioThread = new AudioPlaybackThread();
+                            player.startAudio();
+                            if (player.lowLatency) {
+                                // In low-latency mode the audio buffer is set to 250, after
+                                // startAudio has run.
+                                player.audioThread.bufferMs = 250;
+                            }
+                            break;
+                        } else {
+                            // no start time yet, try again shortly
+                            player.handler.postDelayed(new PlayerTask(player, 0), 100L);
+                            break;
+                        }
+                    case 2:
+                        player.audioThread = new AudioPlaybackThread();
+                        player.startAudio();
+                        if (player.lowLatency) {
+                            player.audioThread.bufferMs = 250;
+                        }
+                        break;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ProcessStepContinuation extends Continuation {
+
+    public int labelState;
+
+    public String key;
+
+    public StepOwner owner;
+
+    public Object result;
+
+    public final StepProcessor processor;
+
+    public ProcessStepContinuation(StepProcessor processor, Completion completion) {
+        super(completion);
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit before re-entering process with null arguments; this object carries
+        // the state in their place.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.processor.process(null, (Completion) null, this);
+    }
+
+}

@@ -1,0 +1,331 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Feeds packets of one track from the source's `trackStore` into `sampleQueue`. `currentIndex` of
+ * -1 means no track is assigned; `nextIndex` of -1 means no pending switch.
+ */
+public final class SampleExtractor implements d44, cb4 {
+    public String mimeType;
+    public boolean formatSent;
+    public final StreamSource dataSource;
+    public final int[][] sampleRateTable;
+    public int currentIndex;
+    public int nextIndex;
+    public final c44 sampleQueue;
+    public long largestTimestamp;
+    public final LinkedHashMap pendingTracks;
+    public final LinkedHashMap trackRuns;
+    public final int trackIndex;
+
+    public SampleExtractor(StreamSource source, LinkedHashMap pendingTracks, LinkedHashMap trackRuns, int trackIndex) {
+        this.dataSource = source;
+        // MPEG audio sample rates, indexed by version bits (2.5, reserved, 2, 1) and rate index
+        this.sampleRateTable = new int[][]{new int[]{11025, 12000, 8000}, new int[]{0, 0, 0}, new int[]{22050, 24000, 16000}, new int[]{44100, 48000, 32000}};
+        this.currentIndex = -1;
+        this.nextIndex = -1;
+        ka0 allocator = source.allocator;
+        this.sampleQueue = new c44(allocator, null, null);
+        this.largestTimestamp = 0L;
+        this.pendingTracks = pendingTracks;
+        this.trackRuns = trackRuns;
+        this.trackIndex = trackIndex;
+    }
+
+    @Override
+    public final void a() {
+        try {
+            // The `IOException` is rethrown through `sneakyThrow`, so `a()` needs no `throws`
+            // clause.
+            if (this.dataSource.sessionId == -1) {
+                throw new IOException();
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        return this.currentIndex != -1;
+    }
+
+    @Override
+    public final int t(long j) {
+        // Always returns -3, the same code `c` returns when nothing was read.
+        return -3;
+    }
+
+    @Override
+    public final int c(l11 formatHolder, lu0 buffer, int flags) {
+        c44 queue = this.sampleQueue;
+        StreamSource source = this.dataSource;
+        StoreBuilder store = source.trackStore;
+        // Nothing is read unless the store exists, the session is open and a track is assigned.
+        if (store != null && source.sessionId != -1 && this.currentIndex != -1) {
+            MediaPacket packet = store.nextPacket(this.currentIndex);
+            // The format is sent lazily, on the first packet that arrives.
+            if (!this.formatSent && packet != null) {
+                setFormatFromMime();
+            }
+            int next = this.nextIndex;
+            // A pending track takes over once its first timestamp is not after the current packet.
+            // `E(true)` is called only when that timestamp is strictly earlier. The old track is
+            // released, the format is re-sent and the packet is re-read from the new track, where
+            // it may be null.
+            if (next != -1 && packet != null) {
+                ClockState audioTrackHandler = (ClockState) ((ConcurrentHashMap) source.trackStore.tracks).get(next);
+                MediaTimestamp nextStart = (audioTrackHandler != null && audioTrackHandler.started) ? audioTrackHandler.firstTimestamp : null;
+                if (nextStart != null) {
+                    long nextTicks = nextStart.ticks();
+                    long packetTicks = packet.timestamp.ticks();
+                    if (nextTicks <= packetTicks) {
+                        if (nextTicks < packetTicks) {
+                            queue.E(true);
+                        }
+                        source.trackStore.releaseTrack(source.sessionId, this.currentIndex);
+                        this.currentIndex = next;
+                        this.nextIndex = -1;
+                        this.formatSent = false;
+                        setFormatFromMime();
+                        packet = source.trackStore.nextPacket(this.currentIndex);
+                    }
+                }
+            }
+            if (this.formatSent && packet != null) {
+                // Times are in microseconds and relative to the first queued sample, whose time is
+                // stored on the shared source. Example: base 5,000,000 and packet 5,040,000 give a
+                // sample time of 40,000.
+                long timeUs = packet.timestamp.rescale(1000000);
+                if (!source.baseTimeSet) {
+                    source.baseTimeUs = timeUs;
+                    source.baseTimeSet = true;
+                }
+                byte[] data = packet.data;
+                int length = data.length;
+                long relativeTimeUs = timeUs - source.baseTimeUs;
+                int sampleFlags = packet.keyFrame ? 1 : 0;
+                // Packets before the base time are not queued; the call returns -3.
+                if (relativeTimeUs < 0) {
+                    return -3;
+                }
+                // Data and sample metadata use the same length. Flag 1 marks a key frame.
+                queue.b(new dh3(data), length, 0);
+                queue.a(relativeTimeUs, sampleFlags, length, 0, null);
+            }
+            if (packet != null) {
+                int result = queue.D(formatHolder, buffer, flags, false);
+                z34 dataQueue = queue.a;
+                long discardPosition;
+                // `s` and `i` are read under the queue's monitor. A read position of 0 gives -1,
+                // meaning there is nothing to discard.
+                synchronized (queue) {
+                    int readPosition = queue.s;
+                    if (readPosition == 0) {
+                        discardPosition = -1L;
+                    } else {
+                        discardPosition = queue.i(readPosition);
+                    }
+                }
+                dataQueue.a(discardPosition);
+                return result;
+            }
+        }
+        return -3;
+    }
+
+    @Override
+    public final boolean d() {
+        // Always true.
+        return true;
+    }
+
+    /**
+     * Last timestamp of the current track minus the base, floored at 0. `largestTimestamp` never
+     * decreases: after 500,000, a later 300,000 still returns 500,000.
+     */
+    public final long updateBufferedPosition() {
+        StreamSource source = this.dataSource;
+        StoreBuilder store = source.trackStore;
+        long position = 0;
+        if (store != null && source.sessionId != -1) {
+            int index = this.currentIndex;
+            long trackPosition = 0;
+            if (index != -1) {
+                ClockState audioTrackHandler = (ClockState) ((ConcurrentHashMap) store.tracks).get(index);
+                MediaTimestamp last = (audioTrackHandler != null && audioTrackHandler.started) ? audioTrackHandler.lastTimestamp : null;
+                if (last != null) {
+                    trackPosition = last.rescale(1000000) - source.baseTimeUs;
+                }
+            }
+            position = trackPosition;
+        }
+        return this.largestTimestamp = Math.max(this.largestTimestamp, position >= 0 ? position : 0L);
+    }
+
+    @Override
+    public final long q() {
+        return updateBufferedPosition();
+    }
+
+    @Override
+    public final long g() {
+        // Reports 30,000 µs beyond the buffered position.
+        return updateBufferedPosition() + 30000;
+    }
+
+    /**
+     * Requires the 11-bit frame sync (0xFF, then the top three bits of byte 1). Version value 1
+     * and rate index 3 are rejected. Example: FF FB 90 C4 gives version 3, rate index 0, 44100 Hz,
+     * and channel mode 3, which means mono.
+     */
+    public final ym1 parseMpegAudioHeader(byte[] header) {
+        if (header.length < 4 || (header[0] & 255) != 255 || (header[1] & 224) != 224) {
+            return null;
+        }
+        int version = (header[1] & 24) >> 3;
+        int rateIndex = (header[2] & 12) >> 2;
+        int channelMode = (header[3] & 192) >> 6;
+        if (version == 1 || rateIndex >= 3) {
+            return null;
+        }
+        xm1 builder = new xm1();
+        builder.o = bx2.p("audio/mpeg");
+        builder.I = channelMode != 3 ? 2 : 1;
+        builder.K = this.sampleRateTable[version][rateIndex];
+        return new ym1(builder);
+    }
+
+    /**
+     * `mimeType` must be non-null, because switching on a null `String` throws. Unknown types
+     * leave `format` null, so `formatSent` stays false and samples are not queued.
+     */
+    public final void setFormatFromMime() {
+        ym1 format = null;
+        switch (this.mimeType) {
+            case "audio/mp4a-latm":
+            case "audio/mpeg":
+            case "video/avc":
+            case "video/hevc":
+                StoreBuilder store = this.dataSource.trackStore;
+                byte[] config = null;
+                ClockState audioTrackHandler = (ClockState) ((ConcurrentHashMap) store.tracks).get(this.currentIndex);
+                // The parsers work on a copy of the stored codec config.
+                byte[] csd = (audioTrackHandler == null || audioTrackHandler.codecConfig == null) ? null : new byte[audioTrackHandler.codecConfig.length];
+                if (csd != null) {
+                    byte[] original = audioTrackHandler.codecConfig;
+                    System.arraycopy(original, 0, csd, 0, original.length);
+                    config = csd;
+                }
+                if (config != null) {
+                    try {
+                        switch (this.mimeType) {
+                            case "audio/mpeg":
+                                format = parseMpegAudioHeader(config);
+                                break;
+                            case "audio/mp4a-latm":
+                                qb3 aacConfig = bd0.l0(config);
+                                xm1 aacBuilder = new xm1();
+                                aacBuilder.o = bx2.p("audio/mp4a-latm");
+                                aacBuilder.k = (String) aacConfig.x;
+                                aacBuilder.I = aacConfig.w;
+                                aacBuilder.K = aacConfig.v;
+                                aacBuilder.r = Collections.singletonList(config);
+                                format = new ym1(aacBuilder);
+                                break;
+                            case "video/avc":
+                                zs avcConfig = zs.a(new dh3(config));
+                                xm1 avcBuilder = new xm1();
+                                avcBuilder.o = bx2.p("video/avc");
+                                avcBuilder.k = avcConfig.l;
+                                avcBuilder.v = avcConfig.c;
+                                avcBuilder.w = avcConfig.d;
+                                avcBuilder.D = avcConfig.k;
+                                avcBuilder.r = avcConfig.a;
+                                format = new ym1(avcBuilder);
+                                break;
+                            case "video/hevc":
+                                yt1 hevcConfig = yt1.a(new dh3(config), false, null);
+                                xm1 hevcBuilder = new xm1();
+                                hevcBuilder.o = bx2.p("video/hevc");
+                                hevcBuilder.k = hevcConfig.p;
+                                hevcBuilder.v = hevcConfig.d;
+                                hevcBuilder.w = hevcConfig.e;
+                                hevcBuilder.D = hevcConfig.n;
+                                hevcBuilder.r = hevcConfig.a;
+                                format = new ym1(hevcBuilder);
+                                break;
+                        }
+                    } catch (ai3 unused) {
+                    }
+                }
+                break;
+            case "audio/opus":
+                xm1 opusBuilder = new xm1();
+                opusBuilder.o = bx2.p("audio/opus");
+                opusBuilder.I = 2;
+                opusBuilder.K = 48000;
+                byte[] magic = "OpusHead".getBytes(StandardCharsets.UTF_8);
+                // Codec delay and seek pre-roll are zero longs in native byte order.
+                byte[] codecDelay = ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(0L).array();
+                byte[] seekPreRoll = ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(0L).array();
+                // OpusHead identification header: version 1, 2 channels, 48000 Hz input sample rate
+                byte[] header = new byte[19];
+                System.arraycopy(magic, 0, header, 0, 8);
+                header[8] = 1;
+                header[9] = 2;
+                header[12] = -128;
+                header[13] = -69;
+                // Bytes 10-11 and 16-18 stay zero from array initialization.
+                header[14] = 0;
+                header[15] = 0;
+                Object[] initData = new Object[]{header, codecDelay, seekPreRoll};
+                ja3.b(3, initData);
+                opusBuilder.r = t52.D(3, initData);
+                format = new ym1(opusBuilder);
+                break;
+            case "video/av01":
+                xm1 av1Builder = new xm1();
+                av1Builder.o = bx2.p("video/av01");
+                format = new ym1(av1Builder);
+                break;
+            case "video/x-vnd.on2.vp8":
+            case "video/x-vnd.on2.vp9":
+                xm1 vpxBuilder = new xm1();
+                vpxBuilder.o = bx2.p(this.mimeType);
+                // A fixed 320x240 size, because no codec config is read for VP8 or VP9.
+                vpxBuilder.v = 320;
+                vpxBuilder.w = 240;
+                format = new ym1(vpxBuilder);
+                break;
+        }
+        if (format != null) {
+            this.sampleQueue.d(format);
+            this.formatSent = true;
+        }
+    }
+
+    @Override
+    public final boolean p(un2 loadingInfo) {
+        return false;
+    }
+
+    @Override
+    public final void w(long j) {
+    }
+
+    /**
+     * The unchecked cast is erased at runtime, so the original checked throwable propagates
+     * unchanged.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * The constructor chooses between two modes. The last argument of the second constructor is
+ * ignored and only selects mode 1.
+ */
+public final class SlotComposable implements ComposableFunction {
+    public final int mode;
+    public final LayoutState content;
+    public final int slot;
+    public final Object key;
+
+    public SlotComposable(int slot, LayoutState content, Object key) {
+        this.mode = 0;
+        this.content = content;
+        this.slot = slot;
+        this.key = key;
+    }
+
+    public SlotComposable(LayoutState content, int slot, Object key, int ignored) {
+        this.mode = 1;
+        this.content = content;
+        this.slot = slot;
+        this.key = key;
+    }
+
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                kp1 composer = (kp1) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                    LayoutState rowScope = this.content;
+                    int slot = this.slot;
+                    Object key = this.key;
+                    // Mode 0 passes 0 as the flags argument; mode 1 passes gz2.z(1) instead.
+                    rowScope.a(slot, key, composer, 0);
+                } else {
+                    composer.T();
+                }
+                return Unit.a;
+            default:
+                ((Integer) changedArg).getClass();
+                this.content.a(this.slot, this.key, (kp1) composerArg, gz2.z(1));
+                return Unit.a;
+        }
+    }
+}

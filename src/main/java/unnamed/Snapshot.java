@@ -1,0 +1,129 @@
+package unnamed;
+
+public abstract class Snapshot {
+    public int handleIndex;
+    public boolean isDirty;
+    public long snapshotId;
+    public ReadSet readSet;
+
+    /**
+     * handleIndex is the position in idSet of the lowest id in the read set, or of the given id
+     * when the set is empty. An id of 0 gives -1.
+     */
+    public Snapshot(long l, ReadSet readSet) {
+        this.readSet = readSet;
+        this.snapshotId = l;
+        // touches SnapshotKt so that its statics are initialized
+        Object emptyLambda = SnapshotKt.emptyLambda;
+        int idx;
+        if (l != 0L) {
+            ReadSet set = this.getReadSet();
+            long base = set.base;
+            long[] longArray = set.extraWords;
+            // lowest id in the read set; stays the given id when the set is empty
+            if (longArray != null) {
+                l = longArray[0];
+            } else {
+                long l2 = set.word1;
+                if (l2 != 0L) {
+                    // word1 is checked first, and word0 ids sit 64 higher. For example, base 100
+                    // with word1 = 0b1000 gives 103.
+                    l = Long.numberOfTrailingZeros(l2) + base;
+                } else {
+                    long l3 = set.word0;
+                    if (l3 != 0L) {
+                        base += 64L;
+                        l = Long.numberOfTrailingZeros(l3) + base;
+                    }
+                }
+            }
+            synchronized (SnapshotKt.lock) {
+                idx = SnapshotKt.idSet.indexOf(l);
+            }
+        } else {
+            idx = -1;
+        }
+        this.handleIndex = idx;
+    }
+
+    public static void recycle(Snapshot snapshot) {
+        SnapshotKt.pool.recycle(snapshot);
+    }
+
+    public final void dispose() {
+        // Advancing the global snapshot and releasing happen under one lock hold.
+        synchronized (SnapshotKt.lock) {
+            this.advanceGlobal();
+            this.release();
+        }
+    }
+
+    public void advanceGlobal() {
+        SnapshotKt.globalSnapshot = SnapshotKt.globalSnapshot.withId(this.getId());
+    }
+
+    public final void releaseHandle() {
+        int n = this.handleIndex;
+        if (n >= 0) {
+            SnapshotKt.releaseIndex(n);
+            // Clearing the index makes a second release a no-op.
+            this.handleIndex = -1;
+        }
+    }
+
+    public abstract void apply();
+
+    public abstract void closeSnapshot();
+
+    public abstract void commit();
+
+    public abstract boolean isValid();
+
+    public abstract void prepareCommit();
+
+    public abstract void recordWrite(StateRecord record);
+
+    public abstract ValueTransform getWriteObserver();
+
+    public abstract ValueTransform getReadOnly();
+
+    public abstract Snapshot takeNestedSnapshot(ValueTransform transform);
+
+    public void release() {
+        this.releaseHandle();
+    }
+
+    public ReadSet getReadSet() {
+        return this.readSet;
+    }
+
+    public void setReadSet(ReadSet readSet) {
+        this.readSet = readSet;
+    }
+
+    public long getId() {
+        return this.snapshotId;
+    }
+
+    public void setId(long l) {
+        this.snapshotId = l;
+    }
+
+    public int getWriteCount() {
+        return 0;
+    }
+
+    public void setWriteCount(int n) {
+        // Snapshots without this override do not allow the write count to be set.
+        throw new IllegalStateException("Updating write count is not supported for this snapshot");
+    }
+
+    public final Snapshot obtainFromPool() {
+        DrmCallbackProvider pool = SnapshotKt.pool;
+        // The pooled object is taken before this one is recycled, so this is never handed back to
+        // itself.
+        Snapshot previous = (Snapshot) pool.obtain();
+        pool.recycle(this);
+        return previous;
+    }
+}

@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.util.Log;
+import android.util.Size;
+
+import com.dorsara.libsrtsender.SrtSender;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * SRT connection backed by {@link com.dorsara.libsrtsender.SrtSender}.
+ * <p>
+ * Holds up to two streams, VIDEO and AUDIO. Codec parameters are pulled from the native
+ * sender via {@code SrtSender.getConfigRecord} / {@code SrtSender.getMediaFormat}; frames
+ * arrive through {@link #processVideoMessage} / {@link #processAudioMessage}.
+ */
+public final class SrtConnection extends ConnectionGroup implements SrtSender.SrtListener {
+
+    /**
+     * This field is static, so every connection shares it.
+     */
+    public static int audioExtraSet = 1;
+
+    /**
+     * Captured once at construction; disconnect reads the manager's sender again.
+     */
+    public final SrtSender sender = ConnectionManager.INSTANCE.srtSender;
+    /** Audio stream; null until created. */
+    public ClockState audioStream;
+    public int audioExtraCcError;
+    public int audioCodec;
+
+    /** 1 while open, 2 once closed. */
+    public volatile int state = 1;
+    
+    public SrtReceiveThread receiveThread;
+    public int videoExtraCcError;
+    public ClockState videoStream;
+    public int videoCodec;
+    public final al4 settings;
+
+    public SrtConnection(int connId, al4 base, ConfigFactory fileProvider, StreamPlayer player) {
+        super(connId, fileProvider, player);
+        this.settings = base;
+    }
+
+    /**
+     * A null format leaves the stream untouched. The stream must be an SldpStreamBuffer, or the
+     * cast throws.
+     */
+    public static void applyStreamConfig(ClockState stream, VideoConfigParser format) {
+        if (format != null) {
+            ((SldpStreamBuffer) stream).format = format;
+            stream.g = new Size(format.f, format.g);
+        }
+    }
+
+    @Override
+    public ClockState getStreamById(int id) {
+        Log.d("SrtConnection", String.format("getStreamByStreamId %d %d", a, id));
+        // Video uses id 1 and audio uses id 2, as set by the create methods. An unknown id returns
+        // null.
+        if (videoStream != null && videoStream.c == id) {
+            return videoStream;
+        }
+        if (audioStream != null && audioStream.c == id) {
+            return audioStream;
+        }
+        return null;
+    }
+
+    @Override
+    public Collection getStreams() {
+        Collection streams = new ArrayList();
+        if (videoStream != null) {
+            streams.add(videoStream);
+        }
+        if (audioStream != null) {
+            streams.add(audioStream);
+        }
+        return streams;
+    }
+
+    @Override
+    public void onClose() {
+        disconnect(ConnectionStatus.SUCCESS);
+    }
+
+    /**
+     * Closes the SRT socket once and reports the disconnect.
+     */
+    public synchronized void disconnect(ConnectionStatus reason) {
+        // This runs once. Later calls do nothing, and DISCONNECTED is reported even when no sender
+        // exists to close.
+        if (state != 2) {
+            state = 2;
+            SrtSender s = ConnectionManager.INSTANCE.srtSender;
+            if (s != null) {
+                s.srtClose(a);
+            }
+            d(ConnectionState.DISCONNECTED, reason);
+        }
+    }
+
+    public void createAudioStream() {
+        audioStream = b.e();
+        // A clock of 90000 matches the pts90k timestamps passed to processAudioMessage.
+        audioStream.d = 90000;
+        audioStream.b = a;
+        audioStream.c = 2;
+        audioStream.f = vm4.PLAY;
+        audioStream.e = "AUDIO";
+    }
+
+    public void createVideoStream() {
+        videoStream = b.f();
+        videoStream.d = 90000;
+        videoStream.b = a;
+        videoStream.c = 1;
+        // Size stays -1 x -1 until applyStreamConfig sets real dimensions.
+        videoStream.g = new Size(-1, -1);
+        videoStream.f = vm4.PLAY;
+        videoStream.e = "VIDEO";
+    }
+
+    @Override
+    public void processAudioMessage(byte[] frame, long pts90k) {
+        if (audioStream != null) {
+            // The MIME type is set once. An unlisted codec leaves it null and the check repeats on
+            // every frame.
+            if (audioStream.i == null) {
+                switch (audioCodec) {
+                    case 173: // Opus
+                        audioStream.i = "audio/opus";
+                        break;
+                    case 3: // MPEG Audio
+                    case 4: // MPEG Audio
+                        audioStream.i = "audio/mpeg";
+                        break;
+                    case 15: // AAC
+                        audioStream.i = "audio/mp4a-latm";
+                        break;
+                }
+            }
+            // Codecs 3, 4 and 173 are forwarded at once. Codec 15 waits for a format, and any
+            // other codec's frames are dropped.
+            if (audioCodec == 3 || audioCodec == 4) {
+                audioStream.k(frame, pts90k);
+            } else if (audioCodec == 15) {
+                if (((SldpStreamBuffer) audioStream).format == null) {
+                    if (audioCodec != 15) {
+                        if (audioCodec == 129 || // AC3
+                            audioCodec == 132 ||
+                            audioCodec == 135) {
+                            int[] cfg = new int[3];
+                            sender.getMediaFormat(a, cfg, audioCodec);
+                            if (cfg[0] > 0) {
+                                VideoConfigParser f;
+                                if (audioCodec == 129) { // AC3
+                                    f = new VideoConfigParser();
+                                    f.a = "audio/ac3";
+                                    f.h = cfg[0];
+                                    f.i = cfg[1];
+                                } else { // E-AC3
+                                    f = new VideoConfigParser();
+                                    f.a = "audio/eac3";
+                                    f.h = cfg[0];
+                                    f.i = cfg[1];
+                                }
+                                applyStreamConfig(audioStream, f);
+                            }
+                        }
+                    } else {
+                        // Record 4 is read as AAC config. A null record leaves the format unset,
+                        // so the next frame tries again.
+                        byte[] info = sender.getConfigRecord(a, 4);
+                        if (info != null) {
+                            applyStreamConfig(audioStream, VideoConfigParser.e("audio/mp4a-latm", info));
+                        }
+                    }
+                }
+
+                // frames are dropped until the format is known
+                VideoConfigParser cfg = ((SldpStreamBuffer) audioStream).format;
+                if (cfg != null) {
+                    audioStream.k(frame, pts90k);
+                }
+            } else if (audioCodec == 173) {
+                audioStream.k(frame, pts90k);
+            }
+        }
+    }
+
+    @Override
+    public void processVideoMessage(byte[] frame, long pts, long composition, boolean isKeyFrame) {
+        if (videoStream != null) {
+            if (videoStream.i == null) {
+                switch (videoCodec) {
+                    case 0x1B: // AVC
+                        videoStream.i = "video/avc";
+                        break;
+                    case 0x24: // HEVC
+                        videoStream.i = "video/hevc";
+                        break;
+                }
+            }
+
+            // Config is fetched on every frame until a format has been applied.
+            if (((SldpStreamBuffer) videoStream).format == null) {
+                if (videoCodec == 0x1B) { // AVC
+                    // AVC uses record 0. HEVC uses records 1, 2 and 3, stored in c, d and e.
+                    byte[] info = sender.getConfigRecord(a, 0);
+                    if (info != null) {
+                        applyStreamConfig(videoStream, VideoConfigParser.e("video/avc", info));
+                    }
+
+                } else if (videoCodec == 0x24) { // HEVC
+                    byte[] vps = sender.getConfigRecord(a, 1);
+                    if (vps != null) {
+                        byte[] sps = sender.getConfigRecord(a, 2);
+                        byte[] pps = sender.getConfigRecord(a, 3);
+                        VideoConfigParser f = new VideoConfigParser();
+                        f.a = "video/hevc";
+                        f.c = vps;
+                        f.d = sps;
+                        f.e = pps;
+                        // 420 x 242 stays in place when the SPS does not parse or gives a width
+                        // out of range.
+                        f.f = 420;
+                        f.g = 242;
+
+                        // take the dimensions from the SPS when it parses to a plausible width
+                        int offset = (sps.length > 4 && sps[0] == 0x00 && sps[1] == 0x00 && sps[2] == 0x00 && sps[3] == 0x01) ? 4 : 0;
+                        SpsInfo spsInfo = SpsInfo.fromNalUnit(sps, sps.length, offset);
+                        // Only widths from 321 to 7680 are taken, with position as width and
+                        // length as height. 1920 is accepted; 320 is not.
+                        if (spsInfo != null && spsInfo.position > 320 && spsInfo.position <= 7680) {
+                            f.f = spsInfo.position;
+                            f.g = spsInfo.length;
+                        }
+
+                        applyStreamConfig(videoStream, f);
+                    }
+                }
+            }
+
+            VideoConfigParser cfg = ((SldpStreamBuffer) videoStream).format;
+            if (cfg != null) {
+                // Composition is cast to int, so values beyond the int range wrap.
+                videoStream.l(pts, (int) composition, frame, isKeyFrame);
+            }
+        }
+    }
+}

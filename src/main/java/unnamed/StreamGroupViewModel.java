@@ -1,0 +1,120 @@
+package unnamed;
+
+import com.dorsara.player.entity.Stream;
+import com.dorsara.player.entity.StreamGroup;
+
+import io.objectbox.BoxStore;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public final class StreamGroupViewModel
+        extends EventViewModel {
+
+    public final EntityBox groupBox;
+    public final long groupId;
+    public final SnapshotValue nameState;
+    public final SnapshotValue enabledState;
+    public final LinkedHashSet selectedStreams;
+    public final SuspendOwner groupsFlow;
+    public final IntState bitrate;
+    public final IntState limit;
+
+    public StreamGroup group;
+
+    public StreamGroupViewModel(StreamGroupRoute savedStateHandle, ViewModelContext context) {
+
+        context.getClass();
+        super(context);
+        EntityBox streamBox;
+        // boxStore must be set up before construction. Otherwise throwUninitialized ends
+        // construction.
+        BoxStore boxStore = RangeUtils.boxStore;
+        if (boxStore != null) {
+            streamBox = boxStore.boxFor(Stream.class);
+        } else {
+            Equality.throwUninitialized("boxStore");
+            throw null;
+        }
+        BoxStore boxStore2 = RangeUtils.boxStore;
+        if (boxStore2 == null) {
+            Equality.throwUninitialized("boxStore");
+            throw null;
+        }
+        this.groupBox = boxStore2.boxFor(StreamGroup.class);
+        this.groupId = savedStateHandle.groupId;
+        // The name starts empty and the screen starts disabled until a LoadGroupEvent finds a
+        // group.
+        nameState = MutableStates.mutableStateOf("");
+        enabledState = MutableStates.mutableStateOf(false);
+        selectedStreams = new LinkedHashSet();
+
+        QueryBuilder queryBuilder = streamBox.query();
+        queryBuilder.c(EntityTable.streamNameField, 0);
+        groupsFlow = QueryFlows.asFlow(queryBuilder.a().e());
+
+        // bitrate and limit both start at 2. On save they become rows and cols.
+        this.bitrate = new IntState(2);
+        this.limit = new IntState(2);
+
+        Coroutines.launch(ViewModelScopes.viewModelScope(this), DispatcherType.BACKGROUND, null, new CoroutineTask(this, null, 26), 2);
+    }
+
+    @Override
+    public Object getInitialState() {
+        return StreamGroupState.INSTANCE;
+    }
+
+    @Override
+    public Object onEvent(Object o, Completion continuation) {
+
+        StreamGroupEvent event = (StreamGroupEvent) o;
+
+        if (event instanceof LoadGroupEvent) {
+            StreamGroup group = this.group;
+            // Loading does nothing while group is still null.
+            if (group != null) {
+                nameState.setValue(ConverterUtils.toText(group.getName()));
+                bitrate.setIntValue(group.getRows());
+                limit.setIntValue(group.getCols());
+                enabledState.setValue(true);
+                Coroutines.launch(ViewModelScopes.viewModelScope(this), MainDispatcherHolder.dispatcher, null, new StreamGroupJob(this, null, 3), 2);
+            }
+        } else if (event instanceof SaveGroupEvent) {
+            // Saving with no selected streams writes nothing.
+            if (!selectedStreams.isEmpty()) {
+                Logger logger = LogFactory.logger;
+                CollectionsKt.joinToString(selectedStreams, ",", null, null, null, 62);
+                Object[] noArgs = new Object[0];
+                logger.getClass();
+                Logger.debug(noArgs);
+
+                // ObjectBox put inserts an entity with id 0 as new, so each save adds a group
+                // rather than updating the loaded one.
+                StreamGroup group = new StreamGroup(0L, null, 0, 0, null, 31, null);
+
+                group.setName((String) nameState.getValue());
+                group.setRows(bitrate.getIntValue());
+                group.setCols(limit.getIntValue());
+                int rows = bitrate.getIntValue();
+                // Keeps only the first rows*cols streams in selection order, e.g. a 2×2 grid keeps
+                // 4 of 6.
+                List streams = CollectionsKt.take(selectedStreams, limit.getIntValue() * rows);
+                // Stream ids are stored as one comma-separated string.
+                group.setStreamIds(CollectionsKt.joinToString(streams, ",", null, null, null, 62));
+
+                this.selectedStreams.size();
+                Logger.debug();
+
+                groupBox.put(group);
+                Coroutines.launch(ViewModelScopes.viewModelScope(this), MainDispatcherHolder.dispatcher, null, new StreamGroupJob(this, null, 4), 2);
+            }
+        } else {
+            // Any other event type fails.
+            Unreachable.fail();
+            return null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation extends fk0 {
+    public Object data;
+    public gu4 collector;
+    public j20 job;
+    public Object lastResult;
+    public int resumeLabel;
+
+    @Override // unnamed.fk0
+    public final Object X(Object obj) throws rt4 {
+        this.lastResult = obj;
+        // Sets the sign bit of `resumeLabel` before re-entering `ty2.w` with this continuation.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return ty2.w(null, this);
+    }
+
+    public SuspendContinuation(dk0 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation3
+extends Continuation {
+    public int resumeState;
+    public long resumeOffset;
+    public Object resultValue;
+    public final ChunkOwner owner;
+
+    public SuspendContinuation3(ChunkOwner owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.resultValue = object;
+        // Setting the top bit marks this call as a resume before resumeChunk is re-entered.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.resumeChunk(0L, this);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.HandlerThread;
+
+/**
+ * Holds an int value; depending on the kind it either creates a named {@link HandlerThread}
+ * or forwards the value to a listener.
+ */
+public final class ThreadFactoryAdapter implements nr4, ym2 {
+
+    public final int kind;
+    public final int value;
+
+    /**
+     * The second argument becomes kind. Kind 0 names the thread after the async adapter, and kind
+     * 3 routes e to l.
+     */
+    public ThreadFactoryAdapter(int value, int dummy) {
+        this.kind = dummy;
+        this.value = value;
+    }
+
+    /**
+     * Kind is fixed at 2 here, so e takes the s9 branch.
+     */
+    public ThreadFactoryAdapter(r9 helper, int codecVersion, cn3 a, cn3 b) {
+        this.kind = 2;
+        this.value = codecVersion;
+    }
+
+    @Override
+    public void e(Object target) {
+        int v = value;
+        switch (kind) {
+            case 2: {
+                // A null target throws NullPointerException at getClass.
+                s9 surface = (s9) target;
+                surface.getClass();
+                dv2 chain = (dv2) surface;
+                // Value 1 also sets v before l is stored.
+                if (v == 1) chain.v = true;
+                chain.l = v;
+                return;
+            }
+            case 3:
+                ((bn3) target).l(v);
+                return;
+            default:
+                ((bn3) target).x(v);
+                return;
+        }
+    }
+
+    @Override
+    public Object get() {
+        int v = value;
+        switch (kind) {
+            case 0:
+                return new HandlerThread(el.d(v, "ExoPlayer:MediaCodecAsyncAdapter:"));
+            default:
+                return new HandlerThread(el.d(v, "ExoPlayer:MediaCodecQueueingThread:"));
+        }
+    }
+}

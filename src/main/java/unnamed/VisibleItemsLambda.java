@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Composable lambda that passes content the number of items that fit the width. The count is
+ * remembered and recomputed only when width, item size or count change.
+ */
+public final class VisibleItemsLambda extends uf2 implements ContentFunction {
+    public final float itemSize;
+    public final int itemCount;
+    public final ActionFunction content;
+
+    public VisibleItemsLambda(float itemSize, int itemCount, ActionFunction content) {
+        super(3);
+        this.itemSize = itemSize;
+        this.itemCount = itemCount;
+        this.content = content;
+    }
+
+    @Override
+    public final Object z(Object scopeArg, Object composerArg, Object changedArg) {
+        oz scope = (oz) scopeArg;
+        kp1 composer = (kp1) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        long constraints = scope.b;
+        if ((((changed & 14) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 91) == 18 && composer.A()) {
+            composer.T();
+        } else {
+            w01 density = scope.a;
+            float maxWidth;
+            if (xi0.c(constraints)) {
+                maxWidth = density.x0(xi0.g(constraints));
+            } else {
+                // Unbounded width is treated as infinite, so the count is never shrunk.
+                maxWidth = Float.POSITIVE_INFINITY;
+            }
+            composer.Z(-262542285);
+            boolean widthChanged = composer.c(maxWidth);
+            float size = this.itemSize;
+            boolean sizeChanged = widthChanged | composer.c(size);
+            int count = this.itemCount;
+            boolean countChanged = sizeChanged | composer.d(count);
+            Object remembered = composer.L();
+            if (countChanged || remembered == EmptyMarkers.a) {
+                int visibleCount = count;
+                // shrink the count when the items do not fit into the available width
+                if (w31.a((visibleCount * 2 + 1) * size, maxWidth) > 0) {
+                    visibleCount = (int) ((maxWidth - size) / 2.0f / size);
+                    // A width smaller than one item size gives a negative count; it is clamped to
+                    // 0.
+                    if (visibleCount < 0) {
+                        visibleCount = 0;
+                    }
+                }
+                remembered = Integer.valueOf(visibleCount);
+                composer.i0(remembered);
+            }
+            int intValue = ((Number) remembered).intValue();
+            composer.q(false);
+            Integer valueOf = Integer.valueOf(intValue);
+            this.content.z(valueOf, composer, 0);
+        }
+        return Unit.a;
+    }
+}
