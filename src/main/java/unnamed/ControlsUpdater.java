@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.softvelum.larixplayer.web.R;
+import com.dorsara.player.R;
 
 import java.util.ArrayList;
 

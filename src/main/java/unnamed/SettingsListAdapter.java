@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.softvelum.larixplayer.web.R;
+import com.dorsara.player.R;
 
 /**
  * Rows are indexed by position across titles, subtitles and icons. titles sets the count, and

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.softvelum.larixplayer.web.R;
+import com.dorsara.player.R;
 import com.dorsara.player.entity.Stream;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.softvelum.larixplayer.web.R;
+import com.dorsara.player.R;
 
 import java.util.List;
 

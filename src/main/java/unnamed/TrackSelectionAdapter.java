@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.softvelum.larixplayer.web.R;
+import com.dorsara.player.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import com.softvelum.larixplayer.web.R;
+import com.dorsara.player.R;
 
 public final class TrackViewHolder extends BaseViewHolder {
     public final TextView textView;
