@@ -10,7 +10,7 @@ import com.dorsara.player.entity.TunerEvent;
 import java.io.Serializable;
 
 /**
- * Holds one instance per table, chosen by kind 0 to 4. The three getters switch on the same kind,
+ * Holds one instance per table, chosen by kind 0 to 4. The four getters switch on the same kind,
  * so adding a table needs a matching case in each, and any unknown kind falls through to
  * TunerEvent.
  */
@@ -158,6 +158,15 @@ public final class EntityTable implements Serializable {
         tunerEventFields = eventArray;
     }
 
+    // The names the store builder's entity list reads these tables by.
+    public static final EntityTable larixTuner = tunerTable;
+    public static final EntityTable streamGroup = streamGroupTable;
+    public static final EntityTable stream = streamTable;
+    public static final EntityTable subscription = subscriptionTable;
+    public static final EntityTable tunerEvent = tunerEventTable;
+    /** Read by three cursors' static blocks only to load this class first. */
+    public static final ProviderFactory3 providerFactory = tunerEventCache;
+
     public EntityTable(int i) {
         this.kind = i;
     }
@@ -191,6 +200,21 @@ public final class EntityTable implements Serializable {
                 return "Subscription";
             default:
                 return "TunerEvent";
+        }
+    }
+
+    public final CursorFactory getCursorFactory() {
+        switch (this.kind) {
+            case 0:
+                return tunerCache;
+            case 1:
+                return groupSingleton;
+            case 2:
+                return streamCache;
+            case 3:
+                return subscriptionCache;
+            default:
+                return tunerEventCache;
         }
     }
 

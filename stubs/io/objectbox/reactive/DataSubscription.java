@@ -1,0 +1,6 @@
+// Stand-in for the ObjectBox DataSubscription.
+package io.objectbox.reactive;
+
+public interface DataSubscription {
+    void cancel();
+}

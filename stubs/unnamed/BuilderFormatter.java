@@ -1,0 +1,11 @@
+// Stand-in for the Kotlin data-class hashCode step for a boolean.
+package unnamed;
+
+public final class BuilderFormatter {
+    private BuilderFormatter() {
+    }
+
+    public static int addBooleanToHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Kotlin data-class toString helpers.
+package unnamed;
+
+public final class ResultCodes {
+    private ResultCodes() {
+    }
+
+    public static void appendPairs(StringBuilder builder, String key1, String value1, String key2, String value2) {
+        builder.append(key1).append(value1).append(key2).append(value2);
+    }
+
+    public static String appendAndBuild(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+}
