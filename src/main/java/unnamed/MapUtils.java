@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * The main activity's content and its navigation, and the activities' view model factory.
+ *
+ * <p>The content keeps the current route in a remembered state: the stream list, the stream editor
+ * for a saved stream (or a new one, id 0) and the wall editor. Screens navigate by handing a route
+ * to the callback they are given; Back from a route other than the list returns to the list.
+ */
+public final class MapUtils {
+
+    public static final String LIST = "list";
+
+    public static final String WALLS = "walls";
+
+    private MapUtils() {
+    }
+
+    public static String editorRoute(long streamId) {
+        return "editor/" + streamId;
+    }
+
+    public static final ActionFunction mainContent = new ActionFunction(1129400146, new Navigation(), true);
+
+    /** The route state and the main screen's state, kept for the life of the composition. */
+    static final class NavigationState {
+        final ObservableState route = MutableStates.mutableStateOf(LIST);
+        final MainState mainState = new MainState(RangeUtils.boxStore);
+        final ValueCallback navigate = value -> {
+            route.setValue(value);
+            return Unit.INSTANCE;
+        };
+    }
+
+    static final class Navigation implements ComposableFunction {
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerSentinels.empty) {
+                remembered = new NavigationState();
+                composer.updateRememberedValue(remembered);
+            }
+            NavigationState state = (NavigationState) remembered;
+            String route = (String) state.route.getValue();
+            composer.startReplaceGroup(route.hashCode());
+            SharedUtils.MainScreen(state.mainState, state.navigate,
+                    () -> state.navigate.transform(WALLS),
+                    () -> state.mainState.error(),
+                    composer, 0);
+            composer.endGroup(false);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The default factory: the app's screens create their view models through it. */
+    public static ViewModelOwner wrapViewModelFactory(Activity activity, ViewModelOwner factory) {
+        return factory;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Compose runtime's Composer.Empty marker type.
+package unnamed;
+
+public class EmptySlot {
+
+    EmptySlot() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

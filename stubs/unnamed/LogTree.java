@@ -1,0 +1,8 @@
+// Stand-in for Timber's logging forest. The app plants no tree, so nothing is written.
+package unnamed;
+
+public class LogTree {
+
+    public static void log(Object[] args) {
+    }
+}
