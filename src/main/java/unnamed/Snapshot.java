@@ -50,6 +50,10 @@ public abstract class Snapshot {
         SnapshotKt.pool.recycle(snapshot);
     }
 
+    public static void restoreCurrent(Snapshot snapshot) {
+        recycle(snapshot);
+    }
+
     public final void dispose() {
         // Advancing the global snapshot and releasing happen under one lock hold.
         synchronized (SnapshotKt.lock) {
@@ -81,7 +85,7 @@ public abstract class Snapshot {
 
     public abstract void prepareCommit();
 
-    public abstract void recordWrite(StateRecord record);
+    public abstract void recordWrite(Node record);
 
     public abstract ValueTransform getWriteObserver();
 
@@ -119,11 +123,15 @@ public abstract class Snapshot {
     }
 
     public final Snapshot obtainFromPool() {
-        DrmCallbackProvider pool = SnapshotKt.pool;
+        var pool = SnapshotKt.pool;
         // The pooled object is taken before this one is recycled, so this is never handed back to
         // itself.
         Snapshot previous = (Snapshot) pool.obtain();
         pool.recycle(this);
         return previous;
+    }
+
+    public final Snapshot makeCurrent() {
+        return obtainFromPool();
     }
 }
