@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's rememberCoroutineScope.
+// Stand-in for the Compose runtime's rememberCoroutineScope and Ktor's flushIfNeeded.
 package unnamed;
 
 public final class CoroutineSupport {
@@ -8,5 +8,10 @@ public final class CoroutineSupport {
 
     public static CompositionScope createScope(Composer composer) {
         return new CompositionScope();
+    }
+
+    /** Sends what the channel has gathered. */
+    public static void flushIfNeeded(WriteChannel channel) throws java.io.IOException {
+        channel.flush();
     }
 }

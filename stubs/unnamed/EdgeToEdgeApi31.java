@@ -1,16 +1,11 @@
-// Stand-in for androidx.core.splashscreen's API 31 splash screen. The host shows none.
+// Stand-in for androidx.core.splashscreen's SplashScreen.Impl31.
 package unnamed;
 
 import android.app.Activity;
 
-public final class EdgeToEdgeApi31 {
-
-    public final Activity activity;
+public final class EdgeToEdgeApi31 extends EdgeToEdgeLegacy {
 
     public EdgeToEdgeApi31(Activity activity) {
-        this.activity = activity;
-    }
-
-    public void enable() {
+        super(31, activity);
     }
 }

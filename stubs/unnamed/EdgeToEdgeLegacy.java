@@ -1,9 +1,10 @@
-// Stand-in for androidx.core.splashscreen's pre-31 splash screen. The host shows none.
+// Stand-in for androidx.core.splashscreen's SplashScreen.Impl (before API 31). The host shows no
+// splash screen.
 package unnamed;
 
 import android.app.Activity;
 
-public final class EdgeToEdgeLegacy {
+public class EdgeToEdgeLegacy {
 
     public final Activity activity;
 

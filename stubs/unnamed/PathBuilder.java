@@ -52,6 +52,10 @@ public class PathBuilder {
         return add('h', dx);
     }
 
+    public PathBuilder verticalLineTo(float y) {
+        return add('V', y);
+    }
+
     public PathBuilder verticalLineToRelative(float dy) {
         return add('v', dy);
     }

@@ -32,6 +32,7 @@ object SharedUtils {
         return null
     }
 
+    @JvmStatic
     fun MainScreen(
         mainState: MainState,
         controlState: ValueCallback,
@@ -127,7 +128,7 @@ object SharedUtils {
                     dismissOverlay = DismissAction(isOverlayVisible, 19)
                     composer.updateRememberedValue(dismissOverlay)
                 }
-                val overlayContent = OverlaySheetContent(context, controlState, coroutineScope, platformService, isOverlayVisible, activeStream, isMenuVisible)
+                val overlayContent = StreamMenuContent(context, controlState, coroutineScope, platformService, isOverlayVisible, activeStream, isMenuVisible)
                 BottomSheets.ModalSheet(
                     dismissOverlay as ValueSupplier, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
                     ComposableLambdas.rememberLambda(1418950181, overlayContent, composer), composer, 6
@@ -293,6 +294,7 @@ object SharedUtils {
     }
 
     // Serializes the entity model and returns a store builder for it.
+    @JvmStatic
     fun buildProtoDescriptor(): StoreBuilder {
         val model = ModelDefinition(2)
 
@@ -500,6 +502,7 @@ object SharedUtils {
         return top
     }
 
+    @JvmStatic
     fun createEmpty(): ValueHolder<Any?> {
         return ValueHolder<Any?>(null)
     }
@@ -618,10 +621,12 @@ object SharedUtils {
 
     var visibilityOffIcon: ImageVector? = null
 
+    @JvmStatic
     fun installNoOpEffect(kp: Composer) {
         kp.applyChange(ApplyLambda(0), Unit)
     }
 
+    @JvmStatic
     fun setIfChanged(block: ComposableFunction, kp: Composer, value: Any?) {
         // While inserting, the value is always stored. Otherwise an equal value, compared with ==,
         // applies no change.
@@ -651,13 +656,14 @@ object SharedUtils {
         }
     }
 
+    @JvmStatic
     fun launchPlayer(context: Context, stream: Stream) {
         // A stream without a uri does nothing.
         val uri = stream.uri ?: return
         var playerSchemeType = stream.type
         // A non-HTTP uri, or an HTTP one that is not .m3u8 or .mpd with type 0, goes to the SLDP
         // action. That action carries only the stream id.
-        var isMedia3 = UriProtocols.protocolOf(uri) == StreamProtocol.HTTP
+        var isMedia3 = ProtocolDetector.detect(uri) == StreamProtocol.HTTP
         if (isMedia3 && playerSchemeType == 0) {
             // Without a stored source type only HLS and DASH links take the ExoPlayer path.
             val lowerCase = uri.lowercase()

@@ -15,12 +15,12 @@ public final class StreamMenuContent implements ContentFunction {
     public final Context context;
     public final ValueTransform stream;
     public final Provider urlProvider;
-    public final OffsetAction clipboardHelper;
+    public final PlatformService clipboardHelper;
     public final MutableState streamState;
     public final MutableState deleteActionState;
     public final MutableState playActionState;
 
-    public StreamMenuContent(Context context, ValueTransform valueTransform, Provider onUrlChange, OffsetAction clipboardHelper, MutableState state, MutableState state2, MutableState state3) {
+    public StreamMenuContent(Context context, ValueTransform valueTransform, Provider onUrlChange, PlatformService clipboardHelper, MutableState state, MutableState state2, MutableState state3) {
         this.context = context;
         this.stream = valueTransform;
         this.urlProvider = onUrlChange;
@@ -66,9 +66,9 @@ public final class StreamMenuContent implements ContentFunction {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(877236175);
-                StreamType.Companion.getClass();
+                StreamProtocol.PARSER.getClass();
                 // The extra play item appears only when the URI parses as SLDP.
-                if (StreamTypeParser.parse(uri) == StreamType.SLDP) {
+                if (ProtocolDetector.detect(uri) == StreamProtocol.SLDP) {
                     composer.startReplaceGroup(982726024);
                     String playExoLabel = StringResources.stringResource(R.string.play_exo, composer);
                     ImageVector playForWorkIcon = ExtraIcons.playForWork;
@@ -170,7 +170,7 @@ public final class StreamMenuContent implements ContentFunction {
             String copyUrlDescription = StringResources.stringResource(R.string.content_description_copy_url, composer);
             Provider urlProvider = this.urlProvider;
             boolean providerChanged = composer.changedInstance(urlProvider);
-            OffsetAction clipboardHelper = this.clipboardHelper;
+            PlatformService clipboardHelper = this.clipboardHelper;
             // The single | runs both change checks every time, so the order of checks stays fixed
             // whichever one reports a change.
             boolean copyChanged = providerChanged | composer.changedInstance(clipboardHelper);

@@ -1,0 +1,18 @@
+// Stand-in for Kotlin's and Guava's precondition helpers.
+package unnamed;
+
+public final class Checks {
+
+    private Checks() {
+    }
+
+    /** Throws any throwable, checked or not, without declaring it. */
+    public static void throwUnchecked(Throwable thrown) {
+        Checks.<RuntimeException>sneaky(thrown);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void sneaky(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Modifier companion: the empty modifier.
+package unnamed;
+
+public final class EmptyModifier implements ModifierChain {
+
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {
+    }
+
+    @Override
+    public ModifierChain then(ModifierChain other) {
+        return other;
+    }
+}

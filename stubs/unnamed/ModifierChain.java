@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.Modifier. Layout is not modelled, so modifiers that only size or
+// pad leave the chain as it is.
+package unnamed;
+
+public interface ModifierChain {
+
+    default ModifierChain then(ModifierChain other) {
+        return other == EmptyModifier.INSTANCE ? this : other;
+    }
+}
