@@ -23,7 +23,7 @@ public final class ThemeColors {
     /** The inverse of EncryptionConverter.convertToDatabaseValue for the same passphrase. */
     public static String decrypt(String passphrase, String base64) throws GeneralSecurityException {
         byte[] key = MessageDigest.getInstance("SHA-256").digest(passphrase.getBytes(StandardCharsets.UTF_8));
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(IV));
         return new String(cipher.doFinal(Base64.decode(base64, Base64.NO_WRAP)), StandardCharsets.UTF_8);
     }
