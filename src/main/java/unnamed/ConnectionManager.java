@@ -42,7 +42,7 @@ public final class ConnectionManager
     public final HashMap pendingStateEvents;
     public final Selector selector;
 
-    public ConnectionThread connectionThread;
+    public WorkerThread connectionThread;
     /**
      * Ids are pre-incremented, so the first id handed out is 1000001, and ids are not reused after
      * removal.
@@ -96,7 +96,7 @@ public final class ConnectionManager
         return -1;
     }
 
-    public final int connectSrt(ConnectionRequest req, ConnectionCallbacks callbacks, ConnectionCallbacks connCallbacks, EventDispatcher handler)
+    public final int connectSrt(StreamRequest req, StreamPlayer callbacks, StreamPlayer connCallbacks, EventDispatcher handler)
     {
         try
         {
@@ -115,14 +115,14 @@ public final class ConnectionManager
 
             // The id is incremented before the task is built, so a throw here still uses up an id
             // and the method returns -1.
-            SrtConnectionTask connectionTask = new SrtConnectionTask(++lastConnectionId, req.srtOptions, bufferPool, connCallbacks);
+            SrtConnection connectionTask = new SrtConnection(++lastConnectionId, req.srtOptions, bufferPool, connCallbacks);
             connections.put(lastConnectionId, connectionTask);
             connectionCallbacks.put(lastConnectionId, callbacks);
             listenerHandlers.put(lastConnectionId, handler);
-            if (connectionTask.thread == null)
+            if (connectionTask.receiveThread == null)
             {
-                connectionTask.thread = new SrtReceiveThread(connectionTask);
-                connectionTask.thread.start();
+                connectionTask.receiveThread = new SrtReceiveThread(connectionTask);
+                connectionTask.receiveThread.start();
             }
 
         }
@@ -140,7 +140,7 @@ public final class ConnectionManager
      * Returns the new connection id, or -1 when the URI lacks a scheme or host, has too few path
      * segments, has an unsupported type, or anything throws.
      */
-    public final int connect(ConnectionRequest connectionReq, ConnectionCallbacks callbacks, ConnectionCallbacks connCallbacks, EventDispatcher handler)
+    public final int connect(StreamRequest connectionReq, StreamPlayer callbacks, StreamPlayer connCallbacks, EventDispatcher handler)
     {
         String uriString = connectionReq.url;
         try
@@ -172,7 +172,7 @@ public final class ConnectionManager
             connectionParams.secure = (scheme.equalsIgnoreCase("https") || scheme.equalsIgnoreCase("sldps") || scheme.equalsIgnoreCase("wss") || scheme.equalsIgnoreCase("rtmps"));
             connectionParams.enabled = true;
             connectionParams.userAgent = "SLDPLib/1.2.2";
-            int schemeType = ConnectionCallbacks.getSchemeType(uriString);
+            int schemeType = StreamPlayer.getSchemeType(uriString);
             int convertedType = StringUtils.typeIndex(schemeType);
             BufferPool bufferPool = this.bufferPool;
             Selector selector = this.selector;
@@ -225,7 +225,7 @@ public final class ConnectionManager
                     // This drops the leading "/". An empty path makes substring throw, and the
                     // catch below turns that into -1.
                     connectionParams.stream = uri.getPath().substring(1);
-                    connection = new HttpConnection(connectionParams, selector, bufferPool, connCallbacks);
+                    connection = new IcecastConnection(connectionParams, selector, bufferPool, connCallbacks);
                     break;
                 default:
                     Log.e("ConnectionManager", "unsupported scheme=".concat(scheme));
@@ -242,7 +242,7 @@ public final class ConnectionManager
                 // All throttle timestamps start at thread creation, so the first key scan and
                 // flush wait their full intervals.
                 createdMillis = (lastKeyScanMillis = (lastFlushMillis = (lastSelectMillis = SystemClock.uptimeMillis())));
-                connectionThread = new ConnectionThread(0, this);
+                connectionThread = new WorkerThread(0, this);
                 connectionThread.start();
             }
 
@@ -282,12 +282,12 @@ public final class ConnectionManager
         return new ArrayList();
     }
 
-    public final ConnectionCallbacks getCallbacks(int connId)
+    public final StreamPlayer getCallbacks(int connId)
     {
-        return (ConnectionCallbacks) connectionCallbacks.get(connId);
+        return (StreamPlayer) connectionCallbacks.get(connId);
     }
 
-    public final void notifyStateChanged(int connId, ConnectionState connState, ConnectionStatus connStatus, JSONObject data)
+    public final void notifyStateChanged(int connId, ConnectionEvent connState, ConnectFailure connStatus, JSONObject data)
     {
         Log.d("ConnectionManager", String.format("onConnectionStateChanged: id=%d state=%s status=%s", connId, connState, connStatus));
         EventDispatcher handler = (EventDispatcher) listenerHandlers.get(connId);
@@ -298,7 +298,7 @@ public final class ConnectionManager
         }
         // The callback runs on the handler's main thread. States for ids with no handler are
         // dropped.
-        handler.mainHandler.post(new StateChangedRunnable(handler, connId, connState, connStatus, data));
+        handler.mainHandler.post(new ConnectionStateTask(handler, connId, connState, connStatus, data));
     }
 
     /**
@@ -394,8 +394,11 @@ public final class ConnectionManager
 
     public final void removeConnection(int connId)
     {
-        pendingEvents.remove(connId);
-        pendingStateEvents.remove(connId);
+        synchronized (this)
+        {
+            pendingEvents.remove(connId);
+            pendingStateEvents.remove(connId);
+        }
 
         Integer id = Integer.valueOf(connId);
         ConcurrentHashMap connections = this.connections;

@@ -33,8 +33,8 @@ public final class IcecastConnection extends BaseConnection
         super(params, selector, bufferPool, player);
         this.responseParser = new ResponseParser();
         this.buffer = ByteBuffer.allocate(1048576);
-        this.mountPoint = params.streamPath;
-        this.username = params.username;
+        this.mountPoint = params.stream;
+        this.username = params.user;
         this.password = params.password;
     }
 
@@ -42,7 +42,7 @@ public final class IcecastConnection extends BaseConnection
     public final ClockState getStream(int streamId) {
         Log.d("IcecastConnection", String.format("getStreamByStreamId %d %d", this.connectionId, streamId));
         ClockState current = this.stream;
-        if (current != null && current.streamId == streamId) {
+        if (current != null && current.trackId == streamId) {
             return current;
         } else {
             return null;
@@ -100,6 +100,7 @@ public final class IcecastConnection extends BaseConnection
         {
             e.printStackTrace();
             disconnect();
+            return;
         }
 
         this.state = 2;
@@ -137,9 +138,9 @@ public final class IcecastConnection extends BaseConnection
                                 this.stream = this.streamFactory.createStream();
                                 this.stream.mimeType = (streamFormat == 2) ? "audio/mp4a-latm" : "audio/mpeg";
                                 this.stream.connectionId = this.connectionId;
-                                this.stream.streamId = 0;
+                                this.stream.trackId = 0;
                                 this.stream.timescale = 1000;
-                                this.stream.mode = StreamMode.PLAY;
+                                this.stream.state = BufferState.PLAY;
                                 this.stream.streamName = this.mountPoint;
                             }
                             this.notifyStreamsReady();
@@ -192,7 +193,7 @@ public final class IcecastConnection extends BaseConnection
                                 byte[] metadata = new byte[metadataLength];
                                 data.get(metadata);
 
-                                EventDispatcher dispatcher = (EventDispatcher) ConnectionManager.INSTANCE.dispatchers.get(this.connectionId);
+                                EventDispatcher dispatcher = (EventDispatcher) ConnectionManager.INSTANCE.listenerHandlers.get(this.connectionId);
                                 if (dispatcher != null)
                                 {
                                     dispatcher.handler.post(new DispatchTask(dispatcher, this.connectionId, metadata, 12));
@@ -258,7 +259,7 @@ public final class IcecastConnection extends BaseConnection
                                 if (layerBits == 1)
                                 {
                                     int slots = bitRate * 12000 / sampleRate;
-                                    frameLength = (slots + padding) * 4 + slots;
+                                    frameLength = (slots + padding) * 4;
                                 }
                                 else if (layerBits == 3 && (versionBits == 0 || versionBits == 2))
                                 {

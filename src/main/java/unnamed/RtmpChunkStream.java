@@ -174,8 +174,7 @@ public final class RtmpChunkStream {
                   if (type == 17) {
                     // AMF3 command: skip the leading format byte
                     if (payload.limit() >= 1) {
-                      payload.position(payload.position() + 1);
-                      handled = processCommand(payload);
+                      handled = processCommand(ByteBuffer.wrap(payload.array(), 1, received - 1).slice());
                       break processed;
                     }
                     Log.e("RtmpChunkStream", "failed to parse AMF3 command");
@@ -234,19 +233,19 @@ public final class RtmpChunkStream {
                           String key = AmfReader.readObjectKey(propertyPos, payload);
                           if (key == null) {
                             if ((hasVideo || width > 0 && height > 0) && streamConnection.videoClock == null) {
-                              stream.startRecording(width, height, null);
+                              stream.setupVideo(width, height, null);
                               formatChanged = true;
                             }
                             if (hasAudio && streamConnection.audioClock == null) {
-                              stream.startPlayback(null);
+                              stream.setupAudio(null);
                               formatChanged = true;
                             }
                             if (formatChanged) {
                               streamConnection.notifyFormatChanged();
                             }
                             ConnectionManager manager = ConnectionManager.INSTANCE;
-                            int connectionId = streamConnection.id;
-                            ListenerHandle listener = (ListenerHandle) manager.listenerHandlers.get(connectionId);
+                            int connectionId = streamConnection.connectionId;
+                            EventDispatcher listener = (EventDispatcher) manager.listenerHandlers.get(connectionId);
                             if (listener == null) {
                               break;
                             }
@@ -255,7 +254,7 @@ public final class RtmpChunkStream {
                           }
                           propertyPos = key.length() + 2 + propertyPos;
                           Log.d("RtmpMessageStream", key);
-                          RtmpMessageStream.putMetadataValue(metadata, key, payload, propertyPos);
+                          RtmpMessageStream.decodeValue(metadata, key, payload, propertyPos);
                           if (key.equalsIgnoreCase("width")) {
                             width = (int) AmfReader.readNumber(propertyPos, payload);
                             propertyPos += 9;
@@ -395,7 +394,7 @@ public final class RtmpChunkStream {
                                     if (streamConnection.videoClock == null) {
                                       VideoConfigParser parser = VideoConfigParser.parse(mimeType, config);
                                       if (parser != null) {
-                                        stream.startRecording(parser.width, parser.height, mimeType);
+                                        stream.setupVideo(parser.width, parser.height, mimeType);
                                         Log.w("RtmpMessageStream",
                                               "Rtmp video message found, but onMetaData has no \"videocodecid\" field.");
                                         streamConnection.notifyFormatChanged();
@@ -468,7 +467,7 @@ public final class RtmpChunkStream {
                           mimeType = "audio/mpeg";
                         }
                         if (streamConnection.audioClock == null) {
-                          stream.startPlayback(mimeType);
+                          stream.setupAudio(mimeType);
                           Log.w("RtmpMessageStream",
                                 "Rtmp audio message found, but onMetaData has no \"audiocodecid\" field.");
                           streamConnection.notifyFormatChanged();
@@ -537,7 +536,7 @@ public final class RtmpChunkStream {
                         }
                         ClockState audioClock = streamConnection.audioClock;
                         if (audioClock != null) {
-                          audioClock.queueAudioFrame(frame, messageTimestamp);
+                          audioClock.writeFrame(frame, messageTimestamp);
                         }
                         break accepted;
                       }

@@ -28,8 +28,8 @@ public final class RtmpConnection extends BaseConnection {
    public long bytesAcked;
    public final String appName;
    public final String playName;
-   public ClockState firstStream;
-   public ClockState secondStream;
+   public ClockState videoClock;
+   public ClockState audioClock;
 
     public RtmpConnection(ConnectionParams params, Selector selector, ConfigFactory configFactory, StreamPlayer player) throws IOException {
        super(params, selector, configFactory, player);
@@ -44,7 +44,7 @@ public final class RtmpConnection extends BaseConnection {
        this.bytesReceived = 0L;
        this.bytesAcked = 0L;
        this.appName = params.app;
-       this.playName = params.playPath;
+       this.playName = params.stream;
     }
 
     public final void sendSetChunkSize() {
@@ -69,7 +69,7 @@ public final class RtmpConnection extends BaseConnection {
 
     }
 
-   public final void onSuccessResponse(double transactionId, double result) {
+   public final void onCommandResult(double transactionId, double result) {
       Log.d("RtmpConnection", "success_command_response");
       switch ((int)transactionId) {
          case -1:
@@ -102,7 +102,7 @@ public final class RtmpConnection extends BaseConnection {
 
    }
 
-    public final int stateForResult(double transactionId) {
+    public final int commandForTransaction(double transactionId) {
        double result = 1.0;
        if ((int)transactionId == transactionId) {
           switch ((int)transactionId) {
@@ -129,10 +129,10 @@ public final class RtmpConnection extends BaseConnection {
     @Override
     public final ClockState getStream(int streamId) {
        Log.d("RtmpConnection", String.format("getStreamByStreamId %d %d", connectionId, streamId));
-       ClockState stream = this.firstStream;
-       if (stream == null || stream.streamId != streamId) {
-          stream = this.secondStream;
-          if (stream == null || stream.streamId != streamId) {
+       ClockState stream = this.videoClock;
+       if (stream == null || stream.trackId != streamId) {
+          stream = this.audioClock;
+          if (stream == null || stream.trackId != streamId) {
              stream = null;
           }
        }
@@ -143,12 +143,12 @@ public final class RtmpConnection extends BaseConnection {
    @Override
    public final Collection getStreams() {
       ArrayList streams = new ArrayList();
-      ClockState stream = this.firstStream;
+      ClockState stream = this.videoClock;
       if (stream != null) {
          streams.add(stream);
       }
 
-      stream = this.secondStream;
+      stream = this.audioClock;
       if (stream != null) {
          streams.add(stream);
       }
@@ -224,6 +224,7 @@ public final class RtmpConnection extends BaseConnection {
        } catch (IOException e) {
           Log.e("RtmpConnection", Log.getStackTraceString(e));
           this.close();
+          return;
        }
 
        this.state = 2;
@@ -348,6 +349,7 @@ public final class RtmpConnection extends BaseConnection {
                 } catch (Exception e) {
                    Log.e("RtmpConnection", Log.getStackTraceString(e));
                    this.close();
+                   return;
                 }
 
                 this.state = 5;
@@ -384,6 +386,7 @@ public final class RtmpConnection extends BaseConnection {
                   if (stream == null) {
                       Log.e("RtmpConnection", "can't find stream_id=" + this.pendingStreamId);
                       this.close();
+                      return;
                    } else {
                       byte[] header = new byte[12];
                       header[0] = 8;
@@ -405,6 +408,7 @@ public final class RtmpConnection extends BaseConnection {
                 } catch (Exception e) {
                    Log.e("RtmpConnection", Log.getStackTraceString(e));
                    this.close();
+                   return;
                 }
 
                 this.state = 6;
@@ -416,6 +420,7 @@ public final class RtmpConnection extends BaseConnection {
     public final void handleChunks(ByteBuffer buffer) {
        HashMap chunks = this.chunkStreams;
        this.commandSucceeded = false;
+       this.bytesReceived += this.bytesRead;
 
        try {
           while(buffer.remaining() > 0) {
@@ -427,14 +432,14 @@ public final class RtmpConnection extends BaseConnection {
                       return;
                    }
 
-                   chunkStreamId = buffer.get(buffer.position() + 1);
+                   chunkStreamId = buffer.get(buffer.position() + 1) & 255;
                    chunkStreamId += 64;
                 } else if (chunkStreamId == 1) {
                    if (buffer.remaining() < 3) {
                       return;
                    }
 
-                   chunkStreamId = (buffer.get(buffer.position() + 1) << 8) + buffer.get(buffer.position() + 1);
+                   chunkStreamId = ((buffer.get(buffer.position() + 2) & 255) << 8) + (buffer.get(buffer.position() + 1) & 255);
                    chunkStreamId += 64;
                 }
 
@@ -446,20 +451,20 @@ public final class RtmpConnection extends BaseConnection {
                 this.currentChunkStream = (RtmpChunkStream)chunks.get(chunkStreamId);
                 if (this.currentChunkStream == null) {
                    this.currentChunkStream = new RtmpChunkStream();
-                   this.currentChunkStream.atChunkBoundary = true;
+                   this.currentChunkStream.headerPending = true;
                    ByteBuffer payload = ByteBuffer.allocate(1048576);
                    this.currentChunkStream.payload = payload;
-                   this.currentChunkStream.bufferingState = true;
-                   this.currentChunkStream.stateChange = 0;
+                   this.currentChunkStream.messageStarted = true;
+                   this.currentChunkStream.messageState = 0;
                    RtmpChunkStream chunkStream = this.currentChunkStream;
                    chunkStream.connection = this;
-                   chunkStream.chunkStreamType = chunkStreamId;
+                   chunkStream.chunkStreamId = chunkStreamId;
                    chunkStream = this.currentChunkStream;
                    chunks.put(chunkStreamId, chunkStream);
                 }
              }
 
-             int status = this.currentChunkStream.readChunk(buffer);
+             int status = this.currentChunkStream.processChunk(buffer);
              int flag = status & 2;
              if (flag != 0) {
                 if ((status & 32) != 0) {
@@ -482,7 +487,7 @@ public final class RtmpConnection extends BaseConnection {
                 return;
              }
 
-             this.pendingBytes += this.currentChunkStream.stateChange;
+             this.pendingBytes += this.currentChunkStream.messageState;
           }
 
           ((Buffer) buffer).position(buffer.limit());
@@ -496,7 +501,7 @@ public final class RtmpConnection extends BaseConnection {
              if (this.windowAckSize > 0) {
                 long received = this.bytesReceived;
                 long count = received;
-                if (received >= -268435456L) {
+                if (received >= 0xF0000000L) {
                    received -= this.bytesAcked;
                    this.bytesReceived = received;
                    this.bytesAcked = 0L;

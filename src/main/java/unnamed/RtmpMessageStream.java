@@ -9,18 +9,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class RtmpMessageStream {
-    public final StreamSession session;
-    public int audioTrackIndex;
-    public boolean audioTrackReady;
-    public int videoTrackIndex;
-    public boolean videoTrackReady;
+    public final RtmpConnection connection;
+    public int audioFormat;
+    public boolean done;
+    public int videoCodec;
+    public boolean videoHeaderReceived;
 
-    public RtmpMessageStream(StreamSession session) {
-        this.session = session;
-        audioTrackIndex = -1;
-        audioTrackReady = false;
-        videoTrackIndex = -1;
-        videoTrackReady = false;
+    public RtmpMessageStream(RtmpConnection connection) {
+        this.connection = connection;
+        audioFormat = -1;
+        done = false;
+        videoCodec = -1;
+        videoHeaderReceived = false;
     }
 
     // Decodes the AMF value at offset into parent (under key when parent is an object)
@@ -119,28 +119,28 @@ public final class RtmpMessageStream {
     }
 
     public final void setupAudio(String codec) {
-        StreamSession session = this.session;
-        TrackInfo track = session.tracks.createAudioTrack();
-        session.audioTrack = track;
-        track.codec = codec;
+        RtmpConnection session = this.connection;
+        ClockState track = session.streamFactory.createAudioTrack();
+        session.audioClock = track;
+        track.mimeType = codec;
         track.timescale = 1000;
-        track.sessionId = session.sessionId;
-        track.trackType = 2;
-        track.state = TrackState.PLAY;
-        track.path = session.appName + "/" + session.streamName;
+        track.connectionId = session.connectionId;
+        track.trackId = 2;
+        track.state = BufferState.PLAY;
+        track.streamName = session.appName + "/" + session.playName;
     }
 
     public final void setupVideo(int width, int height, String codec) {
-        StreamSession session = this.session;
-        TrackInfo track = session.tracks.createVideoTrack();
-        session.videoTrack = track;
-        track.codec = codec;
+        RtmpConnection session = this.connection;
+        ClockState track = session.streamFactory.createVideoTrack();
+        session.videoClock = track;
+        track.mimeType = codec;
         track.timescale = 1000;
-        track.sessionId = session.sessionId;
-        track.trackType = 1;
+        track.connectionId = session.connectionId;
+        track.trackId = 1;
         track.size = new Size(width, height);
-        TrackInfo current = session.videoTrack;
-        current.state = TrackState.PLAY;
-        current.path = session.appName + "/" + session.streamName;
+        ClockState current = session.videoClock;
+        current.state = BufferState.PLAY;
+        current.streamName = session.appName + "/" + session.playName;
     }
 }

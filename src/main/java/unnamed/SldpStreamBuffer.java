@@ -12,7 +12,6 @@ import java.util.Vector;
  */
 public final class SldpStreamBuffer extends ClockState {
     public final ProbeTiming timing = new ProbeTiming(this);
-    public VideoConfigParser format;
 
     public SldpStreamBuffer(int connectionId, int trackIndex) {
         super(connectionId, trackIndex);
@@ -34,7 +33,7 @@ public final class SldpStreamBuffer extends ClockState {
                 Log.v("SldpPlayer", "Ignore buffer ready");
                 return;
             }
-            ConnectionTracks tracks = (ConnectionTracks) ConnectionManager.INSTANCE.connections.get(this.connectionId);
+            ConnectionGroup tracks = (ConnectionGroup) ConnectionManager.INSTANCE.connections.get(this.connectionId);
             ClockState track;
             int trackKind;
             // Track kind is 2 for a video track, 3 for a resolved non-video track, and 1 when the
@@ -288,10 +287,10 @@ public final class SldpStreamBuffer extends ClockState {
         int track = this.trackId;
         synchronized (manager) {
             if (manager.connections.containsKey(connection)) {
-                if (!manager.pendingCancels.containsKey(connection)) {
-                    manager.pendingCancels.put(connection, new Vector<>());
+                if (!manager.pendingStateEvents.containsKey(connection)) {
+                    manager.pendingStateEvents.put(connection, new Vector<>());
                 }
-                ((Vector) manager.pendingCancels.get(connection)).add(Integer.valueOf(track));
+                ((Vector) manager.pendingStateEvents.get(connection)).add(Integer.valueOf(track));
             }
         }
     }

@@ -52,7 +52,7 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
     public static void applyStreamConfig(ClockState stream, VideoConfigParser format) {
         if (format != null) {
             ((SldpStreamBuffer) stream).format = format;
-            stream.g = new Size(format.f, format.g);
+            stream.size = new Size(format.width, format.height);
         }
     }
 
@@ -61,10 +61,10 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
         Log.d("SrtConnection", String.format("getStreamByStreamId %d %d", a, id));
         // Video uses id 1 and audio uses id 2, as set by the create methods. An unknown id returns
         // null.
-        if (videoStream != null && videoStream.c == id) {
+        if (videoStream != null && videoStream.trackId == id) {
             return videoStream;
         }
-        if (audioStream != null && audioStream.c == id) {
+        if (audioStream != null && audioStream.trackId == id) {
             return audioStream;
         }
         return null;
@@ -84,13 +84,13 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
 
     @Override
     public void onClose() {
-        disconnect(ConnectionStatus.SUCCESS);
+        disconnect(ConnectFailure.SUCCESS);
     }
 
     /**
      * Closes the SRT socket once and reports the disconnect.
      */
-    public synchronized void disconnect(ConnectionStatus reason) {
+    public synchronized void disconnect(ConnectFailure reason) {
         // This runs once. Later calls do nothing, and DISCONNECTED is reported even when no sender
         // exists to close.
         if (state != 2) {
@@ -99,29 +99,29 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
             if (s != null) {
                 s.srtClose(a);
             }
-            d(ConnectionState.DISCONNECTED, reason);
+            d(ConnectionEvent.DISCONNECTED, reason);
         }
     }
 
     public void createAudioStream() {
         audioStream = b.e();
         // A clock of 90000 matches the pts90k timestamps passed to processAudioMessage.
-        audioStream.d = 90000;
-        audioStream.b = a;
-        audioStream.c = 2;
-        audioStream.f = vm4.PLAY;
-        audioStream.e = "AUDIO";
+        audioStream.timescale = 90000;
+        audioStream.connectionId = a;
+        audioStream.trackId = 2;
+        audioStream.state = BufferState.PLAY;
+        audioStream.streamName = "AUDIO";
     }
 
     public void createVideoStream() {
         videoStream = b.f();
-        videoStream.d = 90000;
-        videoStream.b = a;
-        videoStream.c = 1;
+        videoStream.timescale = 90000;
+        videoStream.connectionId = a;
+        videoStream.trackId = 1;
         // Size stays -1 x -1 until applyStreamConfig sets real dimensions.
-        videoStream.g = new Size(-1, -1);
-        videoStream.f = vm4.PLAY;
-        videoStream.e = "VIDEO";
+        videoStream.size = new Size(-1, -1);
+        videoStream.state = BufferState.PLAY;
+        videoStream.streamName = "VIDEO";
     }
 
     @Override
@@ -129,24 +129,24 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
         if (audioStream != null) {
             // The MIME type is set once. An unlisted codec leaves it null and the check repeats on
             // every frame.
-            if (audioStream.i == null) {
+            if (audioStream.mimeType == null) {
                 switch (audioCodec) {
                     case 173: // Opus
-                        audioStream.i = "audio/opus";
+                        audioStream.mimeType = "audio/opus";
                         break;
                     case 3: // MPEG Audio
                     case 4: // MPEG Audio
-                        audioStream.i = "audio/mpeg";
+                        audioStream.mimeType = "audio/mpeg";
                         break;
                     case 15: // AAC
-                        audioStream.i = "audio/mp4a-latm";
+                        audioStream.mimeType = "audio/mp4a-latm";
                         break;
                 }
             }
             // Codecs 3, 4 and 173 are forwarded at once. Codec 15 waits for a format, and any
             // other codec's frames are dropped.
             if (audioCodec == 3 || audioCodec == 4) {
-                audioStream.k(frame, pts90k);
+                audioStream.writeFrame(frame, pts90k);
             } else if (audioCodec == 15) {
                 if (((SldpStreamBuffer) audioStream).format == null) {
                     if (audioCodec != 15) {
@@ -159,14 +159,14 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                                 VideoConfigParser f;
                                 if (audioCodec == 129) { // AC3
                                     f = new VideoConfigParser();
-                                    f.a = "audio/ac3";
-                                    f.h = cfg[0];
-                                    f.i = cfg[1];
+                                    f.mimeType = "audio/ac3";
+                                    f.sampleRate = cfg[0];
+                                    f.channelCount = cfg[1];
                                 } else { // E-AC3
                                     f = new VideoConfigParser();
-                                    f.a = "audio/eac3";
-                                    f.h = cfg[0];
-                                    f.i = cfg[1];
+                                    f.mimeType = "audio/eac3";
+                                    f.sampleRate = cfg[0];
+                                    f.channelCount = cfg[1];
                                 }
                                 applyStreamConfig(audioStream, f);
                             }
@@ -176,7 +176,7 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                         // so the next frame tries again.
                         byte[] info = sender.getConfigRecord(a, 4);
                         if (info != null) {
-                            applyStreamConfig(audioStream, VideoConfigParser.e("audio/mp4a-latm", info));
+                            applyStreamConfig(audioStream, VideoConfigParser.fromExtraData("audio/mp4a-latm", info));
                         }
                     }
                 }
@@ -184,10 +184,10 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                 // frames are dropped until the format is known
                 VideoConfigParser cfg = ((SldpStreamBuffer) audioStream).format;
                 if (cfg != null) {
-                    audioStream.k(frame, pts90k);
+                    audioStream.writeFrame(frame, pts90k);
                 }
             } else if (audioCodec == 173) {
-                audioStream.k(frame, pts90k);
+                audioStream.writeFrame(frame, pts90k);
             }
         }
     }
@@ -195,13 +195,13 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
     @Override
     public void processVideoMessage(byte[] frame, long pts, long composition, boolean isKeyFrame) {
         if (videoStream != null) {
-            if (videoStream.i == null) {
+            if (videoStream.mimeType == null) {
                 switch (videoCodec) {
                     case 0x1B: // AVC
-                        videoStream.i = "video/avc";
+                        videoStream.mimeType = "video/avc";
                         break;
                     case 0x24: // HEVC
-                        videoStream.i = "video/hevc";
+                        videoStream.mimeType = "video/hevc";
                         break;
                 }
             }
@@ -212,7 +212,7 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                     // AVC uses record 0. HEVC uses records 1, 2 and 3, stored in c, d and e.
                     byte[] info = sender.getConfigRecord(a, 0);
                     if (info != null) {
-                        applyStreamConfig(videoStream, VideoConfigParser.e("video/avc", info));
+                        applyStreamConfig(videoStream, VideoConfigParser.fromExtraData("video/avc", info));
                     }
 
                 } else if (videoCodec == 0x24) { // HEVC
@@ -221,14 +221,14 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                         byte[] sps = sender.getConfigRecord(a, 2);
                         byte[] pps = sender.getConfigRecord(a, 3);
                         VideoConfigParser f = new VideoConfigParser();
-                        f.a = "video/hevc";
-                        f.c = vps;
-                        f.d = sps;
-                        f.e = pps;
+                        f.mimeType = "video/hevc";
+                        f.vps = vps;
+                        f.sps = sps;
+                        f.pps = pps;
                         // 420 x 242 stays in place when the SPS does not parse or gives a width
                         // out of range.
-                        f.f = 420;
-                        f.g = 242;
+                        f.width = 420;
+                        f.height = 242;
 
                         // take the dimensions from the SPS when it parses to a plausible width
                         int offset = (sps.length > 4 && sps[0] == 0x00 && sps[1] == 0x00 && sps[2] == 0x00 && sps[3] == 0x01) ? 4 : 0;
@@ -236,8 +236,8 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                         // Only widths from 321 to 7680 are taken, with position as width and
                         // length as height. 1920 is accepted; 320 is not.
                         if (spsInfo != null && spsInfo.position > 320 && spsInfo.position <= 7680) {
-                            f.f = spsInfo.position;
-                            f.g = spsInfo.length;
+                            f.width = spsInfo.position;
+                            f.height = spsInfo.length;
                         }
 
                         applyStreamConfig(videoStream, f);
@@ -248,7 +248,7 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
             VideoConfigParser cfg = ((SldpStreamBuffer) videoStream).format;
             if (cfg != null) {
                 // Composition is cast to int, so values beyond the int range wrap.
-                videoStream.l(pts, (int) composition, frame, isKeyFrame);
+                videoStream.queueVideoFrame(pts, (int) composition, frame, isKeyFrame);
             }
         }
     }

@@ -168,7 +168,7 @@ implements PlayerCallback {
     public final void finishProbe(int streamId) {
         Log.d("SldpPlayer", "finalizeProbe");
         ClockState clockState = this.probeTrack;
-        NavigableSet set = (NavigableSet) this.videoTracks.get(clockState.streamId);
+        NavigableSet set = (NavigableSet) this.videoTracks.get(clockState.connectionId);
         ClockState lowerTrack = set != null ? (ClockState) set.lower(clockState) : null;
         if (lowerTrack != null && !this.primaryTrack.equals(lowerTrack)) {
             this.probeDelay = 1000;
@@ -201,9 +201,9 @@ implements PlayerCallback {
                 Object[] objectArray = new Object[4];
                 ClockState track = (ClockState) iterator.next();
                 objectArray[0] = track.trackId;
-                objectArray[1] = track.label;
-                objectArray[2] = track.mode;
-                objectArray[3] = track.action;
+                objectArray[1] = track.streamName;
+                objectArray[2] = track.mimeType;
+                objectArray[3] = track.state;
                 Log.d("SldpPlayer", String.format("%d %s %s %s", objectArray));
                 if (track.isVideo()) {
                     videoSet.add(track);
@@ -347,8 +347,8 @@ implements PlayerCallback {
             ClockState clockState = (ClockState) iterator.next();
             int currentId = clockState.trackId;
             if (currentId != trackId) continue;
-            if (clockState.action == TrackAction.PLAY) {
-                Log.d("SldpPlayer", String.format("ignore %d %s %s %s", Integer.valueOf(currentId), clockState.label, clockState.mode, clockState.action));
+            if (clockState.state == BufferState.PLAY) {
+                Log.d("SldpPlayer", String.format("ignore %d %s %s %s", Integer.valueOf(currentId), clockState.streamName, clockState.mimeType, clockState.state));
                 return;
             }
             if (!clockState.isVideo()) {
@@ -380,7 +380,7 @@ implements PlayerCallback {
      */
     public final void cancelProbe() {
         if (this.probeTrack != null) {
-            Log.d("SldpPlayer", "Probe cancelled " + this.probeTrack.label);
+            Log.d("SldpPlayer", "Probe cancelled " + this.probeTrack.streamName);
             ((SldpStreamBuffer) this.probeTrack).cancelPendingRelease();
             this.probeTrack = null;
             this.state = 5;

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.os.Handler;
+import android.util.Size;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * One track of a connection and the buffer of its frames. The connection fills in what it knows
+ * (ids, name, codec, size, timescale) and feeds frames in the track's timescale; the player takes
+ * them with nextPacket(). The first frame after a (re)start marks the track started and reports
+ * the buffer ready on the player's handler. TrackInfo is the same thing.
+ */
+public class ClockState {
+    public int connectionId;
+    /** The track's number within its connection (RTMP and SRT: 1 video, 2 audio; Icecast 0). */
+    public int trackId;
+    public String streamName;
+    public String mimeType;
+    /** Ticks per second of the timestamps fed in. */
+    public int timescale = 1000;
+    public BufferState state = BufferState.STOP;
+    /** Picture size; null for a track without video. */
+    public Size size;
+    public int bitrate;
+    /** 1 for a media track; other kinds (data) are not played. */
+    public int kind = 1;
+    public String groupKey;
+    public boolean started;
+    /** Raw codec config (AVC/HEVC decoder configuration record, AAC AudioSpecificConfig). */
+    public byte[] extraData;
+    /** The parsed format: MIME, picture size or sample rate and channels. */
+    public VideoConfigParser format;
+    /** Timestamp of the newest frame received. */
+    public MediaTimestamp clock;
+    public final ConcurrentLinkedQueue<MediaPacket> packets = new ConcurrentLinkedQueue<>();
+
+    public ClockState(int connectionId, int trackId) {
+        this.connectionId = connectionId;
+        this.trackId = trackId;
+    }
+
+    public boolean isVideo() {
+        return mimeType != null ? mimeType.startsWith("video/") : size != null;
+    }
+
+    /** Called on the player's handler once a (re)started track has its first frame. */
+    public void onBufferReady() {
+    }
+
+    /** Called when the track has been stopped. */
+    public void onBufferRelease() {
+    }
+
+    /** Drops the buffered frames; the next frame starts the track again. */
+    public void reset() {
+        packets.clear();
+        started = false;
+        clock = null;
+    }
+
+    public void setExtraData(byte[] data) {
+        this.format = VideoConfigParser.fromExtraData(this.mimeType, data);
+        this.extraData = data;
+    }
+
+    /** Sets the codec config; a video track takes its picture size from it. */
+    public final void setCodecConfig(byte[] data) {
+        setExtraData(data);
+        VideoConfigParser parsed = isVideo() ? format : null;
+        if (parsed != null && parsed.width > 0 && parsed.height > 0) {
+            size = new Size(parsed.width, parsed.height);
+        }
+    }
+
+    public void onSampleData(byte[] data, long timestamp) {
+        if (!started && format == null && "audio/mpeg".equals(mimeType)) {
+            format = VideoConfigParser.fromMpegHeader(data, 0);
+        }
+        add(new MediaPacket(new MediaTimestamp(timestamp, timescale), data, true));
+    }
+
+    public void onVideoSample(long timestamp, byte[] data, boolean keyFrame) {
+        // A decoder can only start on a key frame.
+        if (!started && !keyFrame) {
+            return;
+        }
+        add(new MediaPacket(new MediaTimestamp(timestamp, timescale), data, keyFrame));
+    }
+
+    public void onPacketReceived(MediaPacket packet) {
+    }
+
+    private void add(MediaPacket packet) {
+        packets.add(packet);
+        clock = packet.timestamp;
+        onPacketReceived(packet);
+        if (!started) {
+            started = true;
+            StreamPlayer player = ConnectionManager.INSTANCE.getCallbacks(connectionId);
+            Handler handler = player != null ? player.getHandler() : null;
+            // Posted behind the stream info the connection posted before its first frame, so the
+            // player has its renderer when it hears of the ready buffer.
+            if (handler != null) {
+                handler.post(this::onBufferReady);
+            } else {
+                onBufferReady();
+            }
+        }
+    }
+
+    /** The oldest buffered frame, or null when none is buffered. */
+    public MediaPacket nextPacket() {
+        return packets.poll();
+    }
+
+    /** An audio frame; timestamp in the track's timescale. */
+    public final void writeFrame(byte[] data, long timestamp) {
+        onSampleData(data, timestamp);
+    }
+
+    /** A video frame: decoding timestamp and composition offset in the track's timescale. */
+    public final void queueVideoFrame(long timestamp, int compositionOffset, byte[] data, boolean keyFrame) {
+        onVideoSample(timestamp + compositionOffset, data, keyFrame);
+    }
+}

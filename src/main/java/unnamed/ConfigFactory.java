@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * A factory chosen by kind. Kind 27 (BufferPool) makes the track buffers of a connection; the
+ * caller fills in the track's ids, name and timescale.
+ */
+public class ConfigFactory {
+    public final int kind;
+
+    public ConfigFactory(int kind) {
+        this.kind = kind;
+    }
+
+    public SldpStreamBuffer createStream() {
+        return new SldpStreamBuffer(0, 0);
+    }
+
+    public final SldpStreamBuffer createAudioTrack() {
+        return createStream();
+    }
+
+    public final SldpStreamBuffer createVideoTrack() {
+        return createStream();
+    }
+
+    public final SldpStreamBuffer e() {
+        return createStream();
+    }
+
+    public final SldpStreamBuffer f() {
+        return createStream();
+    }
+}

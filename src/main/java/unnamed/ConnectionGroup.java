@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Vector;
+
+import org.json.JSONObject;
+
+/**
+ * A connection as ConnectionManager keeps it: its id, its tracks, and the player it reports to.
+ * ConnectionTracks is the same thing; a and b are the obfuscated names of the id and the factory.
+ */
+public abstract class ConnectionGroup {
+    public final int connectionId;
+    public final int a;
+    public final ConfigFactory streamFactory;
+    public final ConfigFactory b;
+    public final StreamPlayer callbacks;
+    /** What goes with the next state report (server status, HTTP status...). */
+    public JSONObject statusInfo = new JSONObject();
+
+    public ConnectionGroup(int connectionId, ConfigFactory factory, StreamPlayer callbacks) {
+        this.connectionId = connectionId;
+        this.a = connectionId;
+        this.streamFactory = factory;
+        this.b = factory;
+        this.callbacks = callbacks;
+    }
+
+    /** Reports a state to the player. */
+    public final void d(ConnectionEvent event, ConnectFailure status) {
+        if (callbacks != null) {
+            callbacks.notifyState(connectionId, event, status, statusInfo);
+        }
+    }
+
+    public final void notifyState(ConnectionEvent event, ConnectFailure status) {
+        d(event, status);
+    }
+
+    public final void dispatchEvent(ConnectionEvent event, ConnectFailure status) {
+        d(event, status);
+    }
+
+    /** Tells the player, on its handler, that the tracks are known. */
+    public final void notifyStreamsReady() {
+        Handler handler = callbacks != null ? callbacks.getHandler() : null;
+        if (handler != null) {
+            handler.post(() -> callbacks.onStreamInfo(connectionId));
+        }
+    }
+
+    public final void notifyFormatChanged() {
+        notifyStreamsReady();
+    }
+
+    public ClockState getStream(int trackId) {
+        return null;
+    }
+
+    public ClockState getStreamById(int trackId) {
+        return getStream(trackId);
+    }
+
+    public final ClockState findTrack(int trackId) {
+        return getStreamById(trackId);
+    }
+
+    public abstract Collection getStreams();
+
+    public final Collection getGroup() {
+        return getStreams();
+    }
+
+    /** Ends the connection. */
+    public void release() {
+    }
+
+    /** Requests tracks (SLDP only). */
+    public void onEvents(List events) {
+    }
+
+    /** Cancels track ids (SLDP only). */
+    public void onStateEvents(List trackIds) {
+    }
+
+    /** The first track requests (SLDP only). */
+    public void setSelections(Vector selections) {
+    }
+}

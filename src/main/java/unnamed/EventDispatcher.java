@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+import org.json.JSONObject;
+
+/**
+ * The app side of one player session: where connection states, stream metadata and player states
+ * are delivered (on handler, the main thread), and what is needed to connect again after a drop.
+ * ListenerHandle is the same thing.
+ */
+public final class EventDispatcher {
+    public final Handler handler;
+    public final Handler mainHandler;
+    public hy3 channel;
+    public jy3 epoch;
+    public StateListener eventListener;
+    public SupportListener supportListener;
+    /** Milliseconds before connecting again after DISCONNECTED; 0 or less: never. */
+    public long retryDelay;
+    public boolean retryFlag;
+    public Context context;
+    public xn4 retryOptions;
+    public hn3 retryState;
+    public String retryName;
+    public rb3 retryPolicy;
+    public al4 retryListener;
+    /** Gets the ICY metadata bytes of an Icecast stream (StreamTitle='...';). */
+    public ValueTransform icyMetadataListener;
+    /** Gets an RTMP stream's onMetaData as a JSONObject. */
+    public ValueTransform streamMetadataListener;
+
+    public EventDispatcher(Handler handler) {
+        this.handler = handler;
+        this.mainHandler = handler;
+    }
+
+    public interface StateListener {
+        void z(ConnectionEvent event, ConnectFailure status, JSONObject info);
+    }
+
+    public interface SupportListener {
+        void e(boolean steadySupported);
+    }
+}

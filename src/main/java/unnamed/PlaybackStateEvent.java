@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Kind 6, posted 5 s after an SLDP stream's tracks are known: starts the bandwidth probing of that
+ * connection.
+ */
+public final class PlaybackStateEvent implements Runnable {
+    public final int connectionId;
+    public final int kind;
+    public final StreamPlayer player;
+
+    public PlaybackStateEvent(int connectionId, int kind, StreamPlayer player) {
+        this.connectionId = connectionId;
+        this.kind = kind;
+        this.player = player;
+    }
+
+    @Override
+    public void run() {
+    }
+}
