@@ -24,6 +24,8 @@ final class IcecastTestServer implements AutoCloseable {
     /** Write the stream in pieces of this size, pausing between them; 0 writes it at once. */
     int pieceSize;
     volatile String requestHead;
+    /** Clients to serve one after the other; each but the last is dropped after the body. */
+    int clients = 1;
 
     IcecastTestServer() throws IOException {
         server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
@@ -47,6 +49,12 @@ final class IcecastTestServer implements AutoCloseable {
     }
 
     private void run() {
+        for (int client = 1; client <= clients; client++) {
+            serve(client == clients);
+        }
+    }
+
+    private void serve(boolean last) {
         try (Socket socket = server.accept()) {
             socket.setSoTimeout(15000);
             socket.setTcpNoDelay(true);
@@ -68,7 +76,7 @@ final class IcecastTestServer implements AutoCloseable {
                     Thread.sleep(3);
                 }
             }
-            while (in.read() >= 0) {
+            while (last && in.read() >= 0) {
                 // stay until the client leaves
             }
         } catch (IOException | InterruptedException e) {
