@@ -8,4 +8,9 @@ public final class BuilderFormatter {
     public static int addBooleanToHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+
+    public static String format(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Kotlin's and Guava's precondition helpers.
 package unnamed;
 
+import android.util.Log;
+
 public final class Checks {
 
     private Checks() {
@@ -14,5 +16,13 @@ public final class Checks {
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> void sneaky(Throwable thrown) throws E {
         throw (E) thrown;
+    }
+
+    public static void warn(String message) {
+        Log.w("Checks", message);
+    }
+
+    public static void error(String message) {
+        Log.e("Checks", message);
     }
 }

@@ -8,4 +8,13 @@ public final class DelimitedStrings {
     public static int addIntToHash(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String appendWrapped(StringBuilder builder, int value, char suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -12,4 +12,17 @@ public final class ResultCodes {
     public static String appendAndBuild(long value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+
+
+    public static int ordinalOf(int value) {
+        return value - 1;
+    }
+
+    public static int toIndex(int value) {
+        return value - 1;
+    }
+
+    public static int resolveMode(int value) {
+        return value - 1;
+    }
 }
