@@ -47,48 +47,47 @@ public final class BandwidthProbeTask extends TimerTask {
         if (playerState == 1) {
             // we need to probe next track
             if (primaryTrack != null) {
-                String key = primaryTrack.groupKey;
-                NavigableSet<ClockState> trackSet = (NavigableSet<ClockState>) tracks.get(key);
+                NavigableSet<ClockState> trackSet = (NavigableSet<ClockState>) tracks.get(streamIndex);
                 ClockState probeTrack = null;
                 if (trackSet != null) {
                     probeTrack = trackSet.higher(primaryTrack);
                 }
                 // Only a track in STOP state is requested. The request carries the current
                 // probeDelay.
-                if (probeTrack.state == TrackState.STOP) {
-                    Log.d("SldpPlayer", "Want probe from " + player.primaryTrack.name + " to " + probeTrack.name + " for " + player.probeDelay);
+                if (probeTrack.state == BufferState.STOP) {
+                    Log.d("SldpPlayer", "Want probe from " + player.primaryTrack.streamName + " to " + probeTrack.streamName + " for " + player.probeDelay);
                     player.playState = 6;
                     player.state = 2;
                     ConnectionManager manager = ConnectionManager.INSTANCE;
-                    manager.addPendingEvent(streamIndex, new TrackSelection(probeTrack.id, 0, player.probeDelay));
+                    manager.addPendingEvent(streamIndex, new TrackSelection(probeTrack.trackId, 0, player.probeDelay));
                 }
             }
         } else {
             if (primaryTrack != null) {
                 ClockState probeTrack = player.probeTrack;
                 if (probeTrack != null) {
-                    TransferStats primaryTiming = ((SldpStreamBuffer) primaryTrack).timing;
-                    TransferStats probeTiming = ((SldpStreamBuffer) probeTrack).timing;
+                    ProbeTiming primaryTiming = ((SldpStreamBuffer) primaryTrack).timing;
+                    ProbeTiming probeTiming = ((SldpStreamBuffer) probeTrack).timing;
                     // wait until both measurements have finished
-                    if (probeTiming.status != 4 || primaryTiming.status != 4)
+                    if (probeTiming.phase != 4 || primaryTiming.phase != 4)
                         return;
                     // Reset both statuses so the same pair of finished measurements is not
                     // evaluated again on the next run.
-                    primaryTiming.status = 1;
-                    probeTiming.status = 1;
+                    primaryTiming.phase = 1;
+                    probeTiming.phase = 1;
 
                     double kilo = 1000.0;
                     // Rate is byteCount / 128 per second; for example, 256000 bytes over 2000 ms
                     // gives 1000. Elapsed nanos are truncated to whole milliseconds first, so
                     // under 1 ms divides by zero and gives an infinite rate.
-                    double pBw = primaryTiming.byteCount / 128.0 / ((primaryTiming.endNanos - primaryTiming.startNanos) / 1000000L / kilo);
-                    double pRt = primaryTiming.byteCount / 128.0 / (primaryTiming.durationMs / kilo);
-                    double pBw2 = probeTiming.byteCount / 128.0 / ((probeTiming.endNanos - probeTiming.startNanos) / 1000000L / kilo);
-                    double pRt2 = probeTiming.byteCount / 128.0 / (probeTiming.durationMs / kilo);
-                    Log.d("SldpPlayer", player.primaryTrack.name + " " + "Bandwidth_probe: " + (int) pBw);
-                    Log.d("SldpPlayer", player.primaryTrack.name + " " + "Rate_probe: " + (int) pRt);
-                    Log.d("SldpPlayer", player.probeTrack.name + " " + "Bandwidth2_probe: " + (int) pBw2);
-                    Log.d("SldpPlayer", player.probeTrack.name + " " + "Rate2_probe: " + (int) pRt2);
+                    double pBw = primaryTiming.bytesReceived / 128.0 / ((primaryTiming.endNanos - primaryTiming.startNanos) / 1000000L / kilo);
+                    double pRt = primaryTiming.bytesReceived / 128.0 / (primaryTiming.targetDurationMs / kilo);
+                    double pBw2 = probeTiming.bytesReceived / 128.0 / ((probeTiming.endNanos - probeTiming.startNanos) / 1000000L / kilo);
+                    double pRt2 = probeTiming.bytesReceived / 128.0 / (probeTiming.targetDurationMs / kilo);
+                    Log.d("SldpPlayer", player.primaryTrack.streamName + " " + "Bandwidth_probe: " + (int) pBw);
+                    Log.d("SldpPlayer", player.primaryTrack.streamName + " " + "Rate_probe: " + (int) pRt);
+                    Log.d("SldpPlayer", player.probeTrack.streamName + " " + "Bandwidth2_probe: " + (int) pBw2);
+                    Log.d("SldpPlayer", player.probeTrack.streamName + " " + "Rate2_probe: " + (int) pRt2);
                     double bw = pBw + pBw2;
                     Log.d("SldpPlayer", "bw: " + (int) bw + " Rate: " + (int) pRt);
                     // If the combined bandwidth of both tracks is below the primary's playback
@@ -107,23 +106,22 @@ public final class BandwidthProbeTask extends TimerTask {
 
                         return;
                     }
-                    String key = player.probeTrack.groupKey;
                     ClockState probeTrack1 = player.probeTrack;
-                    NavigableSet<ClockState> trackSet = (NavigableSet<ClockState>) tracks.get(key);
+                    NavigableSet<ClockState> trackSet = (NavigableSet<ClockState>) tracks.get(streamIndex);
                     ClockState probeTrack2 = null;
                     if (trackSet != null) {
                         probeTrack2 = trackSet.higher(probeTrack1);
                     }
                     // Step up only if a higher track exists and its height fits maxVideoSize, when
                     // one is set. The delay restarts at 1000.
-                    if (probeTrack2 != null && (this.trackInfo.maxVideoSize == null || this.trackInfo.maxVideoSize.getHeight() >= probeTrack2.videoSize.getHeight())) {
+                    if (probeTrack2 != null && (this.trackInfo.maxVideoSize == null || this.trackInfo.maxVideoSize.getHeight() >= probeTrack2.size.getHeight())) {
                         player.probeDelay = 1000;
                         player.state = 3;
 
                         ((SldpStreamBuffer) player.probeTrack).cancelPendingRelease();
                         player.probeTrack = probeTrack2;
                         ConnectionManager manager = ConnectionManager.INSTANCE;
-                        manager.addPendingEvent(streamIndex, new TrackSelection(probeTrack2.id, 0, player.probeDelay));
+                        manager.addPendingEvent(streamIndex, new TrackSelection(probeTrack2.trackId, 0, player.probeDelay));
                         return;
                     }
                     // No allowed higher track is left. State 4 makes later runs return early.

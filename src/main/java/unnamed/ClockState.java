@@ -25,7 +25,6 @@ public class ClockState {
     public int bitrate;
     /** 1 for a media track; other kinds (data) are not played. */
     public int kind = 1;
-    public String groupKey;
     public boolean started;
     /** Raw codec config (AVC/HEVC decoder configuration record, AAC AudioSpecificConfig). */
     public byte[] extraData;

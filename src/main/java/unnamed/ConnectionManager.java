@@ -392,6 +392,30 @@ public final class ConnectionManager
         } while (true);
     }
 
+    /**
+     * The renderer ran dry: stop probing, drop the renderer and cancel the playing tracks. Their
+     * release then restarts the connection's playback from its lowest track.
+     */
+    public final void reportStall(int connId)
+    {
+        StreamPlayer player = getCallbacks(connId);
+        if (player == null || player.playState == 5)
+        {
+            return;
+        }
+        player.playState = 5;
+        player.cancelProbe();
+        player.renderer = null;
+        if (player.primaryTrack != null)
+        {
+            ((SldpStreamBuffer) player.primaryTrack).cancelPendingRelease();
+        }
+        if (player.probeHandle != null)
+        {
+            player.probeHandle.cancelPendingRelease();
+        }
+    }
+
     public final void removeConnection(int connId)
     {
         synchronized (this)

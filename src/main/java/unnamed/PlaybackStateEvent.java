@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Timer;
+
 /**
  * Kind 6, posted 5 s after an SLDP stream's tracks are known: starts the bandwidth probing of that
  * connection.
@@ -17,5 +19,13 @@ public final class PlaybackStateEvent implements Runnable {
 
     @Override
     public void run() {
+        if (kind != 6 || player.probeTimer != null || !player.streamInfos.containsKey(connectionId)) {
+            return;
+        }
+        player.state = 1;
+        player.probeDelay = 1000;
+        player.probeTimer = new Timer("BandwidthProbe", true);
+        player.probeTimer.schedule(new BandwidthProbeTask(player, connectionId,
+                (StreamRequest) player.streamInfos.get(connectionId)), 1000, 1000);
     }
 }

@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Size;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.TreeSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BandwidthProbeTaskTest {
+    private static final int ID = 77;
+    private final StreamPlayer player = new StreamPlayer();
+    private final StreamRequest request = new StreamRequest();
+    private final List<SldpStreamBuffer> renditions = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        player.handler = new Handler(Looper.getMainLooper());
+        TreeSet<ClockState> video = new TreeSet<>(new TrackComparator(15));
+        int[] heights = {360, 720, 1080};
+        for (int i = 0; i < heights.length; i++) {
+            SldpStreamBuffer track = new SldpStreamBuffer(ID, 10 + i);
+            track.size = new Size(heights[i] * 16 / 9, heights[i]);
+            track.streamName = "v" + heights[i];
+            renditions.add(track);
+            video.add(track);
+        }
+        player.videoTracks.put(ID, video);
+        player.streamInfos.put(ID, request);
+        ConnectionManager.INSTANCE.connections.put(ID, new ConnectionGroup(ID, null, player) {
+            @Override
+            public Collection getStreams() {
+                return renditions;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        ConnectionManager.INSTANCE.connections.remove(ID);
+        ConnectionManager.INSTANCE.pendingEvents.remove(ID);
+        ConnectionManager.INSTANCE.pendingStateEvents.remove(ID);
+    }
+
+    private PendingEvent queued() {
+        List<?> events = (List<?>) ConnectionManager.INSTANCE.pendingEvents.get(ID);
+        assertEquals(1, events.size());
+        return (PendingEvent) events.get(0);
+    }
+
+    @Test
+    public void probesTheNextHigherRendition() {
+        player.primaryTrack = renditions.get(0);
+        player.state = 1;
+        player.probeDelay = 1000;
+        new BandwidthProbeTask(player, ID, request).run();
+        assertEquals(11, queued().trackId);
+        assertEquals(1000, queued().durationMs);
+        assertEquals(6, player.playState);
+        assertEquals(2, player.state);
+    }
+
+    @Test
+    public void stepsUpAfterALongEnoughProbeWithinTheSizeCap() {
+        request.maxVideoSize = new Size(1920, 1080);
+        player.primaryTrack = renditions.get(0);
+        player.probeTrack = renditions.get(1);
+        player.state = 3;
+        player.probeDelay = 8000;
+        for (SldpStreamBuffer track : List.of(renditions.get(0), renditions.get(1))) {
+            // 256000 bytes of 2 s stream received in 1 s: twice the play rate
+            track.timing.phase = 4;
+            track.timing.bytesReceived = 256000;
+            track.timing.targetDurationMs = 2000;
+            track.timing.startNanos = 0;
+            track.timing.endNanos = 1000000000L;
+        }
+        new BandwidthProbeTask(player, ID, request).run();
+        assertEquals(renditions.get(2), player.probeTrack);
+        assertEquals(12, queued().trackId);
+        assertEquals(1000, player.probeDelay);
+    }
+}
