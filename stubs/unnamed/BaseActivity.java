@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity: runs the context-available listeners before
-// onCreate, holds the view model factory, and tells its listeners when the user leaves.
+// onCreate, holds the view model factory, tells its listeners when the user leaves, and disposes
+// its composition when destroyed.
 package unnamed;
 
 import android.app.Activity;
@@ -23,6 +24,16 @@ public class BaseActivity extends Activity {
             initializer.onContextAvailable();
         }
         super.onCreate(savedInstanceState);
+    }
+
+    /** The content leaves the composition with the activity. */
+    @Override
+    protected void onDestroy() {
+        Composition composition = Composition.of(this);
+        if (composition != null) {
+            composition.dispose();
+        }
+        super.onDestroy();
     }
 
     public ViewModelOwner getDefaultViewModelProviderFactory() {

@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.dorsara.player.PlayerActivity;
+import com.dorsara.player.entity.Stream;
 
 /**
- * The player activity's content (kind 0): shows the request that the activity's queue holds.
+ * The player activity's content (kind 0): the screen for the newest request in the activity's
+ * queue. A saved stream (SldpRequest) plays in a player session; an id that is not saved shows
+ * nothing. A new request replaces the screen, and the old session stops with it.
  */
 public final class PlayerScreen implements ComposableFunction {
 
@@ -20,12 +25,35 @@ public final class PlayerScreen implements ComposableFunction {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         RequestQueue requests = activity.requests;
-        if (requests.size() > 0) {
-            Object request = requests.get(requests.size() - 1);
-            composer.startReplaceGroup(request.getClass().getName().hashCode());
-            Widgets.text(request.toString(), composer);
-            composer.endGroup(false);
+        if (requests.size() == 0) {
+            return Unit.INSTANCE;
         }
+        Object request = requests.get(requests.size() - 1);
+        composer.startReplaceGroup(System.identityHashCode(request));
+        if (request instanceof SldpRequest) {
+            Stream stream = RangeUtils.boxStore == null ? null
+                    : RangeUtils.boxStore.boxFor(Stream.class).get(((SldpRequest) request).streamId);
+            if (stream != null && stream.getUri() != null) {
+                live(stream.getName(), PlayerSession.requestOf(stream), composer);
+            }
+        } else {
+            Widgets.text(request.toString(), composer);
+        }
+        composer.endGroup(false);
         return Unit.INSTANCE;
+    }
+
+    /** A live stream: its session, started once, its status, and the screen kept on. */
+    static void live(String name, StreamRequest request, Composer composer) {
+        Context context = (Context) composer.consume(AndroidLocals.context);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.empty) {
+            remembered = new PlayerSession(context, request);
+            composer.updateRememberedValue(remembered);
+        }
+        PlayerSession session = (PlayerSession) remembered;
+        AnimationHelper.runEffect(Unit.INSTANCE, new ActivityTaskRunner(context, 0), composer);
+        composer.node("player", () -> Widgets.text((String) session.status.getValue(), composer))
+                .set("text", name).set("url", request.url);
     }
 }

@@ -10,6 +10,8 @@ public final class StreamRequest {
     public String url;
     /** 1 audio and video, 2 video only, 3 audio only; onStreamInfo settles it on the tracks present. */
     public int mode = 1;
+    /** Milliseconds buffered before playback starts. */
+    public int buffering;
     /** Always render through SyncedPlayer. */
     public boolean direct;
     public int width;

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.view.Surface;
+
+import com.dorsara.player.entity.Stream;
+
+/**
+ * One live stream playing on the player screen (SLDP, RTMP, SRT or Icecast): a StreamPlayer on its
+ * own handler thread, with an EventDispatcher on the main thread that reports the connection's
+ * states as the screen's status text, and the Icecast titles as toasts. It starts when the screen
+ * remembers it and stops, closing the connection, when the screen forgets it.
+ */
+public final class PlayerSession implements RememberObserver {
+
+    /** Milliseconds before connecting again after the connection drops. */
+    public static final long RETRY_DELAY = 3000;
+
+    public final StreamRequest request;
+
+    public final ObservableState status = MutableStates.mutableStateOf("Connecting");
+
+    public final StreamPlayer player = new StreamPlayer();
+
+    private final Context context;
+
+    private final HandlerThread thread = new HandlerThread("PlayerSession");
+
+    private final EventDispatcher dispatcher = new EventDispatcher(new Handler(Looper.getMainLooper()));
+
+    public PlayerSession(Context context, StreamRequest request) {
+        this.context = context;
+        this.request = request;
+    }
+
+    /** The request for a saved stream, from its settings. */
+    public static StreamRequest requestOf(Stream stream) {
+        StreamRequest request = new StreamRequest();
+        request.url = stream.getUri();
+        // The stream keeps 0 audio and video, 1 video only, 2 audio only.
+        request.mode = stream.getMode() + 1;
+        request.buffering = stream.getBuffering();
+        request.enabled = stream.getSteadyEnabled();
+        request.offset = stream.getOffset();
+        request.offsetEnabled = stream.getOffset() > 0;
+        request.maxBitrate = stream.getBitrate();
+        al4 srt = new al4();
+        srt.mode = stream.getSrtMode();
+        srt.latency = stream.getLatency();
+        srt.passphrase = stream.getPassphrase();
+        srt.pbkeylen = stream.getPbkeylen();
+        srt.maxbw = stream.getMaxbw();
+        srt.streamid = stream.getStreamid();
+        request.srtOptions = srt;
+        return request;
+    }
+
+    @Override
+    public void onRemembered() {
+        thread.start();
+        player.handlerThread = thread;
+        player.handler = new Handler(thread.getLooper());
+        player.surface = new Surface(new SurfaceTexture(0));
+        player.config = dispatcher;
+        dispatcher.context = context;
+        dispatcher.retryDelay = RETRY_DELAY;
+        dispatcher.epoch = new jy3();
+        dispatcher.channel = new hy3();
+        dispatcher.channel.player = player;
+        dispatcher.channel.request = request;
+        dispatcher.eventListener = (event, result, info) -> status.setValue(statusOf(event, result));
+        dispatcher.icyMetadataListener = new ActivityTaskRunner(context, 1);
+        dispatcher.channel.v = player.startConnection(request);
+        if (dispatcher.channel.v == -1) {
+            status.setValue("Failed: " + ConnectFailure.CONN_FAIL);
+        }
+    }
+
+    static String statusOf(ConnectionEvent event, ConnectFailure result) {
+        if (event == ConnectionEvent.DISCONNECTED || result != ConnectFailure.SUCCESS) {
+            return "Failed: " + result;
+        }
+        return event == ConnectionEvent.PLAY ? "Playing" : "Connecting";
+    }
+
+    @Override
+    public void onForgotten() {
+        dispatcher.retryDelay = 0;
+        ChannelFactory.detachChannel(dispatcher.epoch, dispatcher.channel);
+        player.surface.release();
+        thread.quitSafely();
+    }
+}

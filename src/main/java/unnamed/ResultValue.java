@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.Window;
+
+/**
+ * Undoes the player screen's keep-screen-on when the screen leaves.
+ */
+public final class ResultValue implements Disposable {
+
+    public final Window window;
+
+    public ResultValue(int kind, Window window) {
+        this.window = window;
+    }
+
+    @Override
+    public void dispose() {
+        if (window != null) {
+            // 128 is FLAG_KEEP_SCREEN_ON.
+            window.clearFlags(128);
+        }
+    }
+}

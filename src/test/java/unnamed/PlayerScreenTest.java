@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.dorsara.player.PlayerActivity;
+import com.dorsara.player.entity.Stream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The player activity: one request per intent, and the live session it starts and stops. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreenTest {
+
+    private static Intent intent(String action) {
+        return new Intent(action);
+    }
+
+    @Test
+    public void eachIntentBecomesItsRequest() {
+        assertEquals(new SldpRequest(7), PlayerActivity.parseIntent(intent("com.dorsara.player.PLAY_SLDP").putExtra("stream_id", 7L)));
+        assertEquals(new WallRequest(3), PlayerActivity.parseIntent(intent("com.dorsara.player.PLAY_WALL").putExtra("wall_id", 3L)));
+        assertEquals(new ExoRequest("https://h/a.m3u8", 1, 0, "", 2, 500), PlayerActivity.parseIntent(
+                intent("com.dorsara.player.PLAY_EXO").putExtra("uri", "https://h/a.m3u8").putExtra("sourceType", 1)
+                        .putExtra("mode", 2).putExtra("buffering", 500)));
+        assertEquals(new UriPlaybackRequest("srt%3A%2F%2Fh%3A9000%3Flatency%3D300"),
+                PlayerActivity.parseIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("srt://h:9000?latency=300"))));
+        assertNull(PlayerActivity.parseIntent(intent(Intent.ACTION_VIEW)));
+        assertNull(PlayerActivity.parseIntent(intent("com.dorsara.player.UNKNOWN")));
+    }
+
+    private static long save(String uri) {
+        Stream stream = new Stream();
+        stream.setName("Live");
+        stream.setUri(uri);
+        stream.setMode(2);
+        stream.setBuffering(800);
+        return RangeUtils.boxStore.boxFor(Stream.class).put(stream);
+    }
+
+    private static ActivityController<PlayerActivity> play(long id) {
+        return Robolectric.buildActivity(PlayerActivity.class,
+                intent("com.dorsara.player.PLAY_SLDP").putExtra("stream_id", id)).setup();
+    }
+
+    @Test
+    public void aSavedStreamPlaysUntilTheScreenLeaves() throws Exception {
+        try (RtmpTestServer server = new RtmpTestServer().start()) {
+            ActivityController<PlayerActivity> controller = play(save("rtmp://127.0.0.1:" + server.port() + "/live/test"));
+            UiNode screen = Composition.of(controller.get()).root();
+            for (int i = 0; i < 200 && Composition.of(controller.get()).root().find("Playing") == null; i++) {
+                long t0 = System.nanoTime();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+                long t1 = System.nanoTime();
+                Thread.sleep(10);
+                System.out.println("DBT " + i + " idle=" + (t1 - t0) / 1000000 + " logs=" + org.robolectric.shadows.ShadowLog.getLogs().size());
+            }
+            System.out.println("DBG " + Composition.of(controller.get()).root().dump());
+            for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("DBG " + item.tag + ": " + item.msg);
+            assertEquals("test", server.playName);
+            assertTrue((controller.get().getWindow().getAttributes().flags & 128) != 0);
+            assertEquals(1, ConnectionManager.INSTANCE.connections.size());
+            StreamPlayer player = (StreamPlayer) ConnectionManager.INSTANCE.connectionCallbacks.values().iterator().next();
+            StreamRequest request = (StreamRequest) player.streamInfos.values().iterator().next();
+            assertEquals(3, request.mode);
+            assertEquals(800, request.buffering);
+            assertEquals("Live", screen.findType("player").text());
+
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ConnectionManager.INSTANCE.connections.size());
+        }
+    }
+
+    @Test
+    public void anUnsavedStreamShowsNoPlayerAndANewIntentReplacesTheRequest() throws Exception {
+        ActivityController<PlayerActivity> controller = play(12345);
+        assertNull(Composition.of(controller.get()).root().findType("player"));
+
+        controller.newIntent(intent("com.dorsara.player.PLAY_WALL").putExtra("wall_id", 4L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().requests.size());
+        assertEquals(new WallRequest(4), controller.get().requests.get(0));
+    }
+}
