@@ -5,4 +5,8 @@ public class LogTree {
 
     public static void log(Object[] args) {
     }
+
+    /** Timber's d(); the shrinker dropped its arguments. */
+    public void debug() {
+    }
 }

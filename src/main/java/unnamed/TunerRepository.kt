@@ -7,6 +7,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Objects
 import java.util.UUID
+import kotlin.Unit
 
 class TunerRepository {
 
@@ -22,7 +23,7 @@ class TunerRepository {
         val id = deviceId.ifEmpty {
             UUID.randomUUID()
                     .toString()
-                    .toUpperCase(Locale.ROOT)
+                    .uppercase(Locale.ROOT)
         }
         Logs.tree.debug()
         val deviceName = Build.MANUFACTURER + " " + Build.MODEL
@@ -36,19 +37,19 @@ class TunerRepository {
                 // so at most this one remains. Other results change nothing locally.
                 clearTuners()
                 val now = Date()
-                val tuner = LarixTuner(
-                    host = host,
-                    deviceId = id,
-                    deviceName = result.deviceName?.ifEmpty { null },
-                    appEnabled = result.appEnabled,
-                    availableStreams = result.availableStreams,
-                    expirationDate = Date.from(result.expiresAt.toInstant(Zone.UTC).toJavaInstant()),
-                    lastCheckDate = now,
-                    lastUpdateTime = now
+                val tuner = LarixTuner(0L,
+                    host,
+                    id,
+                    result.deviceName?.ifEmpty { null },
+                    result.appEnabled,
+                    result.availableStreams,
+                    Date.from(result.expiresAt.toInstant(Zone.UTC).toJavaInstant()),
+                    now,
+                    now, 0L
                 )
                 tunerBox.put(tuner)
                 eventBox
-                    .put(TunerEvent(host = host, date = now, type = 0))
+                    .put(TunerEvent(0L, host, now, 0, null))
             }
             else -> Unit
         }
@@ -57,9 +58,9 @@ class TunerRepository {
 
     suspend fun refreshTuner(force: Boolean) {
         val tuner = findActiveTuner() ?: return
-        val checkDate = tuner.lastCheckDate.toMoment()
-        // This is lastUpdateTime, the last successful update, not expirationDate.
-        val expDate = tuner.lastUpdateTime.toMoment()
+        val checkDate = tuner.lastCheck.toMoment()
+        // This is lastSuccessCheck, the last successful update, not expireDate.
+        val expDate = tuner.lastSuccessCheck.toMoment()
         Objects.toString(checkDate)
         Logs.tree.debug()
         Objects.toString(expDate)
@@ -88,9 +89,9 @@ class TunerRepository {
                 }
             }
         }
-        val host = tuner.host
+        val host = tuner.licenseKey
         val deviceId = tuner.deviceId
-        val deviceHash = tuner.deviceHash
+        val deviceHash = tuner.hash
         // Without all three credentials no check can be sent, so the tuner is dropped and an error
         // is logged under "N/A".
         if (host.isNullOrEmpty() || deviceId.isNullOrEmpty() || deviceHash.isNullOrEmpty()) {
@@ -98,21 +99,21 @@ class TunerRepository {
             clearTuners()
             return
         }
-        val result = remoteApi.check(host, deviceId, tuner.deviceName, deviceHash, tuner.id, "player")
+        val result = remoteApi.check(host, deviceId, tuner.host, deviceHash, tuner.id, "player")
         Objects.toString(result)
         Logs.tree.debug()
         when(result) {
             is ActivatedResult -> {
                 val now = Date()
-                val currentName = tuner.deviceName
+                val currentName = tuner.host
                 val name = result.deviceName
                 // A null name keeps the stored name, and an empty name clears it to null.
-                tuner.deviceName = if (name != null) name.ifEmpty { null } else currentName
-                tuner.appEnabled = result.appEnabled
-                tuner.expirationDate = Date.from(result.expiresAt.toInstant(Zone.UTC).toJavaInstant())
-                tuner.details = result.details
-                tuner.lastCheckDate = now
-                tuner.lastUpdateTime = now
+                tuner.host = if (name != null) name.ifEmpty { null } else currentName
+                tuner.hash = result.appEnabled
+                tuner.expireDate = Date.from(result.expiresAt.toInstant(Zone.UTC).toJavaInstant())
+                tuner.syncHash = result.details
+                tuner.lastCheck = now
+                tuner.lastSuccessCheck = now
 
                 val builder = eventBox.query()
                 builder.b(3L)
@@ -135,9 +136,9 @@ class TunerRepository {
                     }
                 }
                 eventBox.put(TunerEvent(
-                    host = host,
-                    date = now,
-                    type = 3
+                    0L, host,
+                    now,
+                    3, null
                 ))
             }
             is ErrorResult, RejectedResult -> {
@@ -148,10 +149,10 @@ class TunerRepository {
                 return
             }
             is FailedResult, UnreachableResult -> {
-                // Only lastCheckDate moves, so lastCheckDate passes lastUpdateTime and the next
+                // Only lastCheck moves, so lastCheck passes lastSuccessCheck and the next
                 // refresh uses the shortInterval retry.
                 val now = Date()
-                tuner.lastCheckDate = now
+                tuner.lastCheck = now
             }
             else -> Unit
         }
@@ -179,18 +180,18 @@ class TunerRepository {
         tuner.toString()
         Logs.tree.debug()
 
-        val host = tuner.host
+        val host = tuner.licenseKey
         val deviceId = tuner.deviceId
-        val deviceHash = tuner.deviceHash
-        val deviceSignature = tuner.deviceName
+        val deviceHash = tuner.hash
+        val deviceSignature = tuner.host
 
         // The values are read first because this deletes the row. Local state is cleared and an
         // event is logged even when no remote request follows or it fails.
         clearTuners()
         eventBox.put(TunerEvent(
-            host = if (!host.isNullOrEmpty()) host else "N/A",
-            date = Date(),
-            type = 1
+            0L, if (!host.isNullOrEmpty()) host else "N/A",
+            Date(),
+            1, null
         ))
 
         if (!requestDeactivation ||
@@ -238,10 +239,10 @@ class TunerRepository {
             text += ": \"$message\""
         }
         eventBox.put(TunerEvent(
-            host = host,
-            date = Date(),
-            type = 2,
-            note = text
+            0L, host,
+            Date(),
+            2,
+            text
         ))
     }
 }

@@ -146,6 +146,10 @@ public final class LarixTuner {
         this.id = id;
     }
 
+    public final void setSyncHash(String syncHash) {
+        this.syncHash = syncHash;
+    }
+
     public final void setLastCheck(Date lastCheck) {
         this.lastCheck = lastCheck;
     }
