@@ -25,4 +25,8 @@ public final class Checks {
     public static void error(String message) {
         Log.e("Checks", message);
     }
+
+    public static void fail() {
+        throw new IllegalStateException("Check failed.");
+    }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Composer {
+public class Composer implements kp1 {
 
     /** A keyed group: its remembered slots and its child groups, in call order. */
     static final class Group {
@@ -267,5 +267,20 @@ public class Composer {
         } finally {
             endGroup();
         }
+    }
+
+    /** Opens a layout node's group; its children are added to the tree beside it, and endGroup(true) closes it. */
+    public void startNode() {
+        startGroup(125);
+    }
+
+    public void createNode(NodeConstructor constructor) {
+    }
+
+    public void useNode() {
+    }
+
+    public LocalValueMap currentLocalMap() {
+        return new LocalValueMap();
     }
 }

@@ -10,6 +10,8 @@ public final class CompositionLocals {
     /** The clipboard. */
     public static final CompositionLocal platformService = new CompositionLocal(null);
 
+    public static final CompositionLocal localFocusControl = new CompositionLocal(FocusControl::new);
+
     private CompositionLocals() {
     }
 }

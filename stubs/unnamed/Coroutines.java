@@ -35,6 +35,11 @@ public final class Coroutines {
         return launch(scope, context, start, block, defaults);
     }
 
+    /** A body's receiver is typed Provider; it is the CoroutineScope it runs in. */
+    public static Job launch$default(Provider scope, Object context, StartMode start, Object block, int defaults) {
+        return launch((CoroutineScope) scope, context, start, block, defaults);
+    }
+
     public static Job launchJob(CoroutineScope scope, Object context, StartMode start, Object block, int defaults) {
         return launch(scope, context, start, block, defaults);
     }

@@ -11,4 +11,8 @@ public final class CoroutinesUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    public static int parseIntOrDefault(int fallback, String text) {
+        return ConverterUtils.parseInt(fallback, text);
+    }
 }

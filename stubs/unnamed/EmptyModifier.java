@@ -1,7 +1,7 @@
 // Stand-in for the Modifier companion: the empty modifier.
 package unnamed;
 
-public final class EmptyModifier implements ModifierChain {
+public final class EmptyModifier implements BaseModifier {
 
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 

@@ -8,4 +8,8 @@ public final class Failures {
     public static void unreachable() {
         throw new IllegalStateException("no branch matched");
     }
+
+    public static void unexpectedBranch() {
+        unreachable();
+    }
 }

@@ -13,4 +13,26 @@ public final class MutableStates {
     public static ObservableState create(Object value) {
         return mutableStateOf(value);
     }
+
+    /**
+     * Stand-in for Material 3's OutlinedTextField: a field node with its label, value, shown text,
+     * error flag and onValueChange; the label, trailing icon and supporting text run inside it.
+     */
+    public static void textField(String value, ValueTransform onValueChange, ModifierChain modifier, boolean enabled,
+            boolean readOnly, Object textStyle, Object label, Object trailingIcon, Object supportingText,
+            boolean isError, TextTransformation transformation, KeyboardOptionSpec keyboardOptions,
+            KeyboardSpec keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,
+            Object shape, Composer composer, int changed, int changed1, int defaults) {
+        UiNode field = composer.node("field", () -> {
+            composer.content(1, label, composer, 0);
+            composer.content(2, trailingIcon, composer, 0);
+            composer.content(3, supportingText, composer, 0);
+        });
+        if (label != null && !field.children.isEmpty()) {
+            field.set("label", field.children.get(0).text());
+        }
+        String shown = transformation instanceof VisualTransformation
+                ? ((VisualTransformation) transformation).transform(new FrameData(value)).text.text : value;
+        field.set("value", value).set("shown", shown).set("error", isError).set("onValueChange", onValueChange);
+    }
 }

@@ -9,4 +9,8 @@ public final class StringUtils {
     public static int typeIndex(int value) {
         return value - 1;
     }
+
+    public static boolean isBlank(String text) {
+        return text.isBlank();
+    }
 }

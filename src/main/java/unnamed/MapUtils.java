@@ -47,10 +47,14 @@ public final class MapUtils {
             NavigationState state = (NavigationState) remembered;
             String route = (String) state.route.getValue();
             composer.startReplaceGroup(route.hashCode());
-            SharedUtils.MainScreen(state.mainState, state.navigate,
-                    () -> state.navigate.transform(WALLS),
-                    () -> state.mainState.error(),
-                    composer, 0);
+            if (route.startsWith("editor/")) {
+                StreamEditorScreen.show(Long.parseLong(route.substring(7)), state.navigate, composer);
+            } else {
+                SharedUtils.MainScreen(state.mainState, state.navigate,
+                        () -> state.navigate.transform(WALLS),
+                        () -> state.mainState.error(),
+                        composer, 0);
+            }
             composer.endGroup(false);
             return Unit.INSTANCE;
         }
@@ -58,6 +62,8 @@ public final class MapUtils {
 
     /** The default factory: the app's screens create their view models through it. */
     public static ViewModelOwner wrapViewModelFactory(Activity activity, ViewModelOwner factory) {
-        return factory;
+        return (modelClass, extras) -> modelClass == StreamEditorViewModel.class
+                ? new StreamEditorViewModel((StreamArgs) extras, new StateOwner())
+                : factory.create(modelClass, extras);
     }
 }

@@ -16,7 +16,7 @@ public final class StreamConfig {
      * message as separate fields, so changing one never touches the other.
      */
     public final boolean isUriError;
-    public final ErrorText uriErrMsg;
+    public final FieldMessage uriErrMsg;
     public final int srtMode;
     public final int latency;
     public final int maxbw;
@@ -24,10 +24,10 @@ public final class StreamConfig {
     public final int pbkeylenIndex;
     public final String passphrase;
     public final boolean isPassphraseError;
-    public final ErrorText passphraseErrMsg;
+    public final FieldMessage passphraseErrMsg;
     public final String streamid;
     public final boolean isStreamidError;
-    public final ErrorText streamidErrMsg;
+    public final FieldMessage streamidErrMsg;
     public final int offset;
     public final boolean steadyEnabled;
     public final boolean steadyUnsupported;
@@ -44,9 +44,9 @@ public final class StreamConfig {
      * Stores every argument exactly as given, with no validation and no null checks.
      */
     public StreamConfig(boolean closeSelf, String name, String uri, StreamProtocol streamProtocol, int mode,
-                 int buffering, boolean isUriError, ErrorText uriErrMsg, int srtMode, int latency, int maxbw,
-                 int pbkeylen, int pbkeylenIndex, String passphrase, boolean isPassphraseError, ErrorText passphraseErrMsg,
-                 String streamid, boolean isStreamidError, ErrorText streamidErrMsg, int offset, boolean steadyEnabled,
+                 int buffering, boolean isUriError, FieldMessage uriErrMsg, int srtMode, int latency, int maxbw,
+                 int pbkeylen, int pbkeylenIndex, String passphrase, boolean isPassphraseError, FieldMessage passphraseErrMsg,
+                 String streamid, boolean isStreamidError, FieldMessage streamidErrMsg, int offset, boolean steadyEnabled,
                  boolean steadyUnsupported, int bitrate, int httpType, int drmType, String drmLicenseUri,
                  boolean isDrmLicenseUriError, String ips, boolean showDiscardChangesDialog, boolean isInitialized) {
         this.closeSelf = closeSelf;
@@ -89,9 +89,9 @@ public final class StreamConfig {
      * bits are in use, so a new field has only 0x40000000 and the sign bit left.
      */
     public static StreamConfig copy(StreamConfig original, String name, String uri, StreamProtocol streamProtocol,
-                                    int mode, int buffering, boolean isUriError, ErrorText uriErrMsg, int srtMode,
+                                    int mode, int buffering, boolean isUriError, FieldMessage uriErrMsg, int srtMode,
                                     int latency, int maxbw, int pbkeylen, int pbkeylenIndex, String passphrase, boolean isPassphraseError,
-                                    ErrorText passphraseErrMsg, String streamid, boolean isStreamidError, ErrorText streamidErrMsg,
+                                    FieldMessage passphraseErrMsg, String streamid, boolean isStreamidError, FieldMessage streamidErrMsg,
                                     int offset, boolean steadyEnabled, boolean steadyUnsupported, int bitrate,
                                     int httpType, int drmType, String drmLicenseUri, boolean isDrmLicenseUriError, String ips, boolean showDiscardChangesDialog,
                                     int mask) {

@@ -68,13 +68,13 @@ public final class StreamEditorViewModel extends BaseViewModel {
      * type reaches Failures.unexpectedBranch and returns null.
      */
     @Override
-    public final Object reduce(Object msg, SuspendContinuation continuation) {
+    public final Object reduce(Object msg, Continuation continuation) {
         EditorEvent message = (EditorEvent) msg;
 
         StateHolder stateHolder = this.state;
 
         if (message instanceof SaveClicked) {
-            ValueTuple urlErrors = UrlValidator.validate(((StreamConfig) stateHolder.getValue()).url);
+            ValueTuple urlErrors = UrlValidator.validate(((StreamConfig) stateHolder.getValue()).uri);
             int urlLength = ((String) urlErrors.first).length();
 
             boolean isLicenseUriInvalid = false;
@@ -163,7 +163,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
 
             // For HTTP with a nonzero drmScheme, a blank license URI blocks saving. It has no
             // message slot, only a flag.
-            if ((StreamProtocol) urlErrors.sixth == StreamProtocol.HTTP && ((StreamConfig) stateHolder.getValue()).drmScheme != 0) {
+            if ((StreamProtocol) urlErrors.sixth == StreamProtocol.HTTP && ((StreamConfig) stateHolder.getValue()).drmType != 0) {
                 isLicenseUriInvalid = StringUtils.isBlank(((StreamConfig) stateHolder.getValue()).drmLicenseUri);
             }
 
@@ -190,13 +190,13 @@ public final class StreamEditorViewModel extends BaseViewModel {
                 if (stream != null) {
                     // A new stream (id 0) counts as changed once its URL is not blank.
                     if (stream.getId() == 0L) {
-                        if (StringUtils.isBlank(((StreamConfig) stateHolder.getValue()).url)) {
+                        if (StringUtils.isBlank(((StreamConfig) stateHolder.getValue()).uri)) {
                             break unchanged;
                         }
                     } else {
                         StreamConfig streamConfig = (StreamConfig) stateHolder.getValue();
                         String name = ConverterUtils.orEmpty(stream.getName());
-                        String url = streamConfig.url;
+                        String url = streamConfig.uri;
                         // Stored strings go through orEmpty before they are compared with the
                         // form's strings.
                         if (Equality.areEqual(name, streamConfig.name)
@@ -214,8 +214,8 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                         && stream.getBitrate() == streamConfig.bitrate;
                                     break;
                                 case 3:
-                                    z = stream.getType() == streamConfig.type
-                                        && stream.getDrmScheme() == streamConfig.drmScheme
+                                    z = stream.getType() == streamConfig.httpType
+                                        && stream.getDrmScheme() == streamConfig.drmType
                                         && Equality.areEqual(ConverterUtils.orEmpty(stream.getDrmLicenseUri()), streamConfig.drmLicenseUri);
                                     break;
                                 case 4:
@@ -427,7 +427,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
         StateHolder stateHolder = this.state;
         // Growth relative to the stored URL. Typing one character gives 1; pasting 30 characters
         // into an empty field gives 30; deleting gives a negative value and takes the plain path.
-        int length2 = length - ((StreamConfig) stateHolder.getValue()).url.length();
+        int length2 = length - ((StreamConfig) stateHolder.getValue()).uri.length();
 
         parsed: {
             // When the text grows by more than 20 characters at once, an SRT URL is split into
@@ -618,7 +618,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
         do {
             value = stateHolder.getValue();
             streamConfig = (StreamConfig) value;
-            String url = ((StreamConfig) stateHolder.getValue()).url;
+            String url = ((StreamConfig) stateHolder.getValue()).uri;
             protocol = ProtocolDetector.detect(url);
             pbkeylen = ((StreamConfig) stateHolder.getValue()).pbkeylen;
         } while (!stateHolder.compareAndSet(value,

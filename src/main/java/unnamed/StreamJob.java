@@ -176,7 +176,7 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
       return job1;
     case 6:
       LifecycleOwnerImpl impl = (LifecycleOwnerImpl) receiver;
-      State state = (State) argument;
+      LifecycleState state = (LifecycleState) argument;
       StreamJob job2 = new StreamJob(impl, state, continuation, 6);
       return job2;
     case 7:
@@ -198,7 +198,7 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
       return job4;
     case 9:
       StreamEditorViewModel viewModel = (StreamEditorViewModel) receiver;
-      StoreBuilder builder = (StoreBuilder) argument;
+      ValueTuple builder = (ValueTuple) argument;
 
       StreamJob job5 = new StreamJob(
           viewModel,
@@ -380,13 +380,13 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
       case 6: {
         CoroutinesUtils.throwOnFailure(object);
         LifecycleOwnerImpl impl = (LifecycleOwnerImpl) receiver;
-        impl.currentState = (State) argument;
+        impl.currentState = (LifecycleState) argument;
         impl.syncState();
         return Unit.INSTANCE;
       }
       case 7: {
         CoroutinesUtils.throwOnFailure(object);
-        Snapshot snapshot2 = (Snapshot) receiver;
+        Preferences snapshot2 = (Preferences) receiver;
         Iterable keys = (Iterable) snapshot2.getMap().keySet();
         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(keys, 10));
         for (MapEntry entry : (Iterable<MapEntry>) keys) {
@@ -422,7 +422,7 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
       case 9: {
         CoroutinesUtils.throwOnFailure(object);
         StreamEditorViewModel vm = (StreamEditorViewModel) receiver;
-        StoreBuilder builder = (StoreBuilder) argument;
+        ValueTuple builder = (ValueTuple) argument;
         MutableState state = vm.state;
         Stream stream = vm.stream;
 
@@ -437,16 +437,16 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
           String drmLicenseUri = config.drmLicenseUri;
 
           // A blank name falls back to the builder's name.
-          stream.setName(StringExtensions.isEmpty(name) ? (String) builder.name : name);
+          stream.setName(StringExtensions.isEmpty(name) ? (String) builder.third : name);
 
-          stream.setUri((String) builder.uri);
+          stream.setUri((String) builder.first);
           stream.setMode(config.mode);
 
           int buffering = config.buffering;
           // Non-positive buffering becomes 500, so 0 or -1 both give 500.
           stream.setBuffering((buffering <= 0) ? 500 : buffering);
 
-          StreamProtocol protocol = (StreamProtocol) builder.protocol;
+          StreamProtocol protocol = (StreamProtocol) builder.sixth;
           boolean isSrt = protocol == StreamProtocol.SRT;
 
           // SRT-only fields fall back to defaults for other protocols: mode 0, key length 16, no
@@ -461,7 +461,7 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
           stream.setLatency(isSrt ? (config.latency > 0 ? config.latency : 2000) : 2000);
           stream.setMaxbw(isSrt ? ((config.maxbw > 0) ? config.maxbw : 0) : 0);
 
-          StreamProtocol protocol2 = (StreamProtocol) builder.protocol;
+          StreamProtocol protocol2 = (StreamProtocol) builder.sixth;
           boolean isSldp = protocol2 == StreamProtocol.SLDP;
 
           // SLDP-only fields are zeroed for other protocols, and non-positive offset or bitrate
@@ -470,7 +470,7 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
           stream.setSteadyEnabled(isSldp ? config.steadyEnabled : false);
           stream.setBitrate(isSldp ? ((config.bitrate > 0) ? config.bitrate : 0) : 0);
 
-          StreamProtocol protocol3 = (StreamProtocol) builder.protocol;
+          StreamProtocol protocol3 = (StreamProtocol) builder.sixth;
           boolean isHttp = protocol3 == StreamProtocol.HTTP;
 
           // Stream type and DRM scheme apply only to HTTP; other protocols get 0.
@@ -487,7 +487,7 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
         while (true) {
           Object snapshot3 = state.getValue();
           StreamConfig config = (StreamConfig) snapshot3;
-          if (!state.compareAndSet(snapshot3, StreamConfig.copy$default(config, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null, false,
+          if (!state.compareAndSet(snapshot3, StreamConfig.copy(config, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null, false,
               null, null, false, null, 0, false, false, 0, 0, 0, null, false, null, false, 1073741822))) {
             continue;
           }

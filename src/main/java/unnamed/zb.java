@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dorsara.player.R;
+
+/**
+ * The new-stream screen's close icon (k) and the discard dialog's Discard label (g).
+ */
+public final class zb {
+
+    private static final ImageVector CLOSE = new ImageVectorBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+
+    public static final ActionFunction k = icon(CLOSE, R.string.close);
+
+    public static final ActionFunction g = WizardLambdas.text(-1606466121, R.string.discard);
+
+    private zb() {
+    }
+
+    static ActionFunction icon(ImageVector image, int description) {
+        return new ActionFunction(image.name.hashCode(), (ComposableFunction) (composer, changed) -> {
+            IconComponents.icon(image, StringResources.getString(description, (Composer) composer), null, 0L, (Composer) composer, 0, 4);
+            return Unit.INSTANCE;
+        }, false);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's Alignment.CenterVertically.
+package unnamed;
+
+public final class Alignments {
+
+    public static final VerticalAlignment centerVertically = new VerticalAlignment();
+
+    private Alignments() {
+    }
+}

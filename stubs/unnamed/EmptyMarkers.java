@@ -1,0 +1,10 @@
+// Stand-in for Composer.Empty under another name: the same object as ComposerSentinels.empty.
+package unnamed;
+
+public final class EmptyMarkers {
+
+    public static final EmptyMarker empty = ComposerSentinels.empty;
+
+    private EmptyMarkers() {
+    }
+}

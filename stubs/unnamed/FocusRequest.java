@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's FocusRequester: asks the focus for the field it is attached to.
+package unnamed;
+
+public final class FocusRequest {
+
+    public boolean requested;
+
+    public void requestFocus() {
+        requested = true;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.jvm.internal.FunctionBase: a function that knows its arity.
+package unnamed;
+
+public interface FunctionBase {
+
+    int getArity();
+}

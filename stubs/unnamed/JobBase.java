@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines.ChildJob.
+package unnamed;
+
+public interface JobBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.reflect.KFunction.
+package unnamed;
+
+public interface KFunction {
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.datastore's Preferences.Key: a key by name.
+package unnamed;
+
+public final class MapEntry {
+
+    public final String key;
+
+    public MapEntry(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MapEntry && ((MapEntry) other).key.equals(key);
+    }
+
+    @Override
+    public int hashCode() {
+        return key.hashCode();
+    }
+}
