@@ -56,7 +56,9 @@ public final class StreamEditorScreen {
             }, composer);
             return Unit.INSTANCE;
         }, true);
-        ActionFunction content = new ActionFunction(1893210532, new StreamSettingsContent(state, viewModel, isNew ? 0 : 1), true);
+        // The form shows once the stream is loaded into it.
+        ActionFunction content = !config.isInitialized ? null
+                : new ActionFunction(1893210532, new StreamSettingsContent(state, viewModel, isNew ? 0 : 1), true);
         Scaffolds.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 0, 0);
         if (config.showDiscardChangesDialog) {
             composer.startReplaceGroup(-1270512397);
