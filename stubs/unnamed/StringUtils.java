@@ -22,4 +22,9 @@ public final class StringUtils {
     public static int lastIndexOfChar(String text, char c) {
         return text.lastIndexOf(c);
     }
+
+
+    public static boolean isBlank(String text) {
+        return text.isBlank();
+    }
 }
