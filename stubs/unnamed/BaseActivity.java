@@ -31,6 +31,16 @@ public class BaseActivity extends Activity {
         };
     }
 
+    /** The content view's composition leaves with the activity. */
+    @Override
+    protected void onDestroy() {
+        Composition composition = Composition.of(this);
+        if (composition != null) {
+            composition.dispose();
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();

@@ -18,6 +18,11 @@ public final class Checks {
         throw (E) thrown;
     }
 
+    /** Kotlin's error() for a value no branch takes. */
+    public static void fail() {
+        throw new IllegalStateException("Unexpected value");
+    }
+
     public static void warn(String message) {
         Log.w("Checks", message);
     }

@@ -36,6 +36,7 @@ public class Composer {
         final boolean inserting;
         int slot;
         int child;
+        boolean read;
 
         Frame(Group group, boolean inserting) {
             this.group = group;
@@ -130,7 +131,26 @@ public class Composer {
     }
 
     public void endGroup(boolean isNode) {
+        if (isNode) {
+            composition.exit();
+        }
         endGroup();
+    }
+
+    /** Opens a layout node: a group of its own and a tree node that later nodes go under until endGroup(true). */
+    public void startNode() {
+        startGroup(125);
+        composition.enter(composition.addNode("layout"));
+    }
+
+    public void createNode(Object factory) {
+    }
+
+    public void useNode() {
+    }
+
+    public Density currentDensity() {
+        return (Density) consume(CompositionLocals.density);
     }
 
     public void startReplaceGroup(int key) {
@@ -172,11 +192,17 @@ public class Composer {
         if (frame.slot == slots.size()) {
             slots.add(ComposerSentinels.empty);
         }
+        frame.read = true;
         return slots.get(frame.slot++);
     }
 
     public void updateRememberedValue(Object value) {
         Frame frame = top();
+        // A write with no read before it takes the next slot, as Compose's writer does while inserting.
+        if (!frame.read) {
+            rememberedValue();
+        }
+        frame.read = false;
         frame.group.slots.set(frame.slot - 1, value);
         if (value instanceof RememberObserver) {
             ((RememberObserver) value).onRemembered();
@@ -185,6 +211,7 @@ public class Composer {
 
     public boolean changed(Object value) {
         Object previous = rememberedValue();
+        top().read = false;
         if (previous != ComposerSentinels.empty && java.util.Objects.equals(previous, value)) {
             return false;
         }
@@ -210,6 +237,7 @@ public class Composer {
 
     public boolean changedInstance(Object value) {
         Object previous = rememberedValue();
+        top().read = false;
         if (previous == value) {
             return false;
         }

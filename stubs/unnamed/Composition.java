@@ -124,6 +124,10 @@ public final class Composition {
         return node;
     }
 
+    UiNode currentNode() {
+        return parents.get(parents.size() - 1);
+    }
+
     void enter(UiNode node) {
         parents.add(node);
     }

@@ -35,6 +35,24 @@ public final class Coroutines {
         return launch(scope, context, start, block, defaults);
     }
 
+    /** Compose UI's AndroidView: the view the factory makes, kept while the factory stays the same. */
+    public static void render(ValueTransform factory, ModifierChain modifier, ValueTransform update, Composer composer,
+            int changed, int defaults) {
+        boolean newFactory = composer.changedInstance(factory);
+        Object view = composer.rememberedValue();
+        if (newFactory || view == ComposerSentinels.empty) {
+            view = factory.transform(composer.consume(AndroidLocals.context));
+            composer.updateRememberedValue(view);
+        }
+        if (update != null) {
+            update.transform(view);
+        }
+        UiNode node = composer.node("view", null).set("view", view);
+        if (modifier instanceof ColorProvider) {
+            ((ColorProvider) modifier).applyTo(node);
+        }
+    }
+
     public static Job launchJob(CoroutineScope scope, Object context, StartMode start, Object block, int defaults) {
         return launch(scope, context, start, block, defaults);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime's Composer.Empty marker type.
 package unnamed;
 
-public class EmptySlot {
+public class EmptySlot implements EmptyMarker, EmptySentinel {
 
     EmptySlot() {
     }

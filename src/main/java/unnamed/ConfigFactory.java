@@ -5,6 +5,9 @@ package unnamed;
  * caller fills in the track's ids, name and timescale.
  */
 public class ConfigFactory {
+    /** Compose UI's layout node constructor. */
+    public static final NodeFactory NODE_FACTORY = new NodeFactory();
+
     public final int kind;
 
     public ConfigFactory(int kind) {

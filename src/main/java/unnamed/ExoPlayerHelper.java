@@ -26,8 +26,8 @@ public abstract class ExoPlayerHelper {
      */
     public static final Map DRM_SCHEMES = MapKt.mapOf(
             new Pair(1, DrmUuids.WIDEVINE),
-            new Pair(2, DrmUuids.PLAYREADY),
-            new Pair(3, DrmUuids.CLEARKEY)
+            new Pair(2, DrmUuids.CLEARKEY),
+            new Pair(3, DrmUuids.PLAYREADY)
     );
 
     /**
@@ -37,7 +37,7 @@ public abstract class ExoPlayerHelper {
     public static final void showPlayer(
             final String url,
             final int streamType, // 1 = HLS, 2 = DASH
-            final int drmScheme, // 1 = WIDEVINE, 2 = PLAYREADY, 3 = CLEARKEY
+            final int drmScheme, // 1 = WIDEVINE, 2 = CLEARKEY, 3 = PLAYREADY (the order of the form's DRM list)
             final String drmLicenseUrl,
             final int trackSelectPreset,
             final int minLoadBufMs,
@@ -104,7 +104,14 @@ public abstract class ExoPlayerHelper {
             final MutableState secondaryClockState = (MutableState) value3;
 
             ConfigFactory state0 = new ConfigFactory(22);
-            PlayerBuilder playerBuilder = new PlayerBuilder(context, state0);
+            // Remembered like the player, which keeps the selector it is built with: a new one on
+            // each recomposition would leave the quality menu applying choices the player never sees.
+            Object selectorValue = composer.rememberedValue();
+            if (selectorValue == empty) {
+                selectorValue = new PlayerBuilder(context, state0);
+                composer.updateRememberedValue(selectorValue);
+            }
+            PlayerBuilder playerBuilder = (PlayerBuilder) selectorValue;
             // Only presets 1 and 2 change the track selector parameters. Any other value keeps the
             // builder's defaults.
             if (trackSelectPreset == 1) {
@@ -447,7 +454,7 @@ public abstract class ExoPlayerHelper {
                     0.0F,
                     ComposableLambdas.create(
                             1459873707,
-                            new PlayerScreen(
+                            new VideoPlayerContent(
                                     isTv,
                                     primaryClockState,
                                     overlayFlagState,

@@ -3,7 +3,8 @@ package unnamed;
 import com.dorsara.player.PlayerActivity;
 
 /**
- * The player activity's content (kind 0): shows the request that the activity's queue holds.
+ * The player activity's content (kind 0): shows the request that the activity's queue holds; an
+ * ExoRequest plays in ExoPlayerHelper's player.
  */
 public final class PlayerScreen implements ComposableFunction {
 
@@ -23,7 +24,13 @@ public final class PlayerScreen implements ComposableFunction {
         if (requests.size() > 0) {
             Object request = requests.get(requests.size() - 1);
             composer.startReplaceGroup(request.getClass().getName().hashCode());
-            Widgets.text(request.toString(), composer);
+            if (request instanceof ExoRequest) {
+                ExoRequest exo = (ExoRequest) request;
+                ExoPlayerHelper.showPlayer(exo.uri, exo.sourceType, exo.drmType, exo.drmLicenseUri, exo.mode,
+                        exo.buffering, composer, 0);
+            } else {
+                Widgets.text(request.toString(), composer);
+            }
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

@@ -627,6 +627,12 @@ object SharedUtils {
     }
 
     @JvmStatic
+    fun flush(kp: Composer) = installNoOpEffect(kp)
+
+    @JvmStatic
+    fun set(block: ComposableFunction, kp: Composer, value: Any?) = setIfChanged(block, kp, value)
+
+    @JvmStatic
     fun setIfChanged(block: ComposableFunction, kp: Composer, value: Any?) {
         // While inserting, the value is always stored. Otherwise an equal value, compared with ==,
         // applies no change.

@@ -82,11 +82,11 @@ public final class VideoPlayerContent implements ComposableFunction {
                     MutableState state = this.state;
                     TapToggle tapToggle = new TapToggle(flag, state, menuExpanded, controlsVisible, 0);
                     ColorProvider tapModifier = Holder.withInput(playerModifier, tapToggle);
-                    AlignmentValue topStart = ValueFactory.TOP_START;
+                    AlignmentValue topStart = BoxScope.TOP_START;
                     LayoutPolicy boxPolicy = LayoutPolicies.boxPolicy(topStart, false);
                     // The key hash, density and materialized modifier are read before startNode,
                     // so the node gets the values of this call position.
-                    int keyHash = Long.hashCode(composer.compositeKey);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
                     Density density = composer.currentDensity();
                     ColorProvider boxModifier = Holder.materialize(composer, tapModifier);
                     composer.startNode();
@@ -109,7 +109,7 @@ public final class VideoPlayerContent implements ComposableFunction {
                     SharedUtils.flush(composer);
                     NodeSetter setModifier = ColorKeys.SET_MODIFIER;
                     SharedUtils.set(setModifier, composer, boxModifier);
-                    ValueFactory scope = ValueFactory.SCOPE;
+                    BoxScope scope = BoxScope.SCOPE;
                     // The loading flag is remembered once and starts true, so the progress
                     // indicator shows on first composition. The same state object is passed to
                     // ContentFunction.
@@ -157,14 +157,14 @@ public final class VideoPlayerContent implements ComposableFunction {
                     boolean contentChanged = composer.changed(context) | composer.changed(player) | composer.changed(builder);
                     Object content = composer.rememberedValue();
                     if (contentChanged || content == empty) {
-                        content = new ContentFunction(context, player, builder, menuExpanded, optionState, state, loading);
+                        content = new PlayerViewFactory(context, player, builder, menuExpanded, optionState, state, loading);
                         composer.updateRememberedValue(content);
                     }
                     Coroutines.render((ValueTransform) content, playerModifier, null, composer, 0, 4);
                     // While loading, the spinner is centered over the player inside the outer box.
                     if ((Boolean) loading.getValue()) {
                         composer.startReplaceGroup(-1179783849);
-                        ProgressIndicator.circular(scope.align(emptyModifier, ValueFactory.CENTER), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                        ProgressIndicator.circular(scope.align(emptyModifier, BoxScope.CENTER), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1179685827);
@@ -173,9 +173,9 @@ public final class VideoPlayerContent implements ComposableFunction {
                     if ((Boolean) controlsVisible.getValue()) {
                         composer.startReplaceGroup(-1179519326);
                         // The menu box sits at the top end of the outer box with 48 padding.
-                        ColorProvider menuModifier = AnimationHelper.padding(scope.align(emptyModifier, ValueFactory.TOP_END), 48.0F);
+                        ColorProvider menuModifier = AnimationHelper.padding(scope.align(emptyModifier, BoxScope.TOP_END), 48.0F);
                         LayoutPolicy menuPolicy = LayoutPolicies.boxPolicy(topStart, false);
-                        int menuKeyHash = Long.hashCode(composer.compositeKey);
+                        int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
                         Density menuDensity = composer.currentDensity();
                         ColorProvider menuBoxModifier = Holder.materialize(composer, menuModifier);
                         composer.startNode();
@@ -204,7 +204,7 @@ public final class VideoPlayerContent implements ComposableFunction {
                             composer.updateRememberedValue(dismissMenu);
                         }
                         DropdownMenus.menu(expanded, (ValueSupplier) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
-                                ComposeLambda2.lambda(-201326041, new PlayerMenuContent(builder, optionState,
+                                ComposableLambdas.create(-201326041, new PlayerMenuContent(builder, optionState,
                                         menuExpanded, state, 4), composer), composer, 48);
                         // endGroup(true) closes the menu node, and the next call closes its
                         // replace group.
@@ -248,7 +248,7 @@ public final class VideoPlayerContent implements ComposableFunction {
                     // ContentBody receives every variant-1 field plus flag and context.
                     ContentLayout.layout(null,
                             LayoutDefaults.DEFAULT,
-                            ComposeLambda2.lambda(536131540, new ContentBody(state,
+                            ComposableLambdas.create(536131540, new ContentBody(state,
                                     uiState, provider, handler, this.flag,
                                     this.context, dataSource, controller), composer2),
                             composer2, 432);

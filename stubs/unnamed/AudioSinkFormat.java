@@ -1,0 +1,19 @@
+// Stand-in for Media3's Format: one track's id, codecs, bitrate and video size (-1 when unknown).
+package unnamed;
+
+public final class AudioSinkFormat {
+
+    public final String id;
+    public final String codecs;
+    public final int bitrate;
+    public final int width;
+    public final int height;
+
+    public AudioSinkFormat(String id, String codecs, int bitrate, int width, int height) {
+        this.id = id;
+        this.codecs = codecs;
+        this.bitrate = bitrate;
+        this.width = width;
+        this.height = height;
+    }
+}

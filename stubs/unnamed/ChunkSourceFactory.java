@@ -1,0 +1,11 @@
+// Stand-in for Media3's DefaultDashChunkSource.Factory over a data source factory.
+package unnamed;
+
+public final class ChunkSourceFactory {
+
+    public final HttpDataFactory dataSourceFactory;
+
+    public ChunkSourceFactory(HttpDataFactory dataSourceFactory) {
+        this.dataSourceFactory = dataSourceFactory;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Media3's MediaItem.LocalConfiguration: the URI to play.
+package unnamed;
+
+import android.net.Uri;
+
+public final class MediaItemSource {
+
+    public final Uri uri;
+
+    public final Placeholder2 drmConfiguration;
+
+    public MediaItemSource(Uri uri, Placeholder2 drmConfiguration) {
+        this.uri = uri;
+        this.drmConfiguration = drmConfiguration;
+    }
+}

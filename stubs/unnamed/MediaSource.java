@@ -1,0 +1,27 @@
+// Stand-in for Media3's MediaSource: the media item and DRM manager a source is built with. It
+// decodes nothing; load() learns the track groups the stream offers.
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.List;
+
+public abstract class MediaSource {
+
+    public final MediaItemPackage mediaItem;
+
+    public final DrmSessionManager drmSessionManager;
+
+    protected MediaSource(MediaItemPackage mediaItem, DrmSessionManager drmSessionManager) {
+        this.mediaItem = mediaItem;
+        this.drmSessionManager = drmSessionManager;
+    }
+
+    public final Uri uri() {
+        return mediaItem.localConfiguration.uri;
+    }
+
+    /** Runs on the playback thread. */
+    public abstract List<TrackGroupInfo> load() throws IOException;
+}

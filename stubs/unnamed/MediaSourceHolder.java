@@ -1,0 +1,16 @@
+// Stand-in for Media3's MediaSourceList.MediaSourceHolder: a source in the playlist and its uid.
+package unnamed;
+
+public final class MediaSourceHolder {
+
+    public final Object uid = new Object();
+
+    public final MediaSource mediaSource;
+
+    public final boolean useLazyPreparation;
+
+    public MediaSourceHolder(MediaSource mediaSource, boolean useLazyPreparation) {
+        this.mediaSource = mediaSource;
+        this.useLazyPreparation = useLazyPreparation;
+    }
+}

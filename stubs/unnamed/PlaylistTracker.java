@@ -1,0 +1,25 @@
+// Stand-in for Media3's DefaultHlsPlaylistTracker: loads the multivariant playlist.
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class PlaylistTracker {
+
+    public final FilteringParser dataSourceFactory;
+    public final ProviderFactory3 loadErrorHandlingPolicy;
+    public final PlaylistParserFactory parserFactory;
+
+    public PlaylistTracker(FilteringParser dataSourceFactory, ProviderFactory3 loadErrorHandlingPolicy,
+            PlaylistParserFactory parserFactory) {
+        this.dataSourceFactory = dataSourceFactory;
+        this.loadErrorHandlingPolicy = loadErrorHandlingPolicy;
+        this.parserFactory = parserFactory;
+    }
+
+    public List<TrackGroupInfo> load(Uri uri) throws IOException {
+        return parserFactory.parse(uri, dataSourceFactory.open(uri));
+    }
+}

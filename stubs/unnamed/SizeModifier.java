@@ -1,0 +1,8 @@
+// Stand-in for Compose's size and alignment modifiers (layout is not modelled); EMPTY is the empty
+// Modifier.
+package unnamed;
+
+public class SizeModifier implements ColorProvider {
+
+    public static final SizeModifier EMPTY = new SizeModifier();
+}

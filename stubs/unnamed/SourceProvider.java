@@ -1,0 +1,11 @@
+// Stand-in for a shrunk Media3 factory chosen by kind (1: the default subtitle parser factory).
+package unnamed;
+
+public final class SourceProvider {
+
+    public final int kind;
+
+    public SourceProvider(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Media3's Util time conversions; the unset time (C.TIME_UNSET) and end of source stay as they are.
+package unnamed;
+
+public class Util {
+
+    public static long msToUs(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
+
+    public static long usToMs(long timeUs) {
+        return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
+    }
+}
