@@ -1,11 +1,21 @@
-// Stand-in for the Compose runtime's DisposableEffect: runs the effect when its key first enters
-// the composition or changes, and disposes what the effect returned when the key changes or the
-// group leaves the composition.
+// Stand-in for a shrunk holder of Compose statics: padding, the player menu's settings icon, and
+// DisposableEffect, which runs the effect when its key first enters the composition or changes,
+// and disposes what the effect returned when the key changes or the group leaves the composition.
 package unnamed;
 
 public final class AnimationHelper {
 
+    /** The Settings icon, as the content of the player's menu button. */
+    public static final ActionFunction MENU_ICON = new ActionFunction(-1, (ComposableFunction) (composer, changed) -> {
+        ((Composer) composer).node("icon", null).set("contentDescription", "Settings");
+        return Unit.INSTANCE;
+    }, false);
+
     private AnimationHelper() {
+    }
+
+    public static ColorProvider padding(ColorProvider modifier, float all) {
+        return modifier;
     }
 
     public static void runEffect(Object key, ValueTransform effect, Composer composer) {
@@ -36,8 +46,10 @@ public final class AnimationHelper {
         public void onForgotten() {
             if (result instanceof Disposable) {
                 ((Disposable) result).dispose();
-                result = null;
+            } else if (result instanceof Runnable) {
+                ((Runnable) result).run();
             }
+            result = null;
         }
     }
 }

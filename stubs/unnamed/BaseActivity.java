@@ -26,7 +26,13 @@ public class BaseActivity extends Activity {
         super.onCreate(savedInstanceState);
     }
 
-    /** The content leaves the composition with the activity. */
+    public ViewModelOwner getDefaultViewModelProviderFactory() {
+        return (modelClass, extras) -> {
+            throw new UnsupportedOperationException("Cannot create an instance of " + modelClass);
+        };
+    }
+
+    /** The content view's composition leaves with the activity. */
     @Override
     protected void onDestroy() {
         Composition composition = Composition.of(this);
@@ -34,12 +40,6 @@ public class BaseActivity extends Activity {
             composition.dispose();
         }
         super.onDestroy();
-    }
-
-    public ViewModelOwner getDefaultViewModelProviderFactory() {
-        return (modelClass, extras) -> {
-            throw new UnsupportedOperationException("Cannot create an instance of " + modelClass);
-        };
     }
 
     @Override

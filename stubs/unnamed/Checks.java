@@ -18,15 +18,16 @@ public final class Checks {
         throw (E) thrown;
     }
 
+    /** Kotlin's error() for a value no branch takes. */
+    public static void fail() {
+        throw new IllegalStateException("Unexpected value");
+    }
+
     public static void warn(String message) {
         Log.w("Checks", message);
     }
 
     public static void error(String message) {
         Log.e("Checks", message);
-    }
-
-    public static void fail() {
-        throw new IllegalStateException("Check failed.");
     }
 }

@@ -7,4 +7,7 @@ public final class EmptyMarkers {
 
     private EmptyMarkers() {
     }
+
+
+    public static final EmptySlot EMPTY = ComposerSentinels.empty;
 }

@@ -1,6 +1,10 @@
 // Stand-in for kotlin.collections.listOf(vararg).
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -11,5 +15,12 @@ public final class ListUtils {
 
     public static List listOf(Object[] items) {
         return Arrays.asList(items);
+    }
+
+
+    public static List sortedWith(Collection items, Comparator comparator) {
+        List sorted = new ArrayList(items);
+        sorted.sort(comparator);
+        return sorted;
     }
 }

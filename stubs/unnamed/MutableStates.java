@@ -1,6 +1,9 @@
 // Stand-in for the Compose runtime's mutableStateOf.
 package unnamed;
 
+import java.util.Collections;
+import java.util.Set;
+
 public final class MutableStates {
 
     private MutableStates() {
@@ -34,5 +37,21 @@ public final class MutableStates {
         String shown = transformation instanceof VisualTransformation
                 ? ((VisualTransformation) transformation).transform(new FrameData(value)).text.text : value;
         field.set("value", value).set("shown", shown).set("error", isError).set("onValueChange", onValueChange);
+    }
+
+    /** rememberUpdatedState: a remembered state that holds the latest value. */
+    public static MutableState rememberUpdated(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerSentinels.empty) {
+            state = mutableStateOf(value);
+            composer.updateRememberedValue(state);
+        }
+        ((MutableState) state).setValue(value);
+        return (MutableState) state;
+    }
+
+    /** Guava's ImmutableSet.of(int), merged into this class by the shrinker. */
+    public static Set<Integer> intValue(int value) {
+        return Collections.singleton(value);
     }
 }

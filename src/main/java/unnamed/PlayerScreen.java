@@ -8,7 +8,8 @@ import com.dorsara.player.entity.Stream;
 /**
  * The player activity's content (kind 0): the screen for the newest request in the activity's
  * queue. A saved stream (SldpRequest) plays in a player session; an id that is not saved shows
- * nothing. A new request replaces the screen, and the old session stops with it.
+ * nothing. An ExoRequest plays in ExoPlayerHelper's player. A new request replaces the screen, and
+ * the old session stops with it.
  */
 public final class PlayerScreen implements ComposableFunction {
 
@@ -36,6 +37,10 @@ public final class PlayerScreen implements ComposableFunction {
             if (stream != null && stream.getUri() != null) {
                 live(stream.getName(), PlayerSession.requestOf(stream), composer);
             }
+        } else if (request instanceof ExoRequest) {
+            ExoRequest exo = (ExoRequest) request;
+            ExoPlayerHelper.showPlayer(exo.uri, exo.sourceType, exo.drmType, exo.drmLicenseUri, exo.mode,
+                    exo.buffering, composer, 0);
         } else {
             Widgets.text(request.toString(), composer);
         }
