@@ -59,14 +59,9 @@ public class PlayerScreenTest {
             ActivityController<PlayerActivity> controller = play(save("rtmp://127.0.0.1:" + server.port() + "/live/test"));
             UiNode screen = Composition.of(controller.get()).root();
             for (int i = 0; i < 200 && Composition.of(controller.get()).root().find("Playing") == null; i++) {
-                long t0 = System.nanoTime();
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
-                long t1 = System.nanoTime();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 Thread.sleep(10);
-                System.out.println("DBT " + i + " idle=" + (t1 - t0) / 1000000 + " logs=" + org.robolectric.shadows.ShadowLog.getLogs().size());
             }
-            System.out.println("DBG " + Composition.of(controller.get()).root().dump());
-            for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("DBG " + item.tag + ": " + item.msg);
             assertEquals("test", server.playName);
             assertTrue((controller.get().getWindow().getAttributes().flags & 128) != 0);
             assertEquals(1, ConnectionManager.INSTANCE.connections.size());
