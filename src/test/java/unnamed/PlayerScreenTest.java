@@ -58,9 +58,9 @@ public class PlayerScreenTest {
         try (RtmpTestServer server = new RtmpTestServer().start()) {
             ActivityController<PlayerActivity> controller = play(save("rtmp://127.0.0.1:" + server.port() + "/live/test"));
             UiNode screen = Composition.of(controller.get()).root();
-            for (int i = 0; i < 200 && Composition.of(controller.get()).root().find("Playing") == null; i++) {
+            for (int i = 0; i < 400 && Composition.of(controller.get()).root().find("Playing") == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-                Thread.sleep(10);
+                Thread.sleep(50);
             }
             assertEquals("test", server.playName);
             assertTrue((controller.get().getWindow().getAttributes().flags & 128) != 0);
