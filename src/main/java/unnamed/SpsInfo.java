@@ -218,9 +218,9 @@ public final class SpsInfo {
                 if (profilePresent[layer] != 0) {
                     // 88 bits is one sub-layer profile block, and 8 bits is one level byte.
                     parser.skipBits(88);
-                    if (levelPresent[layer] != 0) {
-                        parser.skipBits(8);
-                    }
+                }
+                if (levelPresent[layer] != 0) {
+                    parser.skipBits(8);
                 }
             }
         }

@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import java.nio.ByteBuffer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** SPS bytes below were taken from ffmpeg (libx264/libx265) encodes of a test pattern. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SpsInfoTest {
+    // H.265 Main 4:4:4, 1920x1080, with emulation prevention bytes.
+    private static final String HEVC_1080 =
+            "4201010408000003009e0800000300007890007810021cb2cacd24995e02dc080800100000030010000003019080";
+    // H.265 Main, 640x360, edited to one sub-layer with a level but no profile.
+    private static final String HEVC_360_SUBLAYER =
+            "42010301600000030090000003000003003f40005da00502016965959a4932bc05a02000000300200000030321";
+    // H.265 VPS (not an SPS).
+    private static final String HEVC_VPS = "40010c01ffff01600000030090000003000003003f959809";
+    // H.264 High 4:2:0, 1920x1080 coded as 1088 with a bottom crop.
+    private static final String AVC_1080 = "67640028acd940780227e5c044000003000400000300c83c60c658";
+
+    private static byte[] hex(String s) {
+        byte[] out = new byte[s.length() / 2];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        }
+        return out;
+    }
+
+    private static byte[] withStartCode(String s) {
+        byte[] nal = hex(s);
+        byte[] out = new byte[nal.length + 4];
+        out[3] = 1;
+        System.arraycopy(nal, 0, out, 4, nal.length);
+        return out;
+    }
+
+    @Test
+    public void hevcSpsWithStartCodeGivesPictureSize() {
+        byte[] sps = withStartCode(HEVC_1080);
+        SpsInfo info = SpsInfo.fromNalUnit(sps, sps.length, 4);
+        assertEquals(1920, info.position);
+        assertEquals(1080, info.length);
+    }
+
+    @Test
+    public void subLayerLevelWithoutProfileIsSkipped() {
+        byte[] sps = hex(HEVC_360_SUBLAYER);
+        SpsInfo info = SpsInfo.fromNalUnit(sps, sps.length, 0);
+        assertEquals(640, info.position);
+        assertEquals(360, info.length);
+    }
+
+    @Test
+    public void otherNalTypesAndTruncatedSpsGiveNull() {
+        byte[] vps = hex(HEVC_VPS);
+        assertNull(SpsInfo.fromNalUnit(vps, vps.length, 0));
+        byte[] sps = hex(HEVC_1080);
+        assertNull(SpsInfo.fromNalUnit(sps, 12, 0));
+    }
+
+    @Test
+    public void avcSpsGivesCroppedPictureSize() {
+        byte[] sps = hex(AVC_1080);
+        ByteBuffer rbsp = ByteBuffer.allocate(sps.length);
+        rbsp.put(sps);
+        SpsInfo.unescapeRbsp(rbsp);
+        SpsInfo info = SpsInfo.parseAvcSps(new BitReader(rbsp.array(), rbsp.position(), 1));
+        assertEquals(1920, info.position);
+        assertEquals(1080, info.length);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the RecyclerView ViewHolder base.
+package unnamed;
+
+import android.view.View;
+
+public class BaseViewHolder {
+    public final View itemView;
+
+    public BaseViewHolder(View itemView) {
+        this.itemView = itemView;
+    }
+}

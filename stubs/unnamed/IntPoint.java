@@ -1,0 +1,12 @@
+// Stand-in for a library integer point value (two ints).
+package unnamed;
+
+public final class IntPoint {
+    public final int x;
+    public final int y;
+
+    public IntPoint(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+}
