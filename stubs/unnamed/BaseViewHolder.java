@@ -1,4 +1,4 @@
-// Stand-in for the RecyclerView ViewHolder base.
+// Stand-in for RecyclerView's ViewHolder.
 package unnamed;
 
 import android.view.View;

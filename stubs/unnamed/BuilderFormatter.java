@@ -1,20 +1,15 @@
-// Stand-in for Kotlin's StringBuilder template helpers.
+// Stand-in for the Kotlin string-template helper that ends a StringBuilder with a value and suffix.
 package unnamed;
 
 public final class BuilderFormatter {
     private BuilderFormatter() {
     }
 
-    public static StringBuilder of(long value, String prefix, String suffix) {
-        StringBuilder sb = new StringBuilder(prefix);
-        sb.append(value);
-        sb.append(suffix);
-        return sb;
+    public static String format(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
     }
 
-    public static String format(int value, String suffix, StringBuilder sb) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
+    public static StringBuilder of(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 }

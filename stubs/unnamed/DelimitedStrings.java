@@ -1,22 +1,20 @@
-// Stand-in for Kotlin's string-template helpers (number between a prefix and a suffix).
+// Stand-in for the Kotlin string-template helpers (StringBuilder concatenation).
 package unnamed;
 
 public final class DelimitedStrings {
     private DelimitedStrings() {
     }
 
-    public static String wrap(int n, String prefix, String suffix) {
-        return prefix + n + suffix;
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 
-    public static String appendWrapped(StringBuilder sb, int n, char c) {
-        sb.append(n);
-        sb.append(c);
-        return sb.toString();
+    public static String appendWrapped(StringBuilder builder, int value, char suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 
     /** Audio/video mode name: 1 AUDIO_VIDEO, 2 VIDEO_ONLY, 3 AUDIO_ONLY. */
     public static String describe(int mode) {
-        return mode == 1 ? "AUDIO_VIDEO" : mode == 2 ? "VIDEO_ONLY" : mode == 3 ? "AUDIO_ONLY" : "null";
+        return PlaybackModes.describe(mode);
     }
 }

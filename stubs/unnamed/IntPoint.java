@@ -1,4 +1,4 @@
-// Stand-in for a library integer point value (two ints).
+// Stand-in for the Compose IntOffset-like pair of ints.
 package unnamed;
 
 public final class IntPoint {

@@ -1,26 +1,26 @@
 package unnamed;
 
 /**
- * Reads bits most significant first from data[startByte, limit). Reading past limit throws
- * ParseException, so a truncated SPS gives no size.
+ * Reads bits, most significant first, from the first limit bytes of data, starting at startByte.
+ * Reading past the limit throws ParseException.
  */
 public final class BitReader {
-    private final byte[] data;
-    private final int limitBits;
-    private int bitPos;
+    public final byte[] data;
+    public final int limit;
+    public int bitPosition;
 
     public BitReader(byte[] data, int limit, int startByte) {
         this.data = data;
-        this.limitBits = Math.min(limit, data.length) * 8;
-        this.bitPos = startByte * 8;
+        this.limit = Math.min(limit, data.length);
+        this.bitPosition = startByte * 8;
     }
 
     public int readBit() throws ParseException {
-        if (bitPos >= limitBits) {
+        if (bitPosition >= limit * 8) {
             throw new ParseException();
         }
-        int bit = (data[bitPos >> 3] >> (7 - (bitPos & 7))) & 1;
-        bitPos++;
+        int bit = (data[bitPosition >> 3] >> (7 - (bitPosition & 7))) & 1;
+        bitPosition++;
         return bit;
     }
 
@@ -33,10 +33,10 @@ public final class BitReader {
     }
 
     public void skipBits(int count) throws ParseException {
-        if (bitPos + count > limitBits) {
+        if (bitPosition + count > limit * 8) {
             throw new ParseException();
         }
-        bitPos += count;
+        bitPosition += count;
     }
 
     public int readUnsignedByte() throws ParseException {
@@ -48,19 +48,17 @@ public final class BitReader {
     }
 
     public int readUnsignedExpGolomb() throws ParseException {
-        int leadingZeros = 0;
+        int zeros = 0;
         while (readBit() == 0) {
-            leadingZeros++;
-            if (leadingZeros > 31) {
+            if (++zeros > 31) {
                 throw new ParseException();
             }
         }
-        return (int) ((1L << leadingZeros) - 1 + (leadingZeros == 0 ? 0 : (readBits(leadingZeros) & 0xFFFFFFFFL)));
+        return (int) ((1L << zeros) - 1 + readBits(zeros));
     }
 
     public int readSignedExpGolomb() throws ParseException {
-        int codeNum = readUnsignedExpGolomb();
-        int magnitude = (codeNum + 1) / 2;
-        return (codeNum & 1) != 0 ? magnitude : -magnitude;
+        int code = readUnsignedExpGolomb();
+        return (code & 1) != 0 ? (code + 1) / 2 : -(code / 2);
     }
 }
