@@ -14,4 +14,8 @@ public final class Checks {
     public static void error(String message) {
         Log.e("Checks", message);
     }
+
+    public static void throwNullPointer() {
+        throw new NullPointerException();
+    }
 }

@@ -17,4 +17,8 @@ public final class ResultCodes {
     public static int resolveMode(int value) {
         return value - 1;
     }
+
+    public static int classify(int value) {
+        return value - 1;
+    }
 }

@@ -33,6 +33,15 @@ public class ClockState {
     /** Timestamp of the newest frame received. */
     public MediaTimestamp clock;
     public final ConcurrentLinkedQueue<MediaPacket> packets = new ConcurrentLinkedQueue<>();
+    /** Timestamp of the first frame since the track (re)started. */
+    public MediaTimestamp firstTimestamp;
+    /** Timestamp of the newest frame taken by the player (the first frame until then). */
+    public MediaTimestamp playPosition;
+    /**
+     * Steady mode: the wall-clock time, in us, at which media time 0 is due, as the server's clock
+     * data gives it; Long.MIN_VALUE while unknown.
+     */
+    public long steadyEpochUs = Long.MIN_VALUE;
 
     public ClockState(int connectionId, int trackId) {
         this.connectionId = connectionId;
@@ -95,6 +104,8 @@ public class ClockState {
         clock = packet.timestamp;
         onPacketReceived(packet);
         if (!started) {
+            firstTimestamp = packet.timestamp;
+            playPosition = packet.timestamp;
             started = true;
             StreamPlayer player = ConnectionManager.INSTANCE.getCallbacks(connectionId);
             Handler handler = player != null ? player.getHandler() : null;
@@ -110,7 +121,27 @@ public class ClockState {
 
     /** The oldest buffered frame, or null when none is buffered. */
     public MediaPacket nextPacket() {
-        return packets.poll();
+        MediaPacket packet = packets.poll();
+        if (packet != null) {
+            playPosition = packet.timestamp;
+        }
+        return packet;
+    }
+
+    /** The oldest buffered frame without taking it. */
+    public MediaPacket peekPacket() {
+        return packets.peek();
+    }
+
+    /**
+     * Seconds by which media time us is ahead of the steady target now (positive: too early);
+     * 0 without the server's clock data.
+     */
+    public double deviation(long us) {
+        if (steadyEpochUs == Long.MIN_VALUE) {
+            return 0.0d;
+        }
+        return (steadyEpochUs + us - System.currentTimeMillis() * 1000L) / 1000000.0d;
     }
 
     /** An audio frame; timestamp in the track's timescale. */

@@ -30,6 +30,8 @@ public final class EventDispatcher {
     public ValueTransform icyMetadataListener;
     /** Gets an RTMP stream's onMetaData as a JSONObject. */
     public ValueTransform streamMetadataListener;
+    /** Gets the player's states (PlaybackStateEvent). */
+    public PlayerStateListener playerStateListener;
 
     public EventDispatcher(Handler handler) {
         this.handler = handler;
@@ -38,6 +40,11 @@ public final class EventDispatcher {
 
     public interface StateListener {
         void z(ConnectionEvent event, ConnectFailure status, JSONObject info);
+    }
+
+    public interface PlayerStateListener {
+        /** state 1 BUFFERING, 2 PLAYING, 3 UPDATING_VIDEO, 4 FAILED; status 1 SUCCESS, 2 CODEC_ERROR, 3 NO_DATA, 4 STEADY_UNSUPPORTED. */
+        void onPlayerState(int state, int status, String message);
     }
 
     public interface SupportListener {

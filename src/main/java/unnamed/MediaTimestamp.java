@@ -16,4 +16,13 @@ public final class MediaTimestamp {
     public long convert(int units) {
         return value * units / timescale;
     }
+
+    public long valueIn(int units) {
+        return convert(units);
+    }
+
+    /** The time in the given units per second, rounded to the nearest. */
+    public long preciseValueIn(int units) {
+        return Math.round((double) value * units / timescale);
+    }
 }

@@ -30,10 +30,10 @@ public abstract class Player {
      */
     public long startNanos = -1L;
     public long lastNanos;
-    public Format currentFormat;
-    public Format pendingFormat;
+    public SldpStreamBuffer currentFormat;
+    public SldpStreamBuffer pendingFormat;
     // audio render thread
-    public AudioRenderer audioRenderer;
+    public AudioPlaybackThread audioRenderer;
     public long startTimeUs = -1L;
     public int encoding;
     public int channelCount;
@@ -54,7 +54,7 @@ public abstract class Player {
     public final void startPlayback() {
         // pendingFormat must be set. A null sequence header reports FAILED/CODEC_ERROR and leaves
         // the renderer untouched.
-        SequenceHeader format = pendingFormat.format;
+        VideoConfigParser format = pendingFormat.format;
         if (format == null) {
             // state 4 = FAILED, status 2 = CODEC_ERROR
             notifyPlaybackStateChanged(4, 2, "Can't parse audio sequence header");
@@ -125,7 +125,7 @@ public abstract class Player {
     }
 
     public final void stopAudioRenderer() {
-        AudioRenderer p = audioRenderer;
+        AudioPlaybackThread p = audioRenderer;
         if (p != null) {
             Log.v("Player", "stop audioRenderer");
             try {
@@ -169,9 +169,24 @@ public abstract class Player {
         lastNanos = System.nanoTime();
     }
 
-    public abstract void onFormatChanged(Format format);
+    public abstract void onFormatChanged(SldpStreamBuffer format);
 
-    public abstract void onFormatPending(Format format);
+    public abstract void onFormatPending(SldpStreamBuffer format);
+
+    // A video track is ready: start it, or switch to it.
+    public final void play(SldpStreamBuffer buffer) {
+        onFormatPending(buffer);
+    }
+
+    // An audio track is ready: start it.
+    public final void startProbe(SldpStreamBuffer buffer) {
+        onFormatChanged(buffer);
+    }
+
+    // Play goes on after a switch down to a lower track.
+    public final void resume() {
+        onPlaybackEnded();
+    }
 
     public abstract void onPlaybackEnded();
 

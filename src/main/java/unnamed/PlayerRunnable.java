@@ -25,21 +25,21 @@ public final class PlayerRunnable implements Runnable {
         SyncedPlayer player = this.player;
         switch (i) {
             case 0:
-                PlaybackThread videoThread = player.videoThread;
+                PlaybackThread videoThread = player.videoRenderer;
                 // Without a video thread and an output, the new buffer is dropped and the state is
                 // left unchanged.
-                if (videoThread != null && player.output != null) {
+                if (videoThread != null && player.surface != null) {
                     videoThread.nextBuffer = delegate;
-                    player.videoBuffer = delegate;
-                    player.updateState(3, 1);
+                    player.currentFormat = delegate;
+                    player.reportState(3, 1);
                 }
                 return;
             case 1:
-                player.videoBuffer = delegate;
+                player.currentFormat = delegate;
                 // startTime is set here. Audio in mode ordinal 0 waits until startTime differs
                 // from -1.
-                player.startTime = delegate.timeBase.scaleTo(1000);
-                SldpStreamBuffer videoBuffer = player.videoBuffer;
+                player.startTimeUs = delegate.firstTimestamp.convert(1000);
+                SldpStreamBuffer videoBuffer = player.currentFormat;
                 // The video thread cannot be built without a format, so run throws before any
                 // state changes beyond the buffer and start time.
                 if (videoBuffer.format == null) {
@@ -47,41 +47,41 @@ public final class PlayerRunnable implements Runnable {
                 }
                 VideoPlaybackThread sv = new VideoPlaybackThread();
                 sv.renderState = new RenderState();
-                player.videoThread = sv;
+                player.videoRenderer = sv;
                 sv.listener = player;
-                sv.buffer = player.videoBuffer;
+                sv.buffer = player.currentFormat;
                 int i2 = player.videoWidth;
                 int i3 = player.videoHeight;
                 sv.width = i2;
                 sv.height = i3;
                 sv.format = videoBuffer.format;
                 sv.surface = player.surface;
-                sv.syncSource = player.syncSource;
+                sv.syncSource = player.pendingFrames;
                 try {
                     sv.prepare();
-                    player.videoThread.start();
+                    player.videoRenderer.start();
                 } catch (Exception e) {
                     // A prepare or start failure is logged and reported as an error, yet the state
                     // below still moves to 3, 1.
                     Log.e("PlayerV16", Log.getStackTraceString(e));
-                    player.reportError(4, 2, e.getMessage());
+                    player.notifyPlaybackStateChanged(4, 2, e.getMessage());
                 }
-                player.updateState(3, 1);
+                player.reportState(3, 1);
                 return;
             default:
-                player.audioBuffer = delegate;
-                switch (Ordinals.of(player.mode)) {
+                player.pendingFormat = delegate;
+                switch (Ordinals.of(player.sourceState)) {
                     case 0:
                         // Mode ordinal 0 starts audio only after video has set startTime, retrying
                         // every 100 ms until then. Mode 2 starts at once, and other modes only
                         // store the buffer.
-                        if (player.startTime != -1L) {
-                            player.audioThread = new AudioPlaybackThread();
-                            player.startAudio();
-                            if (player.lowLatency) {
+                        if (player.startTimeUs != -1L) {
+                            player.audioRenderer = new AudioPlaybackThread();
+                            player.startPlayback();
+                            if (player.released) {
                                 // In low-latency mode the audio buffer is set to 250, after
                                 // startAudio has run.
-                                player.audioThread.bufferMs = 250;
+                                player.audioRenderer.bufferMs = 250;
                             }
                             break;
                         } else {
@@ -90,10 +90,10 @@ public final class PlayerRunnable implements Runnable {
                             break;
                         }
                     case 2:
-                        player.audioThread = new AudioPlaybackThread();
-                        player.startAudio();
-                        if (player.lowLatency) {
-                            player.audioThread.bufferMs = 250;
+                        player.audioRenderer = new AudioPlaybackThread();
+                        player.startPlayback();
+                        if (player.released) {
+                            player.audioRenderer.bufferMs = 250;
                         }
                         break;
                 }

@@ -50,7 +50,7 @@ public final class SyncRunnable implements Runnable {
                 }
                 // Buffered-ahead time in ms. For example, buffered 5000 minus played 3000 gives
                 // 2000, which is compared with the threshold.
-                long bufferedMs = clockState.bufferedPosition.valueIn(1000) - audioRenderer.videoClock.playPosition.valueIn(1000);
+                long bufferedMs = clockState.clock.valueIn(1000) - audioRenderer.videoClock.playPosition.valueIn(1000);
                 Log.d("PlayerV23", BuilderFormatter.of(bufferedMs, "hasDuration(ms.)=", " buffering(ms.)=").append(audioRenderer.bufferingThresholdMs).toString());
                 if (bufferedMs >= audioRenderer.bufferingThresholdMs) {
                     audioRenderer.videoStream.start();
@@ -77,11 +77,11 @@ public final class SyncRunnable implements Runnable {
                         long renderPositionMs = (timestamp.getAnchorMediaTimeUs() - firstAnchorUs) / 1000;
                         audioRenderer.renderPositionMs = renderPositionMs;
                         if (audioRenderer.videoStream != null && audioRenderer.videoClock != null) {
-                            audioRenderer.videoClock.timing.offsetMs = ((TimelineHolder) audioRenderer.videoStream).startTime - renderPositionMs;
+                            audioRenderer.videoClock.timing.latencyOffsetMs = ((TimelineHolder) audioRenderer.videoStream).startTime - renderPositionMs;
                         }
                         SyncedStream syncedStream = audioRenderer.audioStream;
                         if (syncedStream != null && audioRenderer.audioClock != null) {
-                            audioRenderer.audioClock.timing.offsetMs = syncedStream.startTime - renderPositionMs;
+                            audioRenderer.audioClock.timing.latencyOffsetMs = syncedStream.startTime - renderPositionMs;
                         }
                         audioRenderer.updateRenderTime();
                         // Compares media render position with real time since render start (ns to
@@ -95,11 +95,11 @@ public final class SyncRunnable implements Runnable {
                             // The stall is attributed to the audio stream first, and to the video
                             // stream only when there is no audio clock.
                             if (clockState2 != null) {
-                                ConnectionManager.INSTANCE.reportStall(clockState2.streamId);
+                                ConnectionManager.INSTANCE.reportStall(clockState2.connectionId);
                             } else {
                                 ClockState clockState3 = audioRenderer.videoClock;
                                 if (clockState3 != null) {
-                                    ConnectionManager.INSTANCE.reportStall(clockState3.streamId);
+                                    ConnectionManager.INSTANCE.reportStall(clockState3.connectionId);
                                 }
                             }
                             audioRenderer.reportEvent(1, 1);
@@ -177,11 +177,11 @@ public final class SyncRunnable implements Runnable {
                     // for audio. bufferLevel is in seconds.
                     if (audioRenderer.videoStream != null && audioRenderer.videoClock != null) {
                         offset = audioRenderer.videoClock.deviation(frameTimeUs);
-                        bufferLevel = (audioRenderer.videoClock.bufferedPosition.preciseValueIn(1000000) - frameTimeUs) / 1000000.0d;
+                        bufferLevel = (audioRenderer.videoClock.clock.preciseValueIn(1000000) - frameTimeUs) / 1000000.0d;
                         minDelay = 5;
                     } else if (audioRenderer.audioStream != null && audioRenderer.audioClock != null) {
                         offset = audioRenderer.audioClock.deviation(frameTimeUs);
-                        bufferLevel = (audioRenderer.audioClock.bufferedPosition.preciseValueIn(1000000) - frameTimeUs) / 1000000.0d;
+                        bufferLevel = (audioRenderer.audioClock.clock.preciseValueIn(1000000) - frameTimeUs) / 1000000.0d;
                         minDelay = 10;
                     } else {
                         offset = 0.0d;

@@ -14,10 +14,12 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public final class SyncedPlayer extends Player {
     public long audioTimeMs;
     public long videoTimeMs;
+    // How far, in ms, the clock may run past the last audio or video data before NO_DATA.
+    public long timeStart = 2000L;
     public final ConcurrentLinkedQueue pendingFrames = new ConcurrentLinkedQueue<>();
     public TimeAnimator timeAnimator = new TimeAnimator();
     public final PlayerTask startRunnable = new PlayerTask(this, 0);
-    public final SyncRunnable syncRunnable = new SyncRunnable(this);
+    public final FrameSyncListener syncRunnable = new FrameSyncListener(this);
     public final PlayerTask pauseRunnable = new PlayerTask(this, 1);
     public final PlayerTask stopRunnable = new PlayerTask(this, 2);
 
@@ -39,7 +41,7 @@ public final class SyncedPlayer extends Player {
             if (released) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("Steady difference:");
-                builder.append(currentFormat.formatTime(presentationTimeMs * 1000));
+                builder.append(currentFormat.deviation(presentationTimeMs * 1000));
                 Log.v("PlayerV16", builder.toString());
             }
 
@@ -84,8 +86,8 @@ public final class SyncedPlayer extends Player {
         // string when there is no audio renderer.
         switch (ResultCodes.classify(status)) {
             case 1:
-                if (codecAudioRenderer != null) {
-                    AudioTrack track = codecAudioRenderer.audioTrack;
+                if (audioRenderer != null) {
+                    AudioTrack track = audioRenderer.audioTrack;
                     audioTrack = track;
                     if (track != null) {
                         track.setVolume(1.0f);
@@ -102,7 +104,7 @@ public final class SyncedPlayer extends Player {
                 break;
             }
             case 3:
-                reportStateMessage(4, 2, codecAudioRenderer != null ? codecAudioRenderer.statusText : "");
+                notifyPlaybackStateChanged(4, 2, audioRenderer != null ? audioRenderer.statusText : "");
                 break;
             default:
                 break;
@@ -186,7 +188,7 @@ public final class SyncedPlayer extends Player {
      * 4500 logs "No audio data -1000ms".
      */
     public final void checkDataStarvation() {
-        long elapsed = (currentTimeNs - startTimeNs) / 1000000L;
+        long elapsed = (lastNanos - startNanos) / 1000000L;
         if (pendingFormat != null) {
             long deadlineMs = audioTimeMs;
             long drift = deadlineMs - elapsed;

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.SurfaceTexture;
+import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 /**
  * A player session as the player screen builds one: a StreamPlayer on its own handler thread, an
@@ -30,6 +32,9 @@ final class PlayerHarness {
     final StreamRequest request = new StreamRequest();
 
     PlayerHarness() {
+        // No audio output here: the player's audio decoder does not start, so the frames stay in
+        // the tracks for the tests to look at. (Video starts only once 500 ms are buffered.)
+        ShadowAudioTrack.setMinBufferSize(AudioTrack.ERROR_BAD_VALUE);
         thread.start();
         player.handlerThread = thread;
         player.handler = new Handler(thread.getLooper());

@@ -44,7 +44,7 @@ public class RtmpPlayTest {
             RtmpConnection connection = (RtmpConnection) session.connection();
             PlayerHarness.waitFor("frames", () -> connection.audioClock != null
                     && connection.audioClock.packets.size() == RtmpTestServer.FRAMES
-                    && session.player.renderer != null && session.player.renderer.audioBuffer != null);
+                    && session.player.renderer != null && session.player.renderer.pendingFormat != null);
 
             assertEquals(List.of("CONNECTED/SUCCESS", "SETUP/SUCCESS", "PLAY/SUCCESS"), session.events);
             assertEquals("live", server.connectedApp);
@@ -69,8 +69,8 @@ public class RtmpPlayTest {
             // the player got both tracks and its renderer both buffers
             assertEquals(1, ((java.util.Set) session.player.videoTracks.get(id)).size());
             assertEquals(1, ((java.util.Set) session.player.audioTracks.get(id)).size());
-            assertEquals(video, session.player.renderer.videoBuffer);
-            assertEquals(audio, session.player.renderer.audioBuffer);
+            assertEquals(video, session.player.renderer.currentFormat);
+            assertEquals(audio, session.player.renderer.pendingFormat);
             assertEquals(1, ((StreamRequest) session.player.streamInfos.get(id)).mode);
 
             JSONObject meta = (JSONObject) session.metadata.get(0);

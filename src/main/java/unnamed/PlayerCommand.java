@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Commands on SyncedPlayer's handler. Kind 1: release everything (clock loop, both threads and
+ * their codecs, frames still queued). Kind 2: stop the audio thread before a new audio buffer.
+ */
+public final class PlayerCommand implements Runnable {
+    public final SyncedPlayer player;
+    public final int kind;
+
+    public PlayerCommand(SyncedPlayer player, int kind) {
+        this.player = player;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        SyncedPlayer p = player;
+        if (kind == 1) {
+            p.timeAnimator.cancel();
+            p.timeAnimator.setTimeListener(null);
+            p.stopVideoRenderer();
+            p.stopAudioRenderer();
+            p.pendingFrames.clear();
+            p.currentFormat = null;
+            p.pendingFormat = null;
+            p.audioTrack = null;
+            return;
+        }
+        p.stopAudioRenderer();
+    }
+}
