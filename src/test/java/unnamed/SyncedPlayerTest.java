@@ -1,0 +1,128 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static unnamed.PlayerTestSupport.audioTrack;
+import static unnamed.PlayerTestSupport.decoded;
+import static unnamed.PlayerTestSupport.feedAudio;
+import static unnamed.PlayerTestSupport.feedVideo;
+import static unnamed.PlayerTestSupport.videoTrack;
+import static unnamed.PlayerTestSupport.waitFor;
+
+import android.app.Application;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SyncedPlayerTest {
+    private final PlayerTestSupport support = new PlayerTestSupport();
+    private SyncedPlayer player;
+
+    @Before
+    public void setUp() {
+        player = new SyncedPlayer(support.handler);
+        player.listener = support.dispatcher;
+        player.surface = new Surface(new SurfaceTexture(0));
+    }
+
+    @After
+    public void tearDown() {
+        support.stop(player);
+    }
+
+    @Test
+    public void audioWaitsForVideoThenFramesFollowTheAudioClock() {
+        player.sourceState = 1;
+        SldpStreamBuffer audio = audioTrack();
+        feedAudio(audio, 1000, 40);
+        player.startProbe(audio);
+        waitFor("audio buffer", () -> player.pendingFormat == audio);
+        // No video yet, so no start time: the audio decoder waits.
+        assertNull(player.audioRenderer);
+
+        SldpStreamBuffer video = videoTrack();
+        feedVideo(video, 1000, 25);
+        player.play(video);
+        waitFor("PLAYING", () -> support.states.contains("2/1"));
+        assertEquals("3/1", support.states.get(0));
+        assertEquals(1000L, player.startTimeUs);
+        waitFor("frames released", () -> player.videoTimeMs >= 400);
+        assertTrue(decoded.contains("video/avc"));
+        assertTrue(decoded.contains("audio/mp4a-latm"));
+
+        player.onStopped();
+        assertNull(player.videoRenderer);
+        assertNull(player.audioRenderer);
+        assertTrue(player.pendingFrames.isEmpty());
+    }
+
+    @Test
+    public void dataStopsThenNoDataFailureIsReportedOnce() throws Exception {
+        player.sourceState = 1;
+        player.timeStart = 300;
+        SldpStreamBuffer video = videoTrack();
+        feedVideo(video, 0, 10);
+        SldpStreamBuffer audio = audioTrack();
+        feedAudio(audio, 0, 17);
+        player.play(video);
+        player.startProbe(audio);
+        waitFor("PLAYING", () -> support.states.contains("2/1"));
+        waitFor("NO_DATA", () -> support.states.contains("4/3"));
+        Thread.sleep(300);
+        waitFor("more checks", () -> player.lastNanos - player.startNanos > 2000000000L);
+        assertEquals(1, support.states.stream().filter("4/3"::equals).count());
+    }
+
+    @Test
+    public void videoOnlyIgnoresAudioAndPlaysOnTheWallClock() {
+        player.sourceState = 2;
+        SldpStreamBuffer audio = audioTrack();
+        feedAudio(audio, 0, 5);
+        player.startProbe(audio);
+        SldpStreamBuffer video = videoTrack();
+        feedVideo(video, 0, 10);
+        player.play(video);
+        waitFor("PLAYING", () -> support.states.contains("2/1"));
+        waitFor("frames released", () -> player.videoTimeMs >= 200);
+        assertNull(player.pendingFormat);
+        assertFalse(decoded.contains("audio/mp4a-latm"));
+    }
+
+    @Test
+    public void audioOnlyIgnoresVideoAndPlays() {
+        player.sourceState = 3;
+        SldpStreamBuffer video = videoTrack();
+        feedVideo(video, 0, 5);
+        player.play(video);
+        SldpStreamBuffer audio = audioTrack();
+        feedAudio(audio, 0, 10);
+        player.startProbe(audio);
+        waitFor("PLAYING", () -> support.states.contains("2/1"));
+        waitFor("audio decoded", () -> player.audioTimeMs > 0);
+        assertNull(player.currentFormat);
+        assertFalse(decoded.contains("video/avc"));
+        assertEquals(audio, player.pendingFormat);
+    }
+
+    @Test
+    public void audioWithoutConfigFailsWithCodecError() {
+        player.sourceState = 3;
+        SldpStreamBuffer audio = new SldpStreamBuffer(7, 2);
+        audio.mimeType = "audio/mp4a-latm";
+        audio.setCodecConfig(new byte[] {1});
+        feedAudio(audio, 0, 3);
+        player.startProbe(audio);
+        waitFor("FAILED", () -> support.states.contains("4/2"));
+        assertFalse(decoded.contains("audio/mp4a-latm"));
+    }
+}
