@@ -20,6 +20,8 @@ import org.robolectric.util.ReflectionHelpers;
 @Implements(MediaSync.class)
 public class MediaSyncShadow {
     public static volatile long mediaTimeUs = -1L;
+    /** When set (>= 0), the clock runs: mediaTimeUs plus the real time since then. */
+    public static volatile long runningSinceNs = -1L;
 
     @RealObject
     private MediaSync realSync;
@@ -41,6 +43,10 @@ public class MediaSyncShadow {
     @Implementation
     protected boolean native_getTimestamp(MediaTimestamp timestamp) {
         long now = mediaTimeUs;
+        long since = runningSinceNs;
+        if (now >= 0 && since >= 0) {
+            now += (System.nanoTime() - since) / 1000L;
+        }
         if (now < 0) {
             return false;
         }
