@@ -10,7 +10,10 @@ public final class ChannelFactory {
     private ChannelFactory() {
     }
 
-    /** Stops listening to the channel's connection and removes it. */
+    /**
+     * Stops listening to the channel's connection and removes it; its player is released (waits
+     * for the player's handler, so not to be called on that thread).
+     */
     public static void detachChannel(jy3 epoch, hy3 channel) {
         int id = channel.v;
         channel.v = -1;
@@ -19,7 +22,11 @@ public final class ChannelFactory {
             player.streamInfos.remove(id);
             player.videoTracks.remove(id);
             player.audioTracks.remove(id);
+            Player renderer = player.renderer;
             player.renderer = null;
+            if (renderer != null) {
+                renderer.onStopped();
+            }
             player.primaryTrack = null;
             player.probeTrack = null;
             player.probeHandle = null;
