@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static unnamed.PlayerTestSupport.audioTrack;
 import static unnamed.PlayerTestSupport.decoded;
@@ -124,5 +125,38 @@ public class SyncedPlayerTest {
         player.startProbe(audio);
         waitFor("FAILED", () -> support.states.contains("4/2"));
         assertFalse(decoded.contains("audio/mp4a-latm"));
+    }
+
+    @Test
+    public void newRenditionIsTakenOnlyByAnAdaptiveDecoder() {
+        player.sourceState = 2;
+        SldpStreamBuffer video = videoTrack();
+        feedVideo(video, 0, 10);
+        player.play(video);
+        waitFor("PLAYING", () -> support.states.contains("2/1"));
+        VideoPlaybackThread thread = (VideoPlaybackThread) player.videoRenderer;
+
+        // This decoder cannot adapt: the new rendition is refused.
+        SldpStreamBuffer refused = videoTrack();
+        feedVideo(refused, 400, 5);
+        player.play(refused);
+        assertSame(video, player.currentFormat);
+        assertEquals(5, refused.packets.size());
+
+        // An adaptive decoder takes the new rendition from its first key frame on.
+        thread.isCurrentCodec = true;
+        SldpStreamBuffer next = videoTrack();
+        byte[] delta = new byte[104];
+        delta[3] = 100;
+        next.queueVideoFrame(380, 0, delta, true);
+        next.nextPacket();
+        next.queueVideoFrame(390, 0, delta, false);
+        feedVideo(next, 400, 5);
+        player.play(next);
+        waitFor("UPDATING_VIDEO", () -> support.states.lastIndexOf("3/1") > support.states.indexOf("2/1"));
+        waitFor("switch", () -> thread.buffer == next && next.packets.isEmpty());
+        assertSame(thread, player.videoRenderer);
+        assertSame(next, player.currentFormat);
+        waitFor("new frames released", () -> player.videoTimeMs >= 400);
     }
 }
