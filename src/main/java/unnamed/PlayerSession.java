@@ -11,8 +11,8 @@ import com.dorsara.player.entity.Stream;
 
 /**
  * One live stream playing on the player screen (SLDP, RTMP, SRT or Icecast): a StreamPlayer on its
- * own handler thread, with an EventDispatcher on the main thread that reports the connection's
- * states as the screen's status text, and the Icecast titles as toasts. It starts when the screen
+ * own handler thread, with an EventDispatcher on the main thread that reports the connection's and
+ * the player's states as the screen's status text, and the Icecast titles as toasts. It starts when the screen
  * remembers it and stops, closing the connection, when the screen forgets it.
  */
 public final class PlayerSession implements RememberObserver {
@@ -73,6 +73,7 @@ public final class PlayerSession implements RememberObserver {
         dispatcher.channel.player = player;
         dispatcher.channel.request = request;
         dispatcher.eventListener = (event, result, info) -> status.setValue(statusOf(event, result));
+        dispatcher.playerStateListener = (state, result, message) -> status.setValue(playerStatusOf(state, result));
         dispatcher.icyMetadataListener = new ActivityTaskRunner(context, 1);
         dispatcher.channel.v = player.startConnection(request);
         if (dispatcher.channel.v == -1) {
@@ -85,6 +86,19 @@ public final class PlayerSession implements RememberObserver {
             return "Failed: " + result;
         }
         return event == ConnectionEvent.PLAY ? "Playing" : "Connecting";
+    }
+
+    /** The player's own states: BUFFERING, PLAYING, UPDATING_VIDEO and FAILED with its reason. */
+    static String playerStatusOf(int state, int result) {
+        switch (state) {
+            case 1:
+                return "Buffering";
+            case 2:
+            case 3:
+                return "Playing";
+            default:
+                return "Failed: " + (result == 2 ? "CODEC_ERROR" : result == 3 ? "NO_DATA" : "STEADY_UNSUPPORTED");
+        }
     }
 
     @Override
