@@ -58,11 +58,12 @@ public class PlayerScreenTest {
         try (RtmpTestServer server = new RtmpTestServer().start()) {
             ActivityController<PlayerActivity> controller = play(save("rtmp://127.0.0.1:" + server.port() + "/live/test"));
             UiNode screen = Composition.of(controller.get()).root();
-            for (int i = 0; i < 400 && Composition.of(controller.get()).root().find("Playing") == null; i++) {
+            for (int i = 0; i < 400 && Composition.of(controller.get()).root().find("Connecting") != null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 Thread.sleep(50);
             }
             assertEquals("test", server.playName);
+            assertTrue(screen.dump(), Composition.of(controller.get()).root().find("Failed") == null);
             assertTrue((controller.get().getWindow().getAttributes().flags & 128) != 0);
             assertEquals(1, ConnectionManager.INSTANCE.connections.size());
             StreamPlayer player = (StreamPlayer) ConnectionManager.INSTANCE.connectionCallbacks.values().iterator().next();
