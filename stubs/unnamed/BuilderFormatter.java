@@ -13,4 +13,8 @@ public final class BuilderFormatter {
     public static String format(int value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static String surround(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

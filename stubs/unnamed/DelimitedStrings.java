@@ -17,4 +17,12 @@ public final class DelimitedStrings {
     public static String appendWrapped(StringBuilder builder, int value, char suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static String join(int value, String prefix, String suffix) {
+        return wrap(value, prefix, suffix);
+    }
+
+    public static StringBuilder startBuilder(String first, float value1, String second, float value2, String third) {
+        return new StringBuilder().append(first).append(value1).append(second).append(value2).append(third);
+    }
 }

@@ -5,4 +5,8 @@ import io.objectbox.BoxStore;
 
 public class RangeUtils {
     public static BoxStore boxStore;
+
+    public static IntRange of(int first, int last) {
+        return new IntRange(first, last);
+    }
 }

@@ -25,4 +25,9 @@ public final class ResultCodes {
     public static int resolveMode(int value) {
         return value - 1;
     }
+
+    /** The Kotlin data-class hashCode step for a float. */
+    public static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

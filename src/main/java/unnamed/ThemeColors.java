@@ -27,4 +27,11 @@ public final class ThemeColors {
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(IV));
         return new String(cipher.doFinal(Base64.decode(base64, Base64.NO_WRAP)), StandardCharsets.UTF_8);
     }
+
+    /** Compose drag and drop: whether a root position (packed x, y floats) lies within the node. */
+    public static boolean isInBounds(DragDropNode node, long position) {
+        float x = Float.intBitsToFloat((int) (position >> 32));
+        float y = Float.intBitsToFloat((int) position);
+        return x >= node.left && y >= node.top && x < node.left + node.width && y < node.top + node.height;
+    }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 public final class VisibleRangeState
-implements ValueHolder {
+extends ValueHolder {
     public final MutableState visibleRange;
     public int itemWidth;
 
     public VisibleRangeState(int itemWidth) {
+        super(null);
         // The width snaps down to a multiple of 30. For example, 95 gives 90 and the range 0..220,
         // with the lower end clamped at 0.
         int bucket = itemWidth / 30;

@@ -1,0 +1,5 @@
+// Stand-in for Compose text's PlatformParagraphStyle.
+package unnamed;
+
+public class ParagraphStyleOptions {
+}

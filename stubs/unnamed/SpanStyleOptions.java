@@ -1,0 +1,5 @@
+// Stand-in for Compose text's PlatformSpanStyle.
+package unnamed;
+
+public class SpanStyleOptions {
+}

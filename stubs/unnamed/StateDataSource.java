@@ -1,0 +1,11 @@
+// Stand-in for a library data source built over an AccountConfig.
+package unnamed;
+
+public final class StateDataSource {
+
+    public final AccountConfig config;
+
+    public StateDataSource(AccountConfig config) {
+        this.config = config;
+    }
+}

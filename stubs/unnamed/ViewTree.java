@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's platform text-input interceptor.
+package unnamed;
+
+public class ViewTree {
+}
