@@ -38,4 +38,17 @@ public final class Coroutines {
     public static Job launchJob(CoroutineScope scope, Object context, StartMode start, Object block, int defaults) {
         return launch(scope, context, start, block, defaults);
     }
+
+    /** Kotlin's Float.roundToInt(). */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** A media-controls slot layout that no job shows: it composes nothing. */
+    public static void slotLayout(ComposableFunction title, ComposableFunction actions, ComposableFunction art,
+                                  ComposableFunction info, ComposableFunction time, UiComposer composer, int changed) {
+    }
 }

@@ -13,4 +13,12 @@ public final class MutableStates {
     public static ObservableState create(Object value) {
         return mutableStateOf(value);
     }
+
+    /** Material 3's text-field layout, which no job shows: it composes nothing. */
+    public static void render(ComposableFunction field, ComposableFunction3 scope, ComposableFunction label,
+                              ComposableFunction placeholder, ComposableFunction leading, ComposableFunction trailing,
+                              ComposableFunction prefix, boolean singleLine, Theme style, LayoutDirection direction,
+                              ValueTransform onSize, ActionFunction container, ComposableFunction supporting, ViewTree padding,
+                              Composer composer, int changed, int changed1) {
+    }
 }

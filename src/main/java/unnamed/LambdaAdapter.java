@@ -21,7 +21,7 @@ public final class LambdaAdapter implements ValueSupplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj = this.details;

@@ -4,7 +4,7 @@ package unnamed;
  * Composable lambda that passes content the number of items that fit the width. The count is
  * remembered and recomputed only when width, item size or count change.
  */
-public final class VisibleItemsLambda extends uf2 implements ContentFunction {
+public final class VisibleItemsLambda extends uf2 implements mo1 {
     public final float itemSize;
     public final int itemCount;
     public final ActionFunction content;

@@ -1,0 +1,16 @@
+// Stand-in for library flow composables whose screens no job shows: they compose nothing.
+package unnamed;
+
+public final class FlowOps {
+
+    private FlowOps() {
+    }
+
+    public static void render(int changed, ValueSupplier collector, ComposableFunction content, Composer composer,
+                              ChunkState chunk, ColorProvider modifier, ScopeState scope, boolean flag) {
+    }
+
+    public static void renderAlternate(int changed, ValueSupplier collector, ComposableFunction content, Composer composer,
+                                       ChunkState chunk, ColorProvider modifier, ScopeState scope, boolean flag) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's lazy-layout item provider; composing an item is not modelled.
+package unnamed;
+
+public class LayoutState {
+
+    public void a(int index, Object key, kp1 composer, int changed) {
+    }
+}

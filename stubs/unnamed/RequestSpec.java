@@ -1,0 +1,5 @@
+// Stand-in for a library request description (type only here).
+package unnamed;
+
+public class RequestSpec {
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin.Unit under another name: INSTANCE is Unit.INSTANCE.
+package unnamed;
+
+public final class UnitResult {
+
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private UnitResult() {
+    }
+}
