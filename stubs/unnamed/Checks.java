@@ -25,4 +25,9 @@ public final class Checks {
     public static void error(String message) {
         Log.e("Checks", message);
     }
+
+    /** Kotlin's error(message). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import java.util.ArrayList;
+
 /**
  * Player-session helpers used when a connection drops: detach the session from it, and connect
  * again with the same request. The same class carries library pieces: the coroutine Channel()
- * factory, Compose's collectAsState and the Compose key of a key event.
+ * factory, Compose's collectAsState, the Compose key of a key event and text's inline measuring.
  */
 public final class ChannelFactory {
     private ChannelFactory() {
@@ -57,6 +59,18 @@ public final class ChannelFactory {
 
     public static long keyOf(KeyEvent event) {
         return ((long) event.getKeyCode()) << 32;
+    }
+
+    /** Compose text: measures the inline children when the supplier says so (loose constraints). */
+    public static ArrayList measureInline(ArrayList measurables, ValueSupplier shouldMeasure) {
+        if (!Boolean.TRUE.equals(shouldMeasure.get())) {
+            return null;
+        }
+        ArrayList placeables = new ArrayList(measurables.size());
+        for (Object measurable : measurables) {
+            placeables.add(((MeasurableItem) measurable).measure(ConstraintsFactory.createConstraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE)));
+        }
+        return placeables;
     }
 
     private static final class Collection implements RememberObserver {

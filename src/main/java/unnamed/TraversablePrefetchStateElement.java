@@ -8,14 +8,14 @@ final class TraversablePrefetchStateElement extends KeyBase {
     }
 
     @Override
-    public final UiNode create() {
+    public final NodeBase create() {
        PrefetchStateNode node = new PrefetchStateNode();
        node.prefetchState = this.prefetchState;
        return node;
     }
 
     @Override
-    public final void update(UiNode node) {
+    public final void update(NodeBase node) {
        PrefetchStateNode prefetchNode = (PrefetchStateNode)node;
        prefetchNode.prefetchState = this.prefetchState;
     }

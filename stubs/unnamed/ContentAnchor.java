@@ -1,0 +1,5 @@
+// Stand-in for the Compose runtime's slot-table Anchor (type only here).
+package unnamed;
+
+public class ContentAnchor {
+}

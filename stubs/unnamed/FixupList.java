@@ -1,0 +1,17 @@
+// Stand-in for the Compose runtime's FixupList: pending fixups and the recorded operations.
+package unnamed;
+
+import java.util.ArrayList;
+
+public class FixupList {
+
+    public final ArrayList<Object> pending = new ArrayList<>();
+
+    public final Operations operations = new Operations();
+
+    public static class Operations {
+
+        public void apply(Builder2 applier, TableWriter slots, Context2 remembered, HeapNode errors) {
+        }
+    }
+}

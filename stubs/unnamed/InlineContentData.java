@@ -1,0 +1,5 @@
+// Stand-in for Compose text's inline-content parent data (type only here).
+package unnamed;
+
+public class InlineContentData {
+}

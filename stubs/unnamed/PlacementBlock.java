@@ -1,0 +1,16 @@
+// Stand-in for a merged Compose UI placement lambda with nothing to place.
+package unnamed;
+
+public final class PlacementBlock implements ValueTransform {
+
+    public final int kind;
+
+    public PlacementBlock(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object transform(Object scope) {
+        return Unit.INSTANCE;
+    }
+}

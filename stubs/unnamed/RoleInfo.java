@@ -1,0 +1,21 @@
+// Stand-in for Compose UI's semantics Role: a value class over an int.
+package unnamed;
+
+public final class RoleInfo {
+
+    public final int value;
+
+    public RoleInfo(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof RoleInfo && ((RoleInfo) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+}

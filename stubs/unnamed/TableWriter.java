@@ -1,0 +1,20 @@
+// Stand-in for the Compose runtime's SlotWriter: begin/end of an edit, closing, and moving a group in.
+package unnamed;
+
+public class TableWriter {
+
+    public boolean closed;
+
+    public void begin() {
+    }
+
+    public void end() {
+    }
+
+    public void close(boolean normalClose) {
+        closed = true;
+    }
+
+    public void moveFrom(FixupNode table, int index) {
+    }
+}
