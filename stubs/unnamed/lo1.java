@@ -1,0 +1,12 @@
+// Stand-in for kotlin.jvm.functions.Function2 under its minified name: A is ComposableFunction's invoke.
+package unnamed;
+
+public interface lo1 extends ComposableFunction {
+
+    Object A(Object first, Object second);
+
+    @Override
+    default Object invoke(Object first, Object second) {
+        return A(first, second);
+    }
+}
