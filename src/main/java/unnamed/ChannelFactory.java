@@ -8,9 +8,13 @@ import java.util.ArrayList;
 /**
  * Player-session helpers used when a connection drops: detach the session from it, and connect
  * again with the same request. The same class carries library pieces: the coroutine Channel()
- * factory, Compose's collectAsState, the Compose key of a key event and text's inline measuring.
+ * factory, Compose's collectAsState, the Compose key of a key event, text's inline measuring and
+ * FlexBuffers' empty buffer.
  */
 public final class ChannelFactory {
+    /** FlexBuffers' empty buffer (the same object as ByteOrderConstants.EMPTY_STORAGE). */
+    public static final ByteStorage DEFAULT_STORAGE = ByteOrderConstants.EMPTY_STORAGE;
+
     private ChannelFactory() {
     }
 

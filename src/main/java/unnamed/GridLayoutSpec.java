@@ -10,14 +10,14 @@ public final class GridLayoutSpec extends ByteRowView {
    @Override
    public final ByteRow sliceAt(int index) {
       // Indexes at or past rowCount return the shared ByteRow.EMPTY instead of a new row.
-      if (index >= this.rowCount) {
+      if (index >= this.length) {
          return ByteRow.EMPTY;
       } else {
          // Row i starts at offset + i * stride. For example, offset 1, stride 4 and index 2 give
          // 9.
-         int start = this.offset + index * this.stride;
-         Object source = this.source;
-         return new ByteRow((ByteStorage)source, start, this.stride, 1, this.priority);
+         int start = this.offset + index * this.step;
+         Object source = this.storage;
+         return new ByteRow((ByteStorage)source, start, this.step, 1, this.priority);
       }
    }
 
