@@ -17,4 +17,8 @@ public final class BuilderFormatter {
     public static String surround(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static int combine(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -1,10 +1,14 @@
-// Stand-in for a merged holder of Compose helpers: the runtime's updateChangedFlags (under several
-// names; the flags pass unchanged, since every pass recomposes everything) and a Triple factory.
+// Stand-in for a merged holder of Compose helpers: foundation's Spacer (layout is not modelled), the
+// runtime's updateChangedFlags under several names (the flags pass unchanged, since every pass
+// recomposes everything) and a Triple factory.
 package unnamed;
 
 public final class DividerHelper {
 
     private DividerHelper() {
+    }
+
+    public static void spacer(Composer composer, ColorProvider modifier) {
     }
 
     public static int updateChangedFlags(int flags) {

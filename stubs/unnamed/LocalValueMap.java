@@ -1,5 +1,5 @@
-// Stand-in for the Compose runtime's CompositionLocalMap: the composition locals in scope.
+// Stand-in for Compose's CompositionLocalMap as a layout node keeps it.
 package unnamed;
 
-public class LocalValueMap {
+public final class LocalValueMap {
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Unit under another name: INSTANCE is Unit.INSTANCE.
+// Stand-in for kotlin.Unit under another name: the same object.
 package unnamed;
 
 public final class UnitResult {

@@ -1,10 +1,17 @@
-// Stand-in for the Compose runtime's operation argument container: an operation's arguments by
-// position (get and read are the same accessor).
+// Stand-in for two things under one name: Media3's DefaultAllocator (kind 1: trimming on reset;
+// nothing is buffered here), and the Compose runtime's operation argument container, an
+// operation's arguments by position (get and read are the same accessor).
 package unnamed;
 
-public class ValueReader {
+public final class ValueReader {
+
+    public final int kind;
 
     public Object[] values = new Object[0];
+
+    public ValueReader(int kind) {
+        this.kind = kind;
+    }
 
     public Object get(int index) {
         return values[index];

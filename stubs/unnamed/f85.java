@@ -1,10 +1,7 @@
-// Stand-in for kotlin.Unit under its short name: a is Unit.INSTANCE.
+// Stand-in for kotlin.Unit under its short name: the same object.
 package unnamed;
 
-public final class f85 {
+public interface f85 {
 
-    public static final Unit a = Unit.INSTANCE;
-
-    private f85() {
-    }
+    f85 a = Unit.INSTANCE;
 }

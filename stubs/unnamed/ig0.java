@@ -1,9 +1,9 @@
-// Stand-in for Composer.Companion under its short name: a is the same object as ComposerSentinels.empty.
+// Stand-in for Composer.Empty under another name: the same object as ComposerSentinels.empty.
 package unnamed;
 
 public final class ig0 {
 
-    public static final EmptySlot a = ComposerSentinels.empty;
+    public static final pt1 a = ComposerSentinels.empty;
 
     private ig0() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function2 under its minified name: A is ComposableFunction's invoke.
+// Stand-in for kotlin.jvm.functions.Function2 under its short name: invoke is A.
 package unnamed;
 
 public interface lo1 extends ComposableFunction {
