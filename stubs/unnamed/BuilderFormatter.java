@@ -21,4 +21,8 @@ public final class BuilderFormatter {
     public static int combine(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    public static StringBuilder of(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

@@ -35,4 +35,8 @@ public final class Checks {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void throwNullPointer() {
+        throw new NullPointerException();
+    }
 }

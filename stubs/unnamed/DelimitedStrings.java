@@ -25,4 +25,9 @@ public final class DelimitedStrings {
     public static StringBuilder startBuilder(String first, float value1, String second, float value2, String third) {
         return new StringBuilder().append(first).append(value1).append(second).append(value2).append(third);
     }
+
+    /** Audio/video mode name: 1 AUDIO_VIDEO, 2 VIDEO_ONLY, 3 AUDIO_ONLY. */
+    public static String describe(int mode) {
+        return PlaybackModes.describe(mode);
+    }
 }

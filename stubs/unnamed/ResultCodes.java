@@ -30,4 +30,8 @@ public final class ResultCodes {
     public static int hashStep(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    public static int classify(int value) {
+        return value - 1;
+    }
 }
