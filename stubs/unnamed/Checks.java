@@ -31,6 +31,11 @@ public final class Checks {
         Log.e("Checks", message);
     }
 
+    /** Kotlin's error(message). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void throwNullPointer() {
         throw new NullPointerException();
     }

@@ -5,9 +5,10 @@ public final class EmptyMarkers {
 
     public static final EmptyMarker empty = ComposerSentinels.empty;
 
+    public static final EmptySlot EMPTY = ComposerSentinels.empty;
+
+    public static final EmptySlot a = ComposerSentinels.empty;
+
     private EmptyMarkers() {
     }
-
-
-    public static final EmptySlot EMPTY = ComposerSentinels.empty;
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Compose runtime's Composer under its short names: the same Composer.
+// Stand-in for the Compose runtime's Composer under its short name: Composer itself implements it, and
+// the one-letter members are its own members under their minified names.
 package unnamed;
 
 public interface kp1 {
@@ -7,8 +8,12 @@ public interface kp1 {
         return ((Composer) this).shouldExecute(forced, changed);
     }
 
-    default boolean h(Object value) {
-        return ((Composer) this).changedInstance(value);
+    default void T() {
+        ((Composer) this).skipToGroupEnd();
+    }
+
+    default boolean A() {
+        return ((Composer) this).getSkipping();
     }
 
     default Object L() {
@@ -19,7 +24,27 @@ public interface kp1 {
         ((Composer) this).updateRememberedValue(value);
     }
 
-    default void T() {
-        ((Composer) this).skipToGroupEnd();
+    default boolean f(Object value) {
+        return ((Composer) this).changed(value);
+    }
+
+    default boolean c(float value) {
+        return ((Composer) this).changed(value);
+    }
+
+    default boolean d(int value) {
+        return ((Composer) this).changed(value);
+    }
+
+    default boolean h(Object value) {
+        return ((Composer) this).changedInstance(value);
+    }
+
+    default void Z(int key) {
+        ((Composer) this).startReplaceGroup(key);
+    }
+
+    default void q(boolean isNode) {
+        ((Composer) this).endGroup(isNode);
     }
 }

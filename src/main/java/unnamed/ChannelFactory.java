@@ -3,12 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import java.util.ArrayList;
+
 /**
  * Player-session helpers used when a connection drops: detach the session from it, and connect
  * again with the same request. The same class carries library pieces: the coroutine Channel()
- * factory, Compose's collectAsState and the Compose key of a key event.
+ * factory, Compose's collectAsState, the Compose key of a key event, text's inline measuring and
+ * FlexBuffers' empty buffer.
  */
 public final class ChannelFactory {
+    /** FlexBuffers' empty buffer (the same object as ByteOrderConstants.EMPTY_STORAGE). */
+    public static final ByteStorage DEFAULT_STORAGE = ByteOrderConstants.EMPTY_STORAGE;
+
     private ChannelFactory() {
     }
 
@@ -64,6 +70,18 @@ public final class ChannelFactory {
 
     public static long keyOf(KeyEvent event) {
         return ((long) event.getKeyCode()) << 32;
+    }
+
+    /** Compose text: measures the inline children when the supplier says so (loose constraints). */
+    public static ArrayList measureInline(ArrayList measurables, ValueSupplier shouldMeasure) {
+        if (!Boolean.TRUE.equals(shouldMeasure.get())) {
+            return null;
+        }
+        ArrayList placeables = new ArrayList(measurables.size());
+        for (Object measurable : measurables) {
+            placeables.add(((MeasurableItem) measurable).measure(ConstraintsFactory.createConstraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE)));
+        }
+        return placeables;
     }
 
     private static final class Collection implements RememberObserver {
