@@ -35,6 +35,10 @@ abstract class Player {
 
     /** Starts or switches video to the buffer. */
     public void play(SldpStreamBuffer buffer) {
+        // A switch hands the buffer played so far back, so that its track is cancelled.
+        if (videoBuffer != null && videoBuffer != buffer) {
+            videoBuffer.cancelPendingRelease();
+        }
         videoBuffer = buffer;
     }
 

@@ -13,6 +13,8 @@ public final class ResponseParser {
     public String contentType = "";
     /** Audio bytes between two ICY metadata blocks; 0 when the server sends none. */
     public int metaInterval;
+    /** The Sec-WebSocket-Accept header of an upgrade response; null when absent. */
+    public String webSocketAccept;
 
     /**
      * Returns the index after the blank line with complete set; 0 with complete unset while the
@@ -44,6 +46,7 @@ public final class ResponseParser {
         statusText = status.length > 2 ? status[2].trim() : "";
         contentType = "";
         metaInterval = 0;
+        webSocketAccept = null;
         for (int i = 1; i < lines.length; i++) {
             int colon = lines[i].indexOf(':');
             if (colon <= 0) {
@@ -54,6 +57,8 @@ public final class ResponseParser {
             if (name.equalsIgnoreCase("Content-Type")) {
                 int semicolon = value.indexOf(';');
                 contentType = (semicolon < 0 ? value : value.substring(0, semicolon)).trim();
+            } else if (name.equalsIgnoreCase("Sec-WebSocket-Accept")) {
+                webSocketAccept = value;
             } else if (name.equalsIgnoreCase("icy-metaint")) {
                 try {
                     metaInterval = Integer.parseInt(value);

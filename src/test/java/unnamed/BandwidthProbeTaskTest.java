@@ -1,12 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -93,5 +95,28 @@ public class BandwidthProbeTaskTest {
         assertEquals(renditions.get(2), player.probeTrack);
         assertEquals(12, queued().trackId);
         assertEquals(1000, player.probeDelay);
+    }
+
+    @Test
+    public void aProbeSlowerThanThePlayRateGoesDownToTheRenditionBelowIt() {
+        player.primaryTrack = renditions.get(0);
+        player.probeTrack = renditions.get(2);
+        player.state = 3;
+        player.probeDelay = 2000;
+        for (SldpStreamBuffer track : List.of(renditions.get(0), renditions.get(2))) {
+            // 2 s of each took 5 s to arrive: together under the primary's play rate
+            track.timing.phase = 4;
+            track.timing.bytesReceived = 128000;
+            track.timing.targetDurationMs = 2000;
+            track.timing.startNanos = 0;
+            track.timing.endNanos = 5000000000L;
+        }
+        new BandwidthProbeTask(player, ID, request).run();
+        assertEquals(null, player.probeTrack);
+        assertEquals(4, player.state);
+        assertEquals(List.of(12), ConnectionManager.INSTANCE.pendingStateEvents.get(ID));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(4, player.playState);
+        assertEquals(11, queued().trackId);
     }
 }

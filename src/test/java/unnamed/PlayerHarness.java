@@ -43,6 +43,7 @@ final class PlayerHarness {
             events.add(event + "/" + status);
             infos.add(info);
         };
+        dispatcher.supportListener = supported -> { };
         dispatcher.icyMetadataListener = value -> metadata.add(value);
         dispatcher.streamMetadataListener = value -> metadata.add(value);
     }
@@ -80,6 +81,9 @@ final class PlayerHarness {
     }
 
     void stop() {
+        if (player.probeTimer != null) {
+            player.probeTimer.cancel();
+        }
         ChannelFactory.detachChannel(dispatcher.epoch, dispatcher.channel);
         thread.quitSafely();
     }

@@ -1,0 +1,183 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SldpPlayTest {
+    private final PlayerHarness session = new PlayerHarness();
+    private SldpConnection connection;
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private ClockState track(int id) {
+        return connection.getStream(id);
+    }
+
+    /** Starts the session and waits until the renderer has the first video and the audio. */
+    private int play(SldpTestServer server) {
+        int id = session.start("sldp://127.0.0.1:" + server.port() + "/live/stream");
+        session.waitForEvent("PLAY/SUCCESS");
+        connection = (SldpConnection) session.connection();
+        PlayerHarness.waitFor("first frames", () -> session.player.renderer != null
+                && session.player.renderer.videoBuffer == track(SldpTestServer.LOW)
+                && session.player.renderer.audioBuffer == track(SldpTestServer.AUDIO));
+        return id;
+    }
+
+    private static List<Long> times(ClockState track, int count) {
+        List<Long> times = new ArrayList<>();
+        for (MediaPacket packet : track.packets) {
+            if (times.size() < count) {
+                times.add(packet.timestamp.convert(1000));
+            }
+        }
+        return times;
+    }
+
+    @Test
+    public void playsTheLowestRenditionAndTheAudio() throws Exception {
+        try (SldpTestServer server = new SldpTestServer().start()) {
+            session.request.enabled = true;
+            session.request.offsetEnabled = true;
+            session.request.offset = 400;
+            int id = play(server);
+
+            assertTrue(server.requestHead.contains("Upgrade: websocket\r\n"));
+            assertEquals(List.of("CONNECTED/SUCCESS", "STEADY_SUPPORT_CHECK/STEADY_UNSUPPORTED", "PLAY/SUCCESS"), session.events);
+            assertEquals("play 1@400/0 3@400/0", server.commands.get(0));
+            assertEquals(2, ((Set<?>) session.player.videoTracks.get(id)).size());
+            assertEquals(1, ((Set<?>) session.player.audioTracks.get(id)).size());
+
+            ClockState low = track(SldpTestServer.LOW);
+            PlayerHarness.waitFor("three frames", () -> low.packets.size() >= 3);
+            assertEquals("live/stream_240", low.streamName);
+            assertEquals(400000, low.bitrate);
+            assertArrayEquals(SldpTestServer.avcConfig(320, 240), low.extraData);
+            MediaPacket first = low.packets.peek();
+            assertTrue(first.keyFrame);
+            assertEquals(100, first.data.length);
+            long start = first.timestamp.convert(1000);
+            assertEquals(40, start % 400);
+            assertEquals(List.of(start, start + 40, start + 80), times(low, 3));
+
+            ClockState audio = track(SldpTestServer.AUDIO);
+            assertEquals(44100, audio.format.sampleRate);
+            assertEquals(40, audio.packets.peek().data.length);
+            assertEquals(BufferState.STOP, track(SldpTestServer.HIGH).state);
+            assertTrue(track(SldpTestServer.HIGH).packets.isEmpty());
+            assertFalse(server.unmaskedFrame);
+        }
+    }
+
+    @Test
+    public void switchesRenditionByHand() throws Exception {
+        try (SldpTestServer server = new SldpTestServer().start()) {
+            int id = play(server);
+            // a decoder that cannot adapt keeps the rendition
+            session.player.handleTrackSwitch(id, SldpTestServer.HIGH);
+            assertNull(ConnectionManager.INSTANCE.pendingEvents.get(id));
+
+            session.player.renderer.videoRenderer = new VideoRenderer();
+            session.player.renderer.videoRenderer.adaptivePlaybackSupported = true;
+            session.player.handleTrackSwitch(id, SldpTestServer.HIGH);
+            assertEquals(3, session.player.playState);
+            ClockState high = track(SldpTestServer.HIGH);
+            PlayerHarness.waitFor("switch", () -> session.player.renderer.videoBuffer == high
+                    && server.commands.contains("cancel 1"));
+            assertEquals(List.of("play 1@0/0 3@0/0", "play 2@0/0", "cancel 1"), server.commands);
+            assertEquals(high, session.player.primaryTrack);
+            assertEquals(2, session.player.playState);
+            assertEquals(BufferState.STOP, track(SldpTestServer.LOW).state);
+            assertEquals(400, high.packets.peek().data.length);
+        }
+    }
+
+    @Test
+    public void probesUpWhenBandwidthAllowsAndRestartsLowAfterAStall() throws Exception {
+        try (SldpTestServer server = new SldpTestServer().start()) {
+            int id = play(server);
+            PlayerHarness.waitFor("probing", () -> session.player.probeTimer != null);
+            // the longest probe at once, so that one probe decides
+            session.player.probeDelay = 8000;
+            ClockState high = track(SldpTestServer.HIGH);
+            PlayerHarness.waitFor("step up", () -> session.player.renderer.videoBuffer == high
+                    && server.commands.contains("cancel 1"));
+            assertEquals(List.of("play 1@0/0 3@0/0", "play 2@0/8000", "cancel 2", "play 2@0/0", "cancel 1"), server.commands);
+            assertEquals(high, session.player.primaryTrack);
+
+            ConnectionManager.INSTANCE.reportStall(id);
+            ClockState low = track(SldpTestServer.LOW);
+            PlayerHarness.waitFor("restart", () -> session.player.renderer != null
+                    && session.player.renderer.videoBuffer == low);
+            assertEquals(List.of("cancel 2 3", "play 3@0/0 1@0/0"), server.commands.subList(5, 7));
+            assertEquals(low, session.player.primaryTrack);
+        }
+    }
+
+    @Test
+    public void fragmentedStatusAndPingBetweenFragments() throws Exception {
+        try (SldpTestServer server = new SldpTestServer()) {
+            server.fragmentSize = 60;
+            server.start();
+            play(server);
+            assertEquals(3, connection.getStreams().size());
+            PlayerHarness.waitFor("pong", () -> server.pongs.contains("hi"));
+        }
+    }
+
+    @Test
+    public void maskedServerFrameIsAProtocolError() throws Exception {
+        try (SldpTestServer server = new SldpTestServer().start()) {
+            play(server);
+            server.sendRaw(SldpConnection.frame(SldpConnection.BINARY, new byte[20], new byte[] {1, 2, 3, 4}));
+            session.waitForEvent("DISCONNECTED/UNKNOWN_FAIL");
+            assertEquals(1002, session.infos.get(session.infos.size() - 1).getInt("code"));
+            PlayerHarness.waitFor("close", () -> server.commands.contains("close 1002"));
+        }
+    }
+
+    @Test
+    public void serverCloseIsAnsweredAndEndsTheSession() throws Exception {
+        try (SldpTestServer server = new SldpTestServer().start()) {
+            play(server);
+            byte[] close = {0x03, (byte) 0xE9, 'b', 'y', 'e'};
+            server.sendRaw(SldpConnection.frame(SldpConnection.CLOSE, close, null));
+            session.waitForEvent("DISCONNECTED/UNKNOWN_FAIL");
+            JSONObject info = session.infos.get(session.infos.size() - 1);
+            assertEquals(1001, info.getInt("code"));
+            assertEquals("bye", info.getString("reason"));
+            PlayerHarness.waitFor("close", () -> server.commands.contains("close 1001"));
+        }
+    }
+
+    @Test
+    public void unknownStreamIsAHandshakeFailure() throws Exception {
+        try (SldpTestServer server = new SldpTestServer().start()) {
+            session.start("ws://127.0.0.1:" + server.port() + "/live/other");
+            session.waitForEvent("DISCONNECTED/HANDSHAKE_FAIL");
+            assertEquals(List.of("CONNECTED/SUCCESS", "DISCONNECTED/HANDSHAKE_FAIL"), session.events);
+            assertEquals(404, session.infos.get(1).getInt("statusCode"));
+        }
+    }
+}
