@@ -44,8 +44,9 @@ import org.json.JSONObject;
  *     the MIME type; width and height are given for video; a codec that is neither video/ nor
  *     audio/ is a data track. steady tells whether the server keeps steady (synchronised) time.
  * <li>client: {@code {"command":"play","streams":[{"id":1,"offset":0,"duration":0}]}}: start sending
- *     these tracks, each from offset ms (the request's own offset, or else the connection's start
- *     offset) and, for a probe, for duration ms of media only (0 = until cancelled).
+ *     these tracks, each from offset ms behind the live edge (the request's own offset, or else the
+ *     connection's start offset) and, for a probe, for duration ms of media only (0 = until
+ *     cancelled).
  * <li>client: {@code {"command":"cancel","streams":[1, 2]}}: stop sending these tracks.
  * <li>server, binary: one media frame. Big-endian header of 17 bytes: u32 track id, u8 type
  *     (0 codec config, 1 key frame, 2 other frame), u64 timestamp (decoding time, in the track's
@@ -53,7 +54,10 @@ import org.json.JSONObject;
  *     config (AVC/HEVC decoder configuration record, AAC AudioSpecificConfig) or the frame. The
  *     server sends a track's config before its first frame and starts video on a key frame.
  * </ul>
- * A probe is measured by the track buffers themselves as the frames arrive.
+ * States: CONNECTED when the socket connects; STEADY_SUPPORT_CHECK (SUCCESS or STEADY_UNSUPPORTED)
+ * after the status when the request asked for steady playback; PLAY once the first tracks are asked
+ * for; DISCONNECTED with a reason. A probe is measured by the track buffers themselves as the
+ * frames arrive.
  */
 public final class SldpConnection extends Connection {
     public static final String WEBSOCKET_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
