@@ -45,8 +45,9 @@ import org.json.JSONObject;
  *     audio/ is a data track. steady tells whether the server keeps steady (synchronised) time.
  * <li>client: {@code {"command":"play","streams":[{"id":1,"offset":0,"duration":0}]}}: start sending
  *     these tracks, each from offset ms behind the live edge (the request's own offset, or else the
- *     connection's start offset) and, for a probe, for duration ms of media only (0 = until
- *     cancelled).
+ *     connection's start offset). duration is 0 for a track to play; for a probe it is how many ms
+ *     of media the client measures. Either is sent until cancelled: the client cancels a probe
+ *     once it has judged it.
  * <li>client: {@code {"command":"cancel","streams":[1, 2]}}: stop sending these tracks.
  * <li>server, binary: one media frame. Big-endian header of 17 bytes: u32 track id, u8 type
  *     (0 codec config, 1 key frame, 2 other frame), u64 timestamp (decoding time, in the track's
