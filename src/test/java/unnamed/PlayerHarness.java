@@ -48,6 +48,7 @@ final class PlayerHarness {
             events.add(event + "/" + status);
             infos.add(info);
         };
+        dispatcher.supportListener = supported -> { };
         dispatcher.icyMetadataListener = value -> metadata.add(value);
         dispatcher.streamMetadataListener = value -> metadata.add(value);
     }
@@ -85,6 +86,9 @@ final class PlayerHarness {
     }
 
     void stop() {
+        if (player.probeTimer != null) {
+            player.probeTimer.cancel();
+        }
         ChannelFactory.detachChannel(dispatcher.epoch, dispatcher.channel);
         thread.quitSafely();
     }
