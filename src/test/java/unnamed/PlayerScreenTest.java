@@ -63,7 +63,8 @@ public class PlayerScreenTest {
                 Thread.sleep(50);
             }
             assertEquals("test", server.playName);
-            assertTrue(screen.dump(), Composition.of(controller.get()).root().find("Failed") == null);
+            String shown = Composition.of(controller.get()).root().dump();
+            assertTrue(shown, shown.contains("Playing") || shown.contains("Buffering") || shown.contains("NO_DATA"));
             assertTrue((controller.get().getWindow().getAttributes().flags & 128) != 0);
             assertEquals(1, ConnectionManager.INSTANCE.connections.size());
             StreamPlayer player = (StreamPlayer) ConnectionManager.INSTANCE.connectionCallbacks.values().iterator().next();

@@ -40,8 +40,8 @@ public class SldpPlayTest {
         session.waitForEvent("PLAY/SUCCESS");
         connection = (SldpConnection) session.connection();
         PlayerHarness.waitFor("first frames", () -> session.player.renderer != null
-                && session.player.renderer.videoBuffer == track(SldpTestServer.LOW)
-                && session.player.renderer.audioBuffer == track(SldpTestServer.AUDIO));
+                && session.player.renderer.currentFormat == track(SldpTestServer.LOW)
+                && session.player.renderer.pendingFormat == track(SldpTestServer.AUDIO));
         return id;
     }
 
@@ -98,12 +98,12 @@ public class SldpPlayTest {
             session.player.handleTrackSwitch(id, SldpTestServer.HIGH);
             assertNull(ConnectionManager.INSTANCE.pendingEvents.get(id));
 
-            session.player.renderer.videoRenderer = new VideoRenderer();
+            session.player.renderer.videoRenderer = new VideoRenderer("VideoRenderer");
             session.player.renderer.videoRenderer.adaptivePlaybackSupported = true;
             session.player.handleTrackSwitch(id, SldpTestServer.HIGH);
             assertEquals(3, session.player.playState);
             ClockState high = track(SldpTestServer.HIGH);
-            PlayerHarness.waitFor("switch", () -> session.player.renderer.videoBuffer == high
+            PlayerHarness.waitFor("switch", () -> session.player.renderer.currentFormat == high
                     && server.commands.contains("cancel 1"));
             assertEquals(List.of("play 1@0/0 3@0/0", "play 2@0/0", "cancel 1"), server.commands);
             assertEquals(high, session.player.primaryTrack);
@@ -121,7 +121,7 @@ public class SldpPlayTest {
             // the longest probe at once, so that one probe decides
             session.player.probeDelay = 8000;
             ClockState high = track(SldpTestServer.HIGH);
-            PlayerHarness.waitFor("step up", () -> session.player.renderer.videoBuffer == high
+            PlayerHarness.waitFor("step up", () -> session.player.renderer.currentFormat == high
                     && server.commands.contains("cancel 1"));
             assertEquals(List.of("play 1@0/0 3@0/0", "play 2@0/8000", "cancel 2", "play 2@0/0", "cancel 1"), server.commands);
             assertEquals(high, session.player.primaryTrack);
@@ -129,7 +129,7 @@ public class SldpPlayTest {
             ConnectionManager.INSTANCE.reportStall(id);
             ClockState low = track(SldpTestServer.LOW);
             PlayerHarness.waitFor("restart", () -> session.player.renderer != null
-                    && session.player.renderer.videoBuffer == low);
+                    && session.player.renderer.currentFormat == low);
             assertEquals(List.of("cancel 2 3", "play 3@0/0 1@0/0"), server.commands.subList(5, 7));
             assertEquals(low, session.player.primaryTrack);
         }
