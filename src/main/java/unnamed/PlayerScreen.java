@@ -8,7 +8,8 @@ import com.dorsara.player.entity.Stream;
 /**
  * The player activity's content (kind 0): the screen for the newest request in the activity's
  * queue. A saved stream (SldpRequest) plays in a player session; an id that is not saved shows
- * nothing. An ExoRequest plays in ExoPlayerHelper's player. A new request replaces the screen, and
+ * nothing. A link from another app plays with the settings its query gives. An ExoRequest plays in
+ * ExoPlayerHelper's player. A new request replaces the screen, and
  * the old session stops with it.
  */
 public final class PlayerScreen implements ComposableFunction {
@@ -35,8 +36,10 @@ public final class PlayerScreen implements ComposableFunction {
             Stream stream = RangeUtils.boxStore == null ? null
                     : RangeUtils.boxStore.boxFor(Stream.class).get(((SldpRequest) request).streamId);
             if (stream != null && stream.getUri() != null) {
-                live(stream.getName(), PlayerSession.requestOf(stream), composer);
+                live(stream.getName(), PlayerSession.requestOf(stream), stream.getId(), composer);
             }
+        } else if (request instanceof UriPlaybackRequest) {
+            link((UriPlaybackRequest) request, composer);
         } else if (request instanceof ExoRequest) {
             ExoRequest exo = (ExoRequest) request;
             ExoPlayerHelper.showPlayer(exo.uri, exo.sourceType, exo.drmType, exo.drmLicenseUri, exo.mode,
@@ -48,12 +51,33 @@ public final class PlayerScreen implements ComposableFunction {
         return Unit.INSTANCE;
     }
 
-    /** A live stream: its session, started once, its status, and the screen kept on. */
+    /** A link: StreamJob 11 reads its settings off the main thread, then it plays as a live stream. */
+    static void link(UriPlaybackRequest request, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSentinels.empty) {
+            PlaybackParams params = new PlaybackParams();
+            Coroutines.launch(ScopeFactory.create(null), DispatcherType.WORKER, null, new StreamJob(request, params, null, 11), 2);
+            remembered = params;
+            composer.updateRememberedValue(remembered);
+        }
+        PlaybackParams params = (PlaybackParams) remembered;
+        if (params.state.getValue() instanceof Active) {
+            live(params.url, PlayerSession.requestOf(params), 0, composer);
+        }
+    }
+
     static void live(String name, StreamRequest request, Composer composer) {
+        live(name, request, 0, composer);
+    }
+
+    /** A live stream: its session, started once, its status, and the screen kept on. */
+    static void live(String name, StreamRequest request, long streamId, Composer composer) {
         Context context = (Context) composer.consume(AndroidLocals.context);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerSentinels.empty) {
-            remembered = new PlayerSession(context, request);
+            PlayerSession session = new PlayerSession(context, request);
+            session.streamId = streamId;
+            remembered = session;
             composer.updateRememberedValue(remembered);
         }
         PlayerSession session = (PlayerSession) remembered;

@@ -26,6 +26,9 @@ public final class PlayerSession implements RememberObserver {
 
     public final StreamPlayer player = new StreamPlayer();
 
+    /** The saved stream played, whose steady support the SLDP check records; 0 for a link. */
+    public long streamId;
+
     private final Context context;
 
     private final HandlerThread thread = new HandlerThread("PlayerSession");
@@ -35,6 +38,26 @@ public final class PlayerSession implements RememberObserver {
     public PlayerSession(Context context, StreamRequest request) {
         this.context = context;
         this.request = request;
+    }
+
+    /** The request for a link's settings, as StreamJob 11 reads them from its query. */
+    public static StreamRequest requestOf(PlaybackParams params) {
+        StreamRequest request = new StreamRequest();
+        request.url = params.url;
+        request.buffering = params.buffering;
+        request.enabled = params.steadyEnabled;
+        request.offset = params.offset;
+        request.offsetEnabled = params.offset > 0;
+        request.maxBitrate = params.bitrate;
+        al4 srt = new al4();
+        srt.mode = params.mode;
+        srt.latency = params.latency;
+        srt.passphrase = params.passphrase;
+        srt.pbkeylen = params.pbkeylen;
+        srt.maxbw = params.maxbw;
+        srt.streamid = params.streamid;
+        request.srtOptions = srt;
+        return request;
     }
 
     /** The request for a saved stream, from its settings. */
@@ -75,6 +98,7 @@ public final class PlayerSession implements RememberObserver {
         dispatcher.eventListener = (event, result, info) -> status.setValue(statusOf(event, result));
         dispatcher.playerStateListener = (state, result, message) -> status.setValue(playerStatusOf(state, result));
         dispatcher.icyMetadataListener = new ActivityTaskRunner(context, 1);
+        dispatcher.supportListener = this::steadySupported;
         dispatcher.channel.v = player.startConnection(request);
         if (dispatcher.channel.v == -1) {
             status.setValue("Failed: " + ConnectFailure.CONN_FAIL);
@@ -86,6 +110,19 @@ public final class PlayerSession implements RememberObserver {
             return "Failed: " + result;
         }
         return event == ConnectionEvent.PLAY ? "Playing" : "Connecting";
+    }
+
+    /** The SLDP steady check's answer is kept with the saved stream, where the editor shows it. */
+    private void steadySupported(boolean supported) {
+        if (streamId == 0 || RangeUtils.boxStore == null) {
+            return;
+        }
+        io.objectbox.Box<Stream> box = RangeUtils.boxStore.boxFor(Stream.class);
+        Stream stream = box.get(streamId);
+        if (stream != null && stream.getSteadyUnsupported() == supported) {
+            stream.setSteadyUnsupported(!supported);
+            box.put(stream);
+        }
     }
 
     /** The player's own states: BUFFERING, PLAYING, UPDATING_VIDEO and FAILED with its reason. */

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The player activity: one request per intent, and the live session it starts and stops. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MediaSyncShadow.class)
 public class PlayerScreenTest {
+
+    @org.junit.Before
+    public void decoders() {
+        PlayerTestSupport.registerDecoders();
+    }
 
     private static Intent intent(String action) {
         return new Intent(action);
@@ -76,6 +83,39 @@ public class PlayerScreenTest {
             controller.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, ConnectionManager.INSTANCE.connections.size());
+        }
+    }
+
+    @Test
+    public void aLinksQueryBecomesThePlayersSettings() {
+        PlaybackParams params = new PlaybackParams();
+        String link = "srt://127.0.0.1:9000/?latency=300&passphrase=abcdefghijk&mode=listener&pbkeylen=x&keep=1";
+        new StreamJob(new UriPlaybackRequest(java.net.URLEncoder.encode(link, java.nio.charset.StandardCharsets.UTF_8)),
+                params, null, 11).invoke(null, null);
+        assertEquals("srt://127.0.0.1:9000/?keep=1", params.url);
+        assertEquals(300, params.latency);
+        assertEquals("abcdefghijk", params.passphrase);
+        assertEquals(1, params.mode);
+        assertEquals(16, params.pbkeylen);
+        assertEquals(new Active(false), params.state.getValue());
+        assertEquals(300, PlayerSession.requestOf(params).srtOptions.latency);
+    }
+
+    @Test
+    public void aLinkPlaysWithItsSettings() throws Exception {
+        try (RtmpTestServer server = new RtmpTestServer().start()) {
+            ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, new Intent(
+                    Intent.ACTION_VIEW, Uri.parse("rtmp://127.0.0.1:" + server.port() + "/live/test?buffering=900"))).setup();
+            for (int i = 0; i < 400 && server.playName == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+            assertEquals("test", server.playName);
+            StreamPlayer player = (StreamPlayer) ConnectionManager.INSTANCE.connectionCallbacks.values().iterator().next();
+            StreamRequest request = (StreamRequest) player.streamInfos.values().iterator().next();
+            assertEquals(900, request.buffering);
+            assertEquals("rtmp://127.0.0.1:" + server.port() + "/live/test", request.url);
+            controller.pause().stop().destroy();
         }
     }
 
