@@ -8,6 +8,32 @@ public final class Checks {
     private Checks() {
     }
 
+    /** Kotlin's throwOnFailure on a resumed result. */
+    public static void check(Object result) {
+        CoroutinesUtils.throwOnFailure(result);
+    }
+
+    /** Kotlin's require(false) { message }. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Play services' checkNotNull. */
+    public static void notNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+    }
+
+    /** A failed state check with its message (protobuf, Flogger). */
+    public static void f(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Throws any throwable, checked or not, without declaring it. */
     public static void throwUnchecked(Throwable thrown) {
         Checks.<RuntimeException>sneaky(thrown);

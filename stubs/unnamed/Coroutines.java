@@ -6,6 +6,11 @@ public final class Coroutines {
     private Coroutines() {
     }
 
+    /** The suspend file copy whose frame is FileCopyContinuation; the app copies no files. */
+    public static Object copy(Object source, Object target, Continuation continuation) {
+        throw new UnsupportedOperationException("File copy is not modelled");
+    }
+
     private static DispatcherHolder dispatcherOf(CoroutineScope scope, Object context) {
         if (context instanceof DispatcherHolder) {
             return (DispatcherHolder) context;

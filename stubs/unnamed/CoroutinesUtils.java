@@ -11,4 +11,9 @@ public final class CoroutinesUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** A failed result in the form it takes as an Object (kotlin.ResultKt.createFailure). */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 }

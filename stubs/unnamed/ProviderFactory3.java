@@ -27,4 +27,9 @@ public class ProviderFactory3 implements CursorFactory {
                 throw new UnsupportedOperationException("Not a cursor factory: kind " + kind);
         }
     }
+
+    /** The suspend function of a kind that is one (InvokeFrame resumes it); none here is. */
+    public Object invoke(Object first, Object second, Object continuation) {
+        throw new UnsupportedOperationException("Not a suspend function: kind " + kind);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation {
+public final class ContinuationWrapper extends ContinuationImpl {
 
     public final FlowSource owner;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class FileCopyContinuation extends Continuation {
+public final class FileCopyContinuation extends ContinuationImpl {
 
     public int labelState;
 

@@ -22,7 +22,7 @@ public final class IntKeyedFactory implements Factory {
     }
 
     @Override
-    public Product create(FactoryContext context) {
+    public Object create(FactoryContext context) {
         return new KeyedProduct(this.key, 5);
     }
 }

@@ -10,7 +10,7 @@ public final class OwnerAdapter implements ValueSupplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         int i = this.kind;
         SessionOwner sessionOwner = this.owner;
         switch (i) {

@@ -8,7 +8,7 @@ public final class PairedSource implements Provider {
     public final Environment context;
 
     @Override
-    public final Environment getContext() {
+    public final Environment getEnvironment() {
         return this.context;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProcessStepContinuation extends Continuation {
+public final class ProcessStepContinuation extends ContinuationImpl {
 
     public int labelState;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends fk0 {
+public class SuspendContinuation extends fk0 {
     public Object data;
     public gu4 collector;
     public j20 job;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation {
+public final class SuspendContinuation2 extends ContinuationImpl {
    public final SuspendOwner owner;
    public Object result;
    public Receiver stateMachine;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendContinuation3
-extends Continuation {
+extends ContinuationImpl {
     public int resumeState;
     public long resumeOffset;
     public Object resultValue;

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.CoroutineContext as ContinuationCallback hands it out.
+package unnamed;
+
+public interface ExecutionContext {
+}

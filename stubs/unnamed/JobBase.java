@@ -1,0 +1,21 @@
+// Stand-in for kotlinx.coroutines.JobSupport as a completable job (CompletableDeferred): the first
+// completion state it is given is kept; later ones are refused.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class JobBase {
+
+    public final boolean active;
+
+    private final AtomicReference<Object> state = new AtomicReference<>();
+
+    public JobBase(boolean active) {
+        this.active = active;
+    }
+
+    /** makeCompleting: true when this state completed the job. */
+    public boolean resume(Object state) {
+        return this.state.compareAndSet(null, state);
+    }
+}

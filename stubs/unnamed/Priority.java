@@ -1,0 +1,7 @@
+// Stand-in for Compose's MutatePriority.
+package unnamed;
+
+public enum Priority {
+    Default,
+    UserInput
+}

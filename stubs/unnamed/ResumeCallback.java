@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation as ScopeAction takes it.
+package unnamed;
+
+public interface ResumeCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's ScrollScope, which each fling frame scrolls.
+package unnamed;
+
+public interface StepCallback {
+}
