@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' SharedFlowImpl buffer: emitted values in a ring whose length is a
-// power of two, of which the newest `replay` are kept. Collectors are not modelled.
+// Stand-in for kotlinx.coroutines' SharedFlowImpl buffer: emitted values in a ring whose length is
+// a power of two, of which the newest `replay` are kept. Collectors are not modelled.
 package unnamed;
 
 public abstract class AbstractCounter {

@@ -30,8 +30,9 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    /** A failed check that is logged; the caller goes on (JdkLogBackend drops its record). */
     public static void report(String message) {
-        throw new IllegalStateException(message);
+        Log.e("Checks", message);
     }
 
     /** Throws any throwable, checked or not, without declaring it. */

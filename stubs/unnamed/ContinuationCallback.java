@@ -1,4 +1,5 @@
-// Stand-in for kotlin.coroutines.Continuation as CompletedContinuation implements it, with its context typed ExecutionContext.
+// Stand-in for kotlin.coroutines.Continuation as CompletedContinuation implements it, with its
+// context typed ExecutionContext.
 package unnamed;
 
 public interface ContinuationCallback {

@@ -7,4 +7,9 @@ public interface ModifierChain {
     default ModifierChain then(ModifierChain other) {
         return other == EmptyModifier.INSTANCE ? this : other;
     }
+
+    /** modifier.then(other) as a static call. */
+    static ModifierChain append(ModifierChain modifier, ModifierChain other) {
+        return modifier.then(other);
+    }
 }

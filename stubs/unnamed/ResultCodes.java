@@ -5,6 +5,11 @@ public final class ResultCodes {
     private ResultCodes() {
     }
 
+    /** A when-mode that does not apply: 0, no mode given. */
+    public static boolean isInactive(int mode) {
+        return mode == 0;
+    }
+
     public static void appendPairs(StringBuilder builder, String key1, String value1, String key2, String value2) {
         builder.append(key1).append(value1).append(key2).append(value2);
     }

@@ -12,6 +12,15 @@ public final class ChannelFactory {
     private ChannelFactory() {
     }
 
+    /** FlexBuffers' readUInt: the unsigned little-endian number of width bytes at pos. */
+    public static long computeLength(ByteStorage storage, int pos, int width) {
+        long value = 0;
+        for (int i = width - 1; i >= 0; i--) {
+            value = value << 8 | storage.bytes[pos + i] & 0xFF;
+        }
+        return value;
+    }
+
     /** Stops listening to the channel's connection and removes it. */
     public static void detachChannel(jy3 epoch, hy3 channel) {
         int id = channel.v;

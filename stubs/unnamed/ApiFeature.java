@@ -1,0 +1,14 @@
+// Stand-in for Play services' Feature: a named, versioned service ability.
+package unnamed;
+
+public final class ApiFeature {
+
+    public final String name;
+
+    public final long version;
+
+    public ApiFeature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library error base MessageError extends.
+package unnamed;
+
+public class BaseError {
+}

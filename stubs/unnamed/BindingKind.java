@@ -1,0 +1,6 @@
+// Stand-in for the library enum a Binding annotation names.
+package unnamed;
+
+public enum BindingKind {
+    DEFAULT
+}

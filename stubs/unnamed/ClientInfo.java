@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's ClientInfo base.
+package unnamed;
+
+public abstract class ClientInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport's ClientInfo.ClientType.
+package unnamed;
+
+public enum ClientType {
+    ANDROID_FIREBASE
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's ComplianceData base.
+package unnamed;
+
+public abstract class ComplianceInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library component type ComponentRegistry is.
+package unnamed;
+
+public interface Component {
+}

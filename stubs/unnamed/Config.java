@@ -1,0 +1,5 @@
+// Stand-in for the logging facade's config type.
+package unnamed;
+
+public interface Config {
+}

@@ -1,0 +1,16 @@
+// Stand-in for a library lambda merged by kind (the file a DataStore keeps in the app's directory).
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextFileLambda {
+
+    public final Context context;
+
+    public final int kind;
+
+    public ContextFileLambda(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+}

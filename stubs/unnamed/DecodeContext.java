@@ -1,0 +1,5 @@
+// Stand-in for the library context a ValueSource resolves in.
+package unnamed;
+
+public interface DecodeContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library element type.
+package unnamed;
+
+public interface Element {
+}

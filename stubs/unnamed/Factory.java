@@ -1,0 +1,7 @@
+// Stand-in for the library factory IntKeyedFactory is.
+package unnamed;
+
+public interface Factory {
+
+    Object create(FactoryContext context);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the context a library factory creates in.
+package unnamed;
+
+public interface FactoryContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Guava's ForwardingListenableFuture base.
+package unnamed;
+
+public abstract class ForwardingFuture implements ResultFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library source of a ListenerHolder's events.
+package unnamed;
+
+public interface ListenerSource {
+}

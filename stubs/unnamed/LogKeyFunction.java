@@ -1,0 +1,5 @@
+// Stand-in for Flogger's metadata key formatter type.
+package unnamed;
+
+public interface LogKeyFunction {
+}

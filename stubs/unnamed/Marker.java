@@ -1,0 +1,5 @@
+// Stand-in for a library marker type.
+package unnamed;
+
+public interface Marker {
+}

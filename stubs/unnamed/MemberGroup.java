@@ -1,0 +1,13 @@
+// Stand-in for a group of members SetCollector records.
+package unnamed;
+
+import java.util.Set;
+
+public final class MemberGroup {
+
+    public final Set members;
+
+    public MemberGroup(Set members) {
+        this.members = members;
+    }
+}

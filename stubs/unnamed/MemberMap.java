@@ -1,0 +1,7 @@
+// Stand-in for the map of member groups by key.
+package unnamed;
+
+import java.util.HashMap;
+
+public class MemberMap extends HashMap {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Media3's HandlerWrapper: the Android handler it posts to.
+package unnamed;
+
+import android.os.Handler;
+
+public class MessageHandler {
+
+    public final Handler handler;
+
+    public MessageHandler(Handler handler) {
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library counter type.
+package unnamed;
+
+public interface MetricCounter {
+}

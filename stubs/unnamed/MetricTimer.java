@@ -1,0 +1,5 @@
+// Stand-in for a library timer type.
+package unnamed;
+
+public interface MetricTimer {
+}

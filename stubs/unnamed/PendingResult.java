@@ -1,0 +1,11 @@
+// Stand-in for Play services' Task as a call returns it: here always a failed one.
+package unnamed;
+
+public final class PendingResult {
+
+    public final Exception exception;
+
+    public PendingResult(Exception exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a pool's element factory merged by kind.
+package unnamed;
+
+public final class PoolFactory {
+
+    public final int kind;
+
+    public PoolFactory(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.serialization's PrimitiveKind.
+package unnamed;
+
+public enum PrimitiveKinds {
+    SHORT
+}

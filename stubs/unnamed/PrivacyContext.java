@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's ExternalPrivacyContext.
+package unnamed;
+
+public abstract class PrivacyContext {
+}

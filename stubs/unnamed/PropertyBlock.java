@@ -1,0 +1,11 @@
+// Stand-in for a Compose semantics-properties lambda merged by kind.
+package unnamed;
+
+public final class PropertyBlock {
+
+    public final int kind;
+
+    public PropertyBlock(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library resettable type.
+package unnamed;
+
+public interface Resettable {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase datatransport's closeable event store.
+package unnamed;
+
+public interface ResourceWrapper {
+
+    void close();
+}

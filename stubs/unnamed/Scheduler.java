@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's scheduler type.
+package unnamed;
+
+public interface Scheduler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library setting type.
+package unnamed;
+
+public interface Setting {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library settings type.
+package unnamed;
+
+public interface Settings {
+}

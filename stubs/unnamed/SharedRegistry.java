@@ -1,0 +1,5 @@
+// Stand-in for the library registry SharedDefaults holds.
+package unnamed;
+
+public final class SharedRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.datastore's DataStore type.
+package unnamed;
+
+public interface Store {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.datastore's Serializer.
+package unnamed;
+
+public interface StoreSerializer {
+}

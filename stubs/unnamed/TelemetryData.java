@@ -1,0 +1,5 @@
+// Stand-in for Play services' TelemetryData.
+package unnamed;
+
+public class TelemetryData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf's UninitializedMessageException.
+package unnamed;
+
+public class UninitializedMessageException extends RuntimeException {
+}

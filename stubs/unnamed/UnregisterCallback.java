@@ -1,0 +1,5 @@
+// Stand-in for the callback that unregisters a listener.
+package unnamed;
+
+public interface UnregisterCallback {
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.serialization's Decoder.
+package unnamed;
+
+public interface ValueDecoder {
+
+    short decodeShort();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library config type under its short name.
+package unnamed;
+
+public interface ej4 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library value type under its short name.
+package unnamed;
+
+public interface fl1 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for FlexBuffers' TypedVector: a vector whose elements all have one type.
+package unnamed;
+
+public class gi1 extends hi1 {
+
+    public final int elementType;
+
+    public gi1(sk buffer, int end, int byteWidth, int elementType) {
+        super(buffer, end, byteWidth);
+        this.elementType = elementType;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library callback type under its short name.
+package unnamed;
+
+public interface xn1 {
+}

@@ -1,0 +1,16 @@
+// Stand-in for Dagger's InstanceFactory under its short name: provides the instance it holds (b).
+package unnamed;
+
+public final class yb4 implements ru3 {
+
+    public final Object b;
+
+    public yb4(Object instance) {
+        this.b = instance;
+    }
+
+    @Override
+    public Object get() {
+        return b;
+    }
+}
