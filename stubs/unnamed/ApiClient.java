@@ -16,6 +16,6 @@ public class ApiClient {
     }
 
     public PendingResult execute(int method, Object call) {
-        return new PendingResult(new IllegalStateException(api.name + " is not available"));
+        return new PendingResult(new IllegalStateException(api.apiName + " is not available"));
     }
 }

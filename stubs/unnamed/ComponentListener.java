@@ -1,7 +1,12 @@
-// Stand-in for the library listener told of a shutdown.
+// Stand-in for Media3's Player.Listener, with the one event the app listens to. The same name
+// stands for a library component's shutdown listener (onShutdown).
 package unnamed;
 
 public interface ComponentListener {
 
-    void onShutdown(Event event);
+    default void onPlaybackStateChanged(int state) {
+    }
+
+    default void onShutdown(Event event) {
+    }
 }

@@ -16,4 +16,8 @@ public final class CoroutinesUtils {
     public static Object failure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    public static int parseIntOrDefault(int fallback, String text) {
+        return ConverterUtils.parseInt(fallback, text);
+    }
 }

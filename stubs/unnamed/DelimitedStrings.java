@@ -17,4 +17,9 @@ public final class DelimitedStrings {
     public static String appendWrapped(StringBuilder builder, int value, char suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** Audio/video mode name: 1 AUDIO_VIDEO, 2 VIDEO_ONLY, 3 AUDIO_ONLY. */
+    public static String describe(int mode) {
+        return PlaybackModes.describe(mode);
+    }
 }
