@@ -1,5 +1,5 @@
-// Stand-in for Compose's Applier as a change-list operation takes it.
+// Stand-in for the Compose runtime's Applier (type only here).
 package unnamed;
 
-public interface Builder2 {
+public class Builder2 {
 }

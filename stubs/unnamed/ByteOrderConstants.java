@@ -1,9 +1,9 @@
-// Stand-in for FlexBuffers' empty buffer under another name: the same object.
+// Stand-in for FlexBuffers' empty buffer: one zero byte.
 package unnamed;
 
 public final class ByteOrderConstants {
 
-    public static final ByteStorage EMPTY_STORAGE = lu5.W;
+    public static final ByteStorage EMPTY_STORAGE = new ByteStorage(new byte[] {0});
 
     private ByteOrderConstants() {
     }

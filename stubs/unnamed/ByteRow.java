@@ -1,33 +1,46 @@
-// Stand-in for FlexBuffers' Reference: one element of a vector. Decoding the value is not modelled.
+// Stand-in for FlexBuffers' Reference: a value of a type at a position, width bytes wide. Only null
+// and scalar numbers print their value here.
 package unnamed;
 
 public class ByteRow {
 
-    public static final ByteRow EMPTY = new ByteRow(lu5.W, 0, 1, 0);
+    public static final ByteRow EMPTY = new ByteRow(ByteOrderConstants.EMPTY_STORAGE, 0, 1, 0);
 
     public final ByteStorage storage;
 
-    public final int end;
+    public final int position;
 
     public final int parentWidth;
 
-    public final int byteWidth;
+    public final int width;
 
     public final int type;
 
-    public ByteRow(ByteStorage storage, int end, int parentWidth, int packedType) {
-        this(storage, end, parentWidth, 1 << (packedType & 3), packedType >> 2);
+    public ByteRow(ByteStorage storage, int position, int parentWidth, int packedType) {
+        this(storage, position, parentWidth, 1 << (packedType & 3), packedType >> 2);
     }
 
-    public ByteRow(ByteStorage storage, int end, int parentWidth, int byteWidth, int type) {
+    public ByteRow(ByteStorage storage, int position, int parentWidth, int width, int type) {
         this.storage = storage;
-        this.end = end;
+        this.position = position;
         this.parentWidth = parentWidth;
-        this.byteWidth = byteWidth;
+        this.width = width;
         this.type = type;
     }
 
     public StringBuilder appendValue(StringBuilder builder) {
-        throw new UnsupportedOperationException("FlexBuffers values are not decoded");
+        switch (type) {
+            case 0:
+                return builder.append("null");
+            case 1:
+                return builder.append(storage.readInt(position, parentWidth));
+            case 2:
+                return builder.append(storage.readUInt(position, parentWidth));
+            case 3:
+                long bits = storage.readUInt(position, parentWidth);
+                return builder.append(parentWidth == 4 ? Float.intBitsToFloat((int) bits) : Double.longBitsToDouble(bits));
+            default:
+                return builder.append("(type ").append(type).append(')');
+        }
     }
 }

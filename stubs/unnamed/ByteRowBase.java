@@ -1,11 +1,28 @@
-// Stand-in for FlexBuffers' Sized under another name: ClippedRange, which can write itself out.
+// Stand-in for FlexBuffers' Sized: a value at offset with elements step bytes wide, its length stored
+// in the step bytes before it.
 package unnamed;
 
-public abstract class ByteRowBase extends ClippedRange {
+public abstract class ByteRowBase {
 
-    public ByteRowBase(ByteStorage storage, int end, int byteWidth) {
-        super(storage, end, byteWidth);
+    public final ByteStorage storage;
+
+    public final int offset;
+
+    public final int step;
+
+    public final int length;
+
+    protected ByteRowBase(ByteStorage storage, int offset, int step) {
+        this.storage = storage;
+        this.offset = offset;
+        this.step = step;
+        this.length = (int) storage.readUInt(offset - step, step);
     }
 
     public abstract StringBuilder appendTo(StringBuilder builder);
+
+    @Override
+    public String toString() {
+        return appendTo(new StringBuilder(128)).toString();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FlexBuffers' ReadBuf: the bytes a FlexBuffers value is read from.
+// Stand-in for FlexBuffers' ReadBuf: the bytes, and little-endian integers read from them.
 package unnamed;
 
 public class ByteStorage {
@@ -7,5 +7,19 @@ public class ByteStorage {
 
     public ByteStorage(byte[] bytes) {
         this.bytes = bytes;
+    }
+
+    public long readUInt(int position, int width) {
+        long value = 0;
+        for (int i = width - 1; i >= 0; i--) {
+            value = value << 8 | bytes[position + i] & 0xFF;
+        }
+        return value;
+    }
+
+    public long readInt(int position, int width) {
+        long value = readUInt(position, width);
+        int shift = 64 - 8 * width;
+        return value << shift >> shift;
     }
 }

@@ -1,10 +1,14 @@
-// Stand-in for ViewModelProvider.Factory's default create, which a factory without an application
-// cannot serve.
+// Stand-in for Kotlin's Int.toLong(); the same name stands for ViewModelProvider.Factory's default
+// create, which a factory without an application cannot serve.
 package unnamed;
 
 public final class LongUtils {
 
     private LongUtils() {
+    }
+
+    public static long toLong(Integer value) {
+        return value.longValue();
     }
 
     public static ViewModel unsupportedCreate(Class modelClass) {

@@ -1,16 +1,23 @@
-// Stand-in for Media3's DefaultAllocator (kind 1: trimming on reset). Nothing is buffered here. The
-// same name stands for Compose's change-list operation arguments (get), which are not modelled.
+// Stand-in for two things under one name: Media3's DefaultAllocator (kind 1: trimming on reset;
+// nothing is buffered here), and the Compose runtime's operation argument container, an
+// operation's arguments by position (get and read are the same accessor).
 package unnamed;
 
 public final class ValueReader {
 
     public final int kind;
 
+    public Object[] values = new Object[0];
+
     public ValueReader(int kind) {
         this.kind = kind;
     }
 
     public Object get(int index) {
-        throw new UnsupportedOperationException("Operation arguments are not modelled");
+        return values[index];
+    }
+
+    public Object read(int index) {
+        return get(index);
     }
 }

@@ -12,15 +12,6 @@ public final class ChannelFactory {
     private ChannelFactory() {
     }
 
-    /** FlexBuffers' readUInt: the unsigned little-endian number of width bytes at pos. */
-    public static long computeLength(ByteStorage storage, int pos, int width) {
-        long value = 0;
-        for (int i = width - 1; i >= 0; i--) {
-            value = value << 8 | storage.bytes[pos + i] & 0xFF;
-        }
-        return value;
-    }
-
     /**
      * Stops listening to the channel's connection and removes it; its player is released (waits
      * for the player's handler, so not to be called on that thread).
@@ -99,5 +90,10 @@ public final class ChannelFactory {
                 stop.run();
             }
         }
+    }
+
+    /** FlexBuffers' readUInt: the unsigned little-endian number of width bytes at pos. */
+    public static long computeLength(ByteStorage storage, int pos, int width) {
+        return storage.readUInt(pos, width);
     }
 }
