@@ -14,6 +14,10 @@ public final class BuilderFormatter {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static String surround(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static int combine(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }

@@ -1,10 +1,16 @@
-// Stand-in for Compose's Color constants as the player screen names them: DEFAULT is black.
+// Stand-in for Compose's Color: a packed colour value, and the constants the code names (DEFAULT is
+// black).
 package unnamed;
 
 public final class Color {
 
     public static final long DEFAULT = ColorConstants.black;
 
-    private Color() {
+    public static final long UNSPECIFIED = 16L;
+
+    public final long value;
+
+    public Color(long value) {
+        this.value = value;
     }
 }

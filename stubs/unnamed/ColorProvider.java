@@ -10,6 +10,10 @@ public interface ColorProvider extends ModifierChain {
         return other instanceof ColorProvider && other != SizeModifier.EMPTY ? (ColorProvider) other : this;
     }
 
+    default ColorProvider combine(ColorProvider other) {
+        return then(other);
+    }
+
     /** Hands what the modifier carries to the node it is set on. */
     default void applyTo(UiNode node) {
     }

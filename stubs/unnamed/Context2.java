@@ -1,4 +1,5 @@
-// Stand-in for Compose's RememberManager as SetCollector fills it.
+// Stand-in for the Compose runtime's RememberManager: SetCollector records member groups and the
+// changes to run in it.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's string helpers: orEmpty and toIntOrNull with a fallback.
+// Stand-in for a merged holder: Kotlin's string helpers (orEmpty, toIntOrNull with a fallback), an
+// item composable no job shows (it composes nothing) and a value conversion that hands the value on.
 package unnamed;
 
 public final class ConverterUtils {
@@ -17,5 +18,14 @@ public final class ConverterUtils {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    public static void render(int border, ItemModifier modifier, float size, int index, boolean intrinsic,
+                              ComposableFunction properties, ItemCallback onFocus, ActionFunction content,
+                              Composer composer, int changed) {
+    }
+
+    public static Object convert(Object value) {
+        return value;
     }
 }

@@ -18,6 +18,14 @@ public final class DelimitedStrings {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static String join(int value, String prefix, String suffix) {
+        return wrap(value, prefix, suffix);
+    }
+
+    public static StringBuilder startBuilder(String first, float value1, String second, float value2, String third) {
+        return new StringBuilder().append(first).append(value1).append(second).append(value2).append(third);
+    }
+
     /** Audio/video mode name: 1 AUDIO_VIDEO, 2 VIDEO_ONLY, 3 AUDIO_ONLY. */
     public static String describe(int mode) {
         return PlaybackModes.describe(mode);

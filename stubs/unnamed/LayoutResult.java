@@ -1,4 +1,6 @@
-// Stand-in for Compose's MeasureResult as EvictingWrapper forwards it.
+// Stand-in for Compose UI's MeasureResult as the code reads it: the measured size (getSize,
+// getCount), the alignment lines (getMap), rulers and placement blocks, and placing the children
+// (trim).
 package unnamed;
 
 import java.util.Map;

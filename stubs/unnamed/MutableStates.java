@@ -17,6 +17,14 @@ public final class MutableStates {
         return mutableStateOf(value);
     }
 
+    /** Material 3's text-field layout, which no job shows: it composes nothing. */
+    public static void render(ComposableFunction field, ComposableFunction3 scope, ComposableFunction label,
+                              ComposableFunction placeholder, ComposableFunction leading, ComposableFunction trailing,
+                              ComposableFunction prefix, boolean singleLine, Theme style, LayoutDirection direction,
+                              ValueTransform onSize, ActionFunction container, ComposableFunction supporting, ViewTree padding,
+                              Composer composer, int changed, int changed1) {
+    }
+
     /**
      * Stand-in for Material 3's OutlinedTextField: a field node with its label, value, shown text,
      * error flag and onValueChange; the label, trailing icon and supporting text run inside it.

@@ -1,5 +1,5 @@
-// Stand-in for Compose's change-list Operation: its int and object argument counts and the
-// defaulted arguments' mask; SetCollector's execute step is collect.
+// Stand-in for the Compose runtime's change-list Operation: its argument counts and the hook that
+// runs it, written under the names and parameter types its subclasses use.
 package unnamed;
 
 public abstract class OperationBase {
@@ -8,14 +8,17 @@ public abstract class OperationBase {
 
     public final int objects;
 
-    public final int defaults;
-
-    public OperationBase(int ints, int objects, int defaults) {
+    protected OperationBase(int ints, int objects, int kind) {
         this.ints = ints;
         this.objects = objects;
-        this.defaults = defaults;
     }
 
-    public void collect(ValueReader reader, Builder2 applier, Holder slots, Context2 context, Params params) {
+    public void apply(ValueReader args, NodeApplier applier, SlotEditor slots, Bitmap remembered, Params errors) {
+    }
+
+    public void applyFixup(ValueReader args, Builder2 applier, TableWriter slots, Context2 remembered, Params errors) {
+    }
+
+    public void collect(ValueReader args, Builder2 applier, Holder slots, Context2 remembered, Params errors) {
     }
 }

@@ -31,6 +31,11 @@ public final class ResultCodes {
         return value - 1;
     }
 
+    /** The Kotlin data-class hashCode step for a float. */
+    public static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
     public static int classify(int value) {
         return value - 1;
     }

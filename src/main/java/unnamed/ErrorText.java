@@ -3,10 +3,14 @@ package unnamed;
 /**
  * No message: the field is fine.
  */
-public final class ErrorText implements FieldMessage {
+public class ErrorText implements FieldMessage {
 
     public static final ErrorText INSTANCE = new ErrorText();
 
     private ErrorText() {
+    }
+
+    /** The same name also covers a library value built from an int code: PriorityTier's tiers. */
+    protected ErrorText(int code) {
     }
 }
