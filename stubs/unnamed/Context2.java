@@ -1,5 +1,16 @@
-// Stand-in for the Compose runtime's RememberManager (type only here).
+// Stand-in for the Compose runtime's RememberManager: SetCollector records member groups and the
+// changes to run in it.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
 public class Context2 {
+
+    public Set memberSet;
+
+    public MemberMap memberMap;
+
+    public final List changes = new ArrayList();
 }

@@ -5,6 +5,9 @@ public class FloatHolder {
 
     public volatile float value;
 
+    public FloatHolder() {
+    }
+
     public FloatHolder(float value) {
         this.value = value;
     }

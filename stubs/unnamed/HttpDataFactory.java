@@ -19,6 +19,14 @@ public final class HttpDataFactory {
         this.kind = kind;
     }
 
+    /** Play services' Api descriptor shares this name: its name, client builder and key. */
+    public String apiName;
+
+    public HttpDataFactory(String apiName, ClientFactory factory, ClientKey key) {
+        this(0);
+        this.apiName = apiName;
+    }
+
     public InputStream open(Uri uri) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
         connection.setConnectTimeout(8000);

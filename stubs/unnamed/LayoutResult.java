@@ -1,22 +1,23 @@
-// Stand-in for Compose UI's MeasureResult: the measured size and how to place the children.
+// Stand-in for Compose UI's MeasureResult as the code reads it: the measured size (getSize,
+// getCount), the alignment lines (getMap), rulers and placement blocks, and placing the children
+// (trim).
 package unnamed;
 
 import java.util.Map;
 
-public class LayoutResult {
+public interface LayoutResult {
 
-    public final int width;
+    Map getMap();
 
-    public final int height;
+    void trim();
 
-    public final Map alignmentLines;
+    ComposableFunction getLoader();
 
-    public final ValueTransform placement;
+    int getSize();
 
-    public LayoutResult(int width, int height, Map alignmentLines, ValueTransform placement) {
-        this.width = width;
-        this.height = height;
-        this.alignmentLines = alignmentLines;
-        this.placement = placement;
-    }
+    ValueTransform getSpec();
+
+    ValueTransform getState();
+
+    int getCount();
 }

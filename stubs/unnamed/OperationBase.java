@@ -18,4 +18,7 @@ public abstract class OperationBase {
 
     public void applyFixup(ValueReader args, Builder2 applier, TableWriter slots, Context2 remembered, Params errors) {
     }
+
+    public void collect(ValueReader args, Builder2 applier, Holder slots, Context2 remembered, Params errors) {
+    }
 }

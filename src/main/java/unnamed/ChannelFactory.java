@@ -109,4 +109,9 @@ public final class ChannelFactory {
             }
         }
     }
+
+    /** FlexBuffers' readUInt: the unsigned little-endian number of width bytes at pos. */
+    public static long computeLength(ByteStorage storage, int pos, int width) {
+        return storage.readUInt(pos, width);
+    }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 
+import java.util.logging.Logger;
+
 /**
  * Device facts the screens adapt to. The class also carries the androidx helper that finds the
  * activity behind a context.
@@ -19,6 +21,11 @@ public final class ContextUtils {
     public static boolean isTv(Context context) {
         UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
         return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
+    }
+
+    /** The java.util.logging logger of a name (a logging library's helper merged here). */
+    public static Logger loggerFor(String name) {
+        return Logger.getLogger(name);
     }
 
     public static Activity findActivity(Context context) {
