@@ -23,4 +23,28 @@ public final class CollectionsKt {
         }
         return list.get(list.size() - 1);
     }
+
+    /** joinToString with Kotlin's default-argument mask: the items' strings between separators. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int defaults) {
+        StringBuilder sb = new StringBuilder();
+        String between = "";
+        for (Object item : items) {
+            sb.append(between).append(item);
+            between = separator.toString();
+        }
+        return sb.toString();
+    }
+
+    /** The first count items. */
+    public static List take(Iterable items, int count) {
+        List taken = new java.util.ArrayList();
+        for (Object item : items) {
+            if (taken.size() >= count) {
+                break;
+            }
+            taken.add(item);
+        }
+        return taken;
+    }
 }

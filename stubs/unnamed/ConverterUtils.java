@@ -11,6 +11,10 @@ public final class ConverterUtils {
         return text == null ? "" : text;
     }
 
+    public static String toText(String text) {
+        return orEmpty(text);
+    }
+
     /** The text as a decimal int, or the fallback when it is not one. */
     public static int parseInt(int fallback, String text) {
         try {

@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class MutableState implements SuspendOwner {
+public class MutableState implements SuspendOwner, SnapshotValue {
 
     private volatile Object value;
 

@@ -6,7 +6,7 @@ import android.app.Activity;
  * The main activity's content and its navigation, and the activities' view model factory.
  *
  * <p>The content keeps the current route in a remembered state: the stream list, the stream editor
- * for a saved stream (or a new one, id 0) and the wall editor. Screens navigate by handing a route
+ * for a saved stream (or a new one, id 0), the walls and the wall editor. Screens navigate by handing a route
  * to the callback they are given; Back from a route other than the list returns to the list.
  */
 public final class MapUtils {
@@ -49,6 +49,10 @@ public final class MapUtils {
             composer.startReplaceGroup(route.hashCode());
             if (route.startsWith("editor/")) {
                 StreamEditorScreen.show(Long.parseLong(route.substring(7)), state.navigate, composer);
+            } else if (route.startsWith("wall/")) {
+                WallScreens.editor(Long.parseLong(route.substring(5)), state.navigate, composer);
+            } else if (route.equals(WALLS)) {
+                WallScreens.list(state.navigate, composer);
             } else {
                 SharedUtils.MainScreen(state.mainState, state.navigate,
                         () -> state.navigate.transform(WALLS),
@@ -64,6 +68,8 @@ public final class MapUtils {
     public static ViewModelOwner wrapViewModelFactory(Activity activity, ViewModelOwner factory) {
         return (modelClass, extras) -> modelClass == StreamEditorViewModel.class
                 ? new StreamEditorViewModel((StreamArgs) extras, new StateOwner())
+                : modelClass == StreamGroupViewModel.class
+                ? new StreamGroupViewModel((StreamGroupRoute) extras, new ViewModelContext())
                 : factory.create(modelClass, extras);
     }
 }

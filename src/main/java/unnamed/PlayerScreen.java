@@ -4,11 +4,15 @@ import android.content.Context;
 
 import com.dorsara.player.PlayerActivity;
 import com.dorsara.player.entity.Stream;
+import com.dorsara.player.entity.StreamGroup;
+
+import io.objectbox.Box;
 
 /**
  * The player activity's content (kind 0): the screen for the newest request in the activity's
  * queue. A saved stream (SldpRequest) plays in a player session; an id that is not saved shows
- * nothing. An ExoRequest plays in ExoPlayerHelper's player. A new request replaces the screen, and
+ * nothing. An ExoRequest plays in ExoPlayerHelper's player. A saved wall (WallRequest) plays its
+ * streams side by side, each in its own session. A new request replaces the screen, and
  * the old session stops with it.
  */
 public final class PlayerScreen implements ComposableFunction {
@@ -41,11 +45,33 @@ public final class PlayerScreen implements ComposableFunction {
             ExoRequest exo = (ExoRequest) request;
             ExoPlayerHelper.showPlayer(exo.uri, exo.sourceType, exo.drmType, exo.drmLicenseUri, exo.mode,
                     exo.buffering, composer, 0);
+        } else if (request instanceof WallRequest) {
+            wall(((WallRequest) request).wallId, composer);
         } else {
             Widgets.text(request.toString(), composer);
         }
         composer.endGroup(false);
         return Unit.INSTANCE;
+    }
+
+    /** The wall's saved streams in its order, in a grid of its rows and columns. */
+    static void wall(long wallId, Composer composer) {
+        StreamGroup wall = RangeUtils.boxStore == null ? null : RangeUtils.boxStore.boxFor(StreamGroup.class).get(wallId);
+        if (wall == null) {
+            return;
+        }
+        Box<Stream> streams = RangeUtils.boxStore.boxFor(Stream.class);
+        String ids = wall.getStreamIds() == null ? "" : wall.getStreamIds();
+        composer.node("grid", () -> {
+            for (String id : ids.split(",")) {
+                Stream stream = id.trim().matches("\\d+") ? streams.get(Long.parseLong(id.trim())) : null;
+                if (stream != null && stream.getUri() != null) {
+                    composer.startReplaceGroup(id.hashCode());
+                    live(stream.getName(), PlayerSession.requestOf(stream), composer);
+                    composer.endGroup(false);
+                }
+            }
+        }).set("text", wall.getName()).set("rows", wall.getRows()).set("cols", wall.getCols());
     }
 
     /** A live stream: its session, started once, its status, and the screen kept on. */

@@ -25,7 +25,6 @@ public final class StreamGroupViewModel
 
     public StreamGroupViewModel(StreamGroupRoute savedStateHandle, ViewModelContext context) {
 
-        context.getClass();
         super(context);
         EntityBox streamBox;
         // boxStore must be set up before construction. Otherwise throwUninitialized ends
@@ -90,9 +89,8 @@ public final class StreamGroupViewModel
                 logger.getClass();
                 Logger.debug(noArgs);
 
-                // ObjectBox put inserts an entity with id 0 as new, so each save adds a group
-                // rather than updating the loaded one.
-                StreamGroup group = new StreamGroup(0L, null, 0, 0, null, 31, null);
+                // The route's id: 0 inserts a new group, a saved group's id updates that group.
+                StreamGroup group = new StreamGroup(groupId, null, 2, 2, null);
 
                 group.setName((String) nameState.getValue());
                 group.setRows(bitrate.getIntValue());

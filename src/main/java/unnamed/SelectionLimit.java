@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * How many streams the wall takes: its rows times its columns as the editor holds them now.
+ */
+public final class SelectionLimit {
+
+    public final StreamGroupViewModel viewModel;
+
+    public SelectionLimit(StreamGroupViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public int getMaxSelectable() {
+        return viewModel.bitrate.getIntValue() * viewModel.limit.getIntValue();
+    }
+}
