@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.Continuation under the name continuation frames take their caller as.
+// Stand-in for kotlin.coroutines.Continuation under the names continuation frames and the wall editor's view model use.
 package unnamed;
 
 public interface Completion extends Continuation {

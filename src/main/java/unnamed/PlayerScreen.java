@@ -4,12 +4,16 @@ import android.content.Context;
 
 import com.dorsara.player.PlayerActivity;
 import com.dorsara.player.entity.Stream;
+import com.dorsara.player.entity.StreamGroup;
+
+import io.objectbox.Box;
 
 /**
  * The player activity's content (kind 0): the screen for the newest request in the activity's
  * queue. A saved stream (SldpRequest) plays in a player session; an id that is not saved shows
  * nothing. A link from another app plays with the settings its query gives. An ExoRequest plays in
- * ExoPlayerHelper's player. A new request replaces the screen, and
+ * ExoPlayerHelper's player. A saved wall (WallRequest) plays its streams side by side, each in its
+ * own session. A new request replaces the screen, and
  * the old session stops with it.
  */
 public final class PlayerScreen implements ComposableFunction {
@@ -44,6 +48,8 @@ public final class PlayerScreen implements ComposableFunction {
             ExoRequest exo = (ExoRequest) request;
             ExoPlayerHelper.showPlayer(exo.uri, exo.sourceType, exo.drmType, exo.drmLicenseUri, exo.mode,
                     exo.buffering, composer, 0);
+        } else if (request instanceof WallRequest) {
+            wall(((WallRequest) request).wallId, composer);
         } else {
             Widgets.text(request.toString(), composer);
         }
@@ -64,6 +70,26 @@ public final class PlayerScreen implements ComposableFunction {
         if (params.state.getValue() instanceof Active) {
             live(params.url, PlayerSession.requestOf(params), 0, composer);
         }
+    }
+
+    /** The wall's saved streams in its order, in a grid of its rows and columns. */
+    static void wall(long wallId, Composer composer) {
+        StreamGroup wall = RangeUtils.boxStore == null ? null : RangeUtils.boxStore.boxFor(StreamGroup.class).get(wallId);
+        if (wall == null) {
+            return;
+        }
+        Box<Stream> streams = RangeUtils.boxStore.boxFor(Stream.class);
+        String ids = wall.getStreamIds() == null ? "" : wall.getStreamIds();
+        composer.node("grid", () -> {
+            for (String id : ids.split(",")) {
+                Stream stream = id.trim().matches("\\d+") ? streams.get(Long.parseLong(id.trim())) : null;
+                if (stream != null && stream.getUri() != null) {
+                    composer.startReplaceGroup(id.hashCode());
+                    live(stream.getName(), PlayerSession.requestOf(stream), stream.getId(), composer);
+                    composer.endGroup(false);
+                }
+            }
+        }).set("text", wall.getName()).set("rows", wall.getRows()).set("cols", wall.getCols());
     }
 
     static void live(String name, StreamRequest request, Composer composer) {
