@@ -13,7 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,12 +24,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.Composition;
+import unnamed.MediaSyncShadow;
 import unnamed.UiNode;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The host's part of a start: Robolectric creates App, this starts the activity and shows it. */
+/**
+ * The host's part of a start: Robolectric creates App, this starts the activity and shows it. The
+ * device's decoders are pass-through codecs for what the streams carry.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MediaSyncShadow.class)
 public final class Host {
 
     private static final List<String> INT_EXTRAS = Arrays.asList("sourceType", "drmType", "mode", "buffering");
@@ -39,6 +47,10 @@ public final class Host {
         List<String> taps = new ArrayList<>();
         args.removeIf(arg -> arg.startsWith("tap:") && taps.add(arg.substring(4)));
 
+        ShadowAudioTrack.setMinBufferSize(8192);
+        for (String mime : new String[] {"video/avc", "video/hevc", "audio/mp4a-latm", "audio/mpeg"}) {
+            ShadowMediaCodec.addDecoder(mime, new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
+        }
         Class<? extends Activity> type = args.isEmpty() ? MainActivity.class : PlayerActivity.class;
         Activity activity = Robolectric.buildActivity(type, args.isEmpty() ? null : intent(args)).setup().get();
         run(seconds * 1000L);
