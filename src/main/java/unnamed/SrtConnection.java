@@ -87,6 +87,11 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
         disconnect(ConnectFailure.SUCCESS);
     }
 
+    @Override
+    public void release() {
+        disconnect(ConnectFailure.SUCCESS);
+    }
+
     /**
      * Closes the SRT socket once and reports the disconnect.
      */
@@ -217,7 +222,7 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
 
                 } else if (videoCodec == 0x24) { // HEVC
                     byte[] vps = sender.getConfigRecord(a, 1);
-                    if (vps != null) {
+                    if (vps != null && sender.getConfigRecord(a, 2) != null) {
                         byte[] sps = sender.getConfigRecord(a, 2);
                         byte[] pps = sender.getConfigRecord(a, 3);
                         VideoConfigParser f = new VideoConfigParser();
