@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -148,6 +149,27 @@ public class SrtPlayTest {
             assertEquals(List.of("DISCONNECTED/AUTH_FAIL"), session.events);
             assertEquals(10, peer.rejection);
         }
+    }
+
+    private static boolean bound(int port) {
+        try (DatagramSocket probe = new DatagramSocket(port, java.net.InetAddress.getLoopbackAddress())) {
+            return false;
+        } catch (java.net.SocketException e) {
+            return true;
+        }
+    }
+
+    @Test
+    public void releasedListenerStopsListening() throws Exception {
+        int port = freePort();
+        start("srt://127.0.0.1:" + port + "?mode=listener", new al4());
+        SrtConnection connection = (SrtConnection) session.connection();
+        PlayerHarness.waitFor("listening", () -> bound(port));
+        session.stop();
+        connection.receiveThread.join(2000);
+        assertFalse(connection.receiveThread.isAlive());
+        assertFalse(bound(port));
+        assertEquals(List.of(), session.events);
     }
 
     @Test

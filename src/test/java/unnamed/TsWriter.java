@@ -105,9 +105,7 @@ final class TsWriter {
 
     /** A packet with an adaptation field and no payload (continuity counter unchanged). */
     byte[] adaptationOnly(int pid) {
-        counters[pid] = (counters[pid] + 15) & 15;
         byte[] packet = header(pid, false, 0x20);
-        counters[pid] = (counters[pid] + 1) & 15;
         packet[4] = (byte) 183;
         for (int i = 6; i < 188; i++) {
             packet[i] = (byte) 0xFF;

@@ -41,6 +41,12 @@ public class SrtSender {
     private static final int MAGIC = 0x4A17, EXT_HSREQ = 1, EXT_HSRSP = 2, EXT_KMREQ = 3, EXT_KMRSP = 4, EXT_SID = 5;
     private static final int FLAG_HSREQ = 1, FLAG_KMREQ = 2, FLAG_CONFIG = 4;
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** Left in place of a closed socket, so that a connect after the close gives up at once. */
+    private static final Socket CLOSED = new Socket(0, 0, null, 16, null);
+
+    static {
+        CLOSED.closed = true;
+    }
 
     private final Map<Integer, Socket> sockets = new ConcurrentHashMap<>();
     private final Map<Integer, byte[][]> records = new ConcurrentHashMap<>();
@@ -66,7 +72,9 @@ public class SrtSender {
         // maxbw caps what this side sends; a receiving socket sends control packets only.
         Socket socket = new Socket(mode, latency > 0 ? latency : 120, passphrase == null || passphrase.isEmpty() ? null : passphrase,
                 pbkeylen == 24 || pbkeylen == 32 ? pbkeylen : 16, streamid);
-        sockets.put(id, socket);
+        if (sockets.putIfAbsent(id, socket) != null) {
+            return REJ_CLOSE;
+        }
         try {
             return socket.connect(new InetSocketAddress(host, port));
         } catch (IOException | GeneralSecurityException e) {
@@ -85,7 +93,7 @@ public class SrtSender {
 
     public void srtClose(int id) {
         records.remove(id);
-        Socket socket = sockets.remove(id);
+        Socket socket = sockets.put(id, CLOSED);
         if (socket != null) {
             socket.close();
         }
