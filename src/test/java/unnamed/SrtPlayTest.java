@@ -70,7 +70,8 @@ public class SrtPlayTest {
     private void assertStreamPlayed(SrtConnection connection, SrtTestPeer peer) {
         PlayerHarness.waitFor("frames", () -> connection.audioStream != null
                 && connection.audioStream.packets.size() == TsWriter.FRAMES * TsWriter.ADTS_PER_PES
-                && session.player.renderer != null && session.player.renderer.audioBuffer != null);
+                && session.player.renderer != null && session.player.renderer.audioBuffer != null
+                && session.player.renderer.videoBuffer != null);
         assertEquals(List.of("CONNECTED/SUCCESS"), session.events);
         ClockState video = connection.videoStream;
         assertEquals("video/avc", video.mimeType);
@@ -151,11 +152,17 @@ public class SrtPlayTest {
         }
     }
 
-    private static boolean bound(int port) {
-        try (DatagramSocket probe = new DatagramSocket(port, java.net.InetAddress.getLoopbackAddress())) {
-            return false;
-        } catch (java.net.SocketException e) {
+    /** Whether something on port answers an SRT induction. */
+    private static boolean answersInduction(int port) {
+        try (DatagramSocket probe = new DatagramSocket()) {
+            probe.setSoTimeout(100);
+            byte[] induction = ByteBuffer.allocate(64).putInt(0x80000000).putInt(0).putInt(0).putInt(0)
+                    .putInt(4).putInt(2).putInt(0).putInt(1500).putInt(8192).putInt(1).putInt(1).array();
+            probe.send(new java.net.DatagramPacket(induction, 64, java.net.InetAddress.getLoopbackAddress(), port));
+            probe.receive(new java.net.DatagramPacket(new byte[1500], 1500));
             return true;
+        } catch (java.io.IOException e) {
+            return false;
         }
     }
 
@@ -164,11 +171,11 @@ public class SrtPlayTest {
         int port = freePort();
         start("srt://127.0.0.1:" + port + "?mode=listener", new al4());
         SrtConnection connection = (SrtConnection) session.connection();
-        PlayerHarness.waitFor("listening", () -> bound(port));
+        PlayerHarness.waitFor("listening", () -> answersInduction(port));
         session.stop();
         connection.receiveThread.join(2000);
         assertFalse(connection.receiveThread.isAlive());
-        assertFalse(bound(port));
+        assertFalse(answersInduction(port));
         assertEquals(List.of(), session.events);
     }
 

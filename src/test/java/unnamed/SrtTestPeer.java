@@ -7,10 +7,8 @@ import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -192,7 +190,7 @@ final class SrtTestPeer implements AutoCloseable {
                 continue;
             }
             int type = b.getInt(16 + 20);
-            if (type == 1 && (b.getShort(16 + 6) & 0xFFFF) == 0x4A17) {
+            if (type == 1 && (b.getShort(16 + 6) & 0xFFFF) == 0x4A17 && out.getInt(16 + 20) == 1) {
                 out = handshake(5, passphrase != null ? 2 : 0, passphrase != null ? 3 : 1, -1, b.getInt(16 + 28));
                 extension(out, 1, ByteBuffer.allocate(12).putInt(0x010500).putInt(0x3F).putInt(120 << 16 | 120).array());
                 if (passphrase != null) {

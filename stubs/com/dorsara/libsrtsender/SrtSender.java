@@ -10,8 +10,8 @@ package com.dorsara.libsrtsender;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.PortUnreachableException;
 import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -78,7 +78,7 @@ public class SrtSender {
         try {
             return socket.connect(new InetSocketAddress(host, port));
         } catch (IOException | GeneralSecurityException e) {
-            return socket.closed ? REJ_CLOSE : e instanceof java.net.PortUnreachableException ? REJ_PEER : REJ_SYSTEM;
+            return socket.closed ? REJ_CLOSE : e instanceof PortUnreachableException ? REJ_PEER : REJ_SYSTEM;
         }
     }
 
@@ -246,6 +246,11 @@ public class SrtSender {
                     udp.receive(packet);
                 } catch (SocketTimeoutException e) {
                     continue;
+                } catch (PortUnreachableException e) {
+                    if (mode == 2) {
+                        continue; // the rendezvous peer is not there yet
+                    }
+                    throw e;
                 }
                 ByteBuffer b = ByteBuffer.wrap(buf, 0, packet.getLength());
                 if (mode == 2 && role == -1 && lastResponse != null && b.getInt(0) != 0x80000000) {
@@ -283,7 +288,7 @@ public class SrtSender {
                     if (role == 1 && hs.hsrsp != null) {
                         int result = takeResponse(hs);
                         if (result == 0) {
-                            send(handshake(5, 0, 0, ownIsn, AGREEMENT, 0, 0));
+                            send(handshake(5, 0, 0, ownIsn, AGREEMENT, 0, peerId));
                         }
                         return result;
                     } else if (role == 1) {
