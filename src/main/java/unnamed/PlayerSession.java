@@ -56,6 +56,7 @@ public final class PlayerSession implements RememberObserver {
         srt.pbkeylen = params.pbkeylen;
         srt.maxbw = params.maxbw;
         srt.streamid = params.streamid;
+        srt.url = request.url;
         request.srtOptions = srt;
         return request;
     }
@@ -78,6 +79,7 @@ public final class PlayerSession implements RememberObserver {
         srt.pbkeylen = stream.getPbkeylen();
         srt.maxbw = stream.getMaxbw();
         srt.streamid = stream.getStreamid();
+        srt.url = request.url;
         request.srtOptions = srt;
         return request;
     }
