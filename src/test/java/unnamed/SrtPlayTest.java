@@ -70,8 +70,8 @@ public class SrtPlayTest {
     private void assertStreamPlayed(SrtConnection connection, SrtTestPeer peer) {
         PlayerHarness.waitFor("frames", () -> connection.audioStream != null
                 && connection.audioStream.packets.size() == TsWriter.FRAMES * TsWriter.ADTS_PER_PES
-                && session.player.renderer != null && session.player.renderer.audioBuffer != null
-                && session.player.renderer.videoBuffer != null);
+                && session.player.renderer != null && session.player.renderer.pendingFormat != null
+                && session.player.renderer.currentFormat != null);
         assertEquals(List.of("CONNECTED/SUCCESS"), session.events);
         ClockState video = connection.videoStream;
         assertEquals("video/avc", video.mimeType);
@@ -99,8 +99,8 @@ public class SrtPlayTest {
 
         assertEquals(1, ((java.util.Set) session.player.videoTracks.get(connection.a)).size());
         assertEquals(1, ((java.util.Set) session.player.audioTracks.get(connection.a)).size());
-        assertEquals(video, session.player.renderer.videoBuffer);
-        assertEquals(audio, session.player.renderer.audioBuffer);
+        assertEquals(video, session.player.renderer.currentFormat);
+        assertEquals(audio, session.player.renderer.pendingFormat);
         peer.shutdown.countDown();
         session.waitForEvent("DISCONNECTED/SUCCESS");
         assertEquals(List.of("CONNECTED/SUCCESS", "DISCONNECTED/SUCCESS"), session.events);
