@@ -65,7 +65,7 @@ public class PlayerScreenTest {
         try (RtmpTestServer server = new RtmpTestServer().start()) {
             ActivityController<PlayerActivity> controller = play(save("rtmp://127.0.0.1:" + server.port() + "/live/test"));
             UiNode screen = Composition.of(controller.get()).root();
-            for (int i = 0; i < 400 && Composition.of(controller.get()).root().find("Connecting") != null; i++) {
+            for (int i = 0; i < 400 && (server.playName == null || Composition.of(controller.get()).root().find("Connecting") != null); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 Thread.sleep(50);
             }
@@ -117,6 +117,27 @@ public class PlayerScreenTest {
             assertEquals("rtmp://127.0.0.1:" + server.port() + "/live/test", request.url);
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void anSrtLinkStartsAnSrtConnectionWithItsSettings() throws Exception {
+        int port;
+        try (java.net.DatagramSocket free = new java.net.DatagramSocket(0, java.net.InetAddress.getByName("127.0.0.1"))) {
+            port = free.getLocalPort();
+        }
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("srt://127.0.0.1:" + port + "?latency=300&passphrase=abcdefghijk&mode=listener"))).setup();
+        for (int i = 0; i < 100 && ConnectionManager.INSTANCE.connections.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        al4 settings = ((SrtConnection) ConnectionManager.INSTANCE.connections.values().iterator().next()).settings;
+        assertEquals(1, settings.mode);
+        assertEquals(300, settings.latency);
+        assertEquals("abcdefghijk", settings.passphrase);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConnectionManager.INSTANCE.connections.isEmpty());
     }
 
     @Test

@@ -61,7 +61,14 @@ final class RtmpTestServer implements AutoCloseable {
         server.close();
     }
 
+    /** Serves one client at a time until closed, so a player that connects again is served. */
     private void run() {
+        while (!server.isClosed()) {
+            serve();
+        }
+    }
+
+    private void serve() {
         try (Socket socket = server.accept()) {
             socket.setSoTimeout(15000);
             socket.setTcpNoDelay(true);
