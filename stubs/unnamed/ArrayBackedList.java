@@ -8,9 +8,11 @@ public final class ArrayBackedList extends AbstractList<Object> {
     public static final ArrayBackedList EMPTY = new ArrayBackedList(new Object[0]);
 
     private final Object[] items;
+    public final int size;
 
     public ArrayBackedList(Object[] items) {
         this.items = items;
+        this.size = items.length;
     }
 
     @Override

@@ -16,4 +16,8 @@ public final class AudioSinkFormat {
         this.width = width;
         this.height = height;
     }
+
+    public AudioSinkFormat(AudioSinkFormatBuilder builder) {
+        this(builder.id, builder.codecs, builder.bitrate, builder.width, builder.height);
+    }
 }

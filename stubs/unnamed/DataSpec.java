@@ -1,0 +1,13 @@
+// Stand-in for Media3's DataSpec: where a data source reads from.
+package unnamed;
+
+import android.net.Uri;
+
+public final class DataSpec {
+
+    public final Uri uri;
+
+    public DataSpec(Uri uri) {
+        this.uri = uri;
+    }
+}

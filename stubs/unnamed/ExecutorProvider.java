@@ -1,0 +1,11 @@
+// Stand-in for Media3's executor supplier that the video graph wrapper keeps statically.
+package unnamed;
+
+public final class ExecutorProvider {
+
+    public final int kind;
+
+    public ExecutorProvider(int kind) {
+        this.kind = kind;
+    }
+}

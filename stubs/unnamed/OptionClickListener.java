@@ -1,0 +1,19 @@
+// Stand-in for Media3's click listener on a track list's leading auto/none row.
+package unnamed;
+
+import android.view.View;
+
+public final class OptionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final TrackSelectionAdapter adapter;
+
+    public OptionClickListener(int kind, TrackSelectionAdapter adapter) {
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Media3's TimedValueQueue as the video graph wrapper creates it.
+package unnamed;
+
+public final class StateBuffer {
+
+    public final Object[] values;
+
+    public StateBuffer(int capacity, byte unused) {
+        this.values = new Object[capacity];
+    }
+}

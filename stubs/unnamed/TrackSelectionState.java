@@ -1,0 +1,5 @@
+// Stand-in for Media3's Player as a track list holds it.
+package unnamed;
+
+public interface TrackSelectionState {
+}
