@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity: runs the context-available listeners before
 // onCreate, holds the view model factory, tells its listeners when the user leaves, and disposes
-// its composition when destroyed.
+// its composition when destroyed. Its lifecycle registry moves with its own callbacks.
 package unnamed;
 
 import android.app.Activity;
@@ -8,7 +8,14 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public class BaseActivity extends Activity {
+public class BaseActivity extends Activity implements LifecycleSource {
+
+    public final StateRegistry lifecycle = new StateRegistry(this, false);
+
+    @Override
+    public StateRegistry getLifecycle() {
+        return lifecycle;
+    }
 
     private final ArrayList<ComponentInitializer> initializers = new ArrayList<>();
 
@@ -24,6 +31,31 @@ public class BaseActivity extends Activity {
             initializer.onContextAvailable();
         }
         super.onCreate(savedInstanceState);
+        lifecycle.handleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleEvent(LifecycleEvent.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleEvent(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleEvent(LifecycleEvent.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleEvent(LifecycleEvent.ON_STOP);
+        super.onStop();
     }
 
     public ViewModelOwner getDefaultViewModelProviderFactory() {
@@ -35,6 +67,7 @@ public class BaseActivity extends Activity {
     /** The content view's composition leaves with the activity. */
     @Override
     protected void onDestroy() {
+        lifecycle.handleEvent(LifecycleEvent.ON_DESTROY);
         Composition composition = Composition.of(this);
         if (composition != null) {
             composition.dispose();

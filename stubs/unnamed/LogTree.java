@@ -1,7 +1,7 @@
 // Stand-in for Timber's logging forest. The app plants no tree, so nothing is written.
 package unnamed;
 
-public class LogTree implements Logger {
+public class LogTree extends DebugLogger implements Logger {
 
     public static void log(Object[] args) {
     }

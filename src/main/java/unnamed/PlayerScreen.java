@@ -96,6 +96,18 @@ public final class PlayerScreen implements ComposableFunction {
         live(name, request, 0, composer);
     }
 
+    /** While a live stream is shown, the activity's system bars hide when it starts and show when it stops. */
+    static Disposable immersive(Context context) {
+        android.app.Activity activity = ContextUtils.findActivity(context);
+        if (!(activity instanceof BaseActivity)) {
+            return () -> { };
+        }
+        StateRegistry lifecycle = ((BaseActivity) activity).getLifecycle();
+        LifecycleCallbackWrapper bars = new LifecycleCallbackWrapper(1, new EdgeToEdgeLegacy(0, activity));
+        lifecycle.addObserver(bars);
+        return () -> lifecycle.removeObserver(bars);
+    }
+
     /** A live stream: its session, started once, its status, and the screen kept on. */
     static void live(String name, StreamRequest request, long streamId, Composer composer) {
         Context context = (Context) composer.consume(AndroidLocals.context);
@@ -108,6 +120,7 @@ public final class PlayerScreen implements ComposableFunction {
         }
         PlayerSession session = (PlayerSession) remembered;
         AnimationHelper.runEffect(Unit.INSTANCE, new ActivityTaskRunner(context, 0), composer);
+        AnimationHelper.runEffect(Unit.INSTANCE, scope -> immersive(context), composer);
         composer.node("player", () -> Widgets.text((String) session.status.getValue(), composer))
                 .set("text", name).set("url", request.url);
     }

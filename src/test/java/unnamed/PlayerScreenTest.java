@@ -129,4 +129,27 @@ public class PlayerScreenTest {
         assertEquals(1, controller.get().requests.size());
         assertEquals(new WallRequest(4), controller.get().requests.get(0));
     }
+
+    private static int visibleTypes(android.view.WindowInsetsController insets) throws Exception {
+        return (int) insets.getClass().getMethod("getRequestedVisibleTypes").invoke(insets);
+    }
+
+    @Test
+    public void aLiveStreamHidesTheSystemBarsWhileStarted() throws Exception {
+        int port;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        ActivityController<PlayerActivity> controller = play(save("rtmp://127.0.0.1:" + port + "/live/test"));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.WindowInsetsController insets = controller.get().getWindow().getInsetsController();
+        int bars = android.view.WindowInsets.Type.statusBars() | android.view.WindowInsets.Type.navigationBars();
+        assertEquals(2, insets.getSystemBarsBehavior());
+        assertEquals(0, visibleTypes(insets) & bars);
+
+        controller.pause().stop();
+        assertEquals(1, insets.getSystemBarsBehavior());
+        assertEquals(bars, visibleTypes(insets) & bars);
+        controller.destroy();
+    }
 }

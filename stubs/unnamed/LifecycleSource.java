@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle.LifecycleOwner as the source of an event (the same thing as
+// LifecycleHolder).
+package unnamed;
+
+public interface LifecycleSource extends LifecycleHolder {
+}
