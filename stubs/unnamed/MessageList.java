@@ -1,0 +1,5 @@
+// Stand-in for protobuf's Internal.ProtobufList (another name of ProtoList).
+package unnamed;
+
+public interface MessageList extends ProtoList {
+}

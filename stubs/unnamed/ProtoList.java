@@ -1,0 +1,7 @@
+// Stand-in for protobuf's Internal.ProtobufList.
+package unnamed;
+
+import java.util.List;
+
+public interface ProtoList extends List {
+}
