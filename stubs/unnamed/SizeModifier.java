@@ -5,4 +5,9 @@ package unnamed;
 public class SizeModifier implements ColorProvider {
 
     public static final SizeModifier EMPTY = new SizeModifier();
+
+    /** Compose's Modifier.indication(source, indication): drawing only, so the modifier is unchanged. */
+    public static ColorProvider apply(ColorProvider modifier, InteractionState source, ModifierState indication) {
+        return modifier;
+    }
 }

@@ -1,0 +1,20 @@
+// Stand-in for the onClick lambda Compose's clickable gets from ComposeLambda2 modes 0 and 1 (flag,
+// three states, mode). No job reaches it; a click changes nothing here.
+package unnamed;
+
+public final class ClickHandler implements ValueSupplier {
+
+    public final boolean flag;
+
+    public final int mode;
+
+    public ClickHandler(boolean flag, MutableState first, MutableState second, MutableState third, int mode) {
+        this.flag = flag;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object get() {
+        return Unit.INSTANCE;
+    }
+}

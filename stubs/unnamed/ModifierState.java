@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's Indication (drawing is not modelled).
+package unnamed;
+
+public interface ModifierState {
+}
