@@ -30,9 +30,9 @@ public final class SheetContent implements ComposableFunction {
                     Sheet.show(
                             SheetSlots.TITLE,
                             null,
-                            ComposeLambda2.lambda(-369559051, new SheetHeader(17, onAction),
+                            ComposableLambdas.composableLambda(-369559051, new SheetHeader(17, onAction),
                                     composer),
-                            ComposeLambda2.lambda(-583887202, new SheetFooter(14, sheetData),
+                            ComposableLambdas.composableLambda(-583887202, new SheetFooter(14, sheetData),
                                     composer), 
                             0.0f,
                             null, 
