@@ -2,7 +2,16 @@
 // a power of two, of which the newest `replay` are kept. Collectors are not modelled.
 package unnamed;
 
-public abstract class AbstractCounter {
+public abstract class AbstractCounter extends SharedFlowBase {
+
+    /** Collector positions: the current index and the lowest index a collector still needs. */
+    public long current;
+    public long minimum;
+
+    /** Resumes the emitters waiting for the slot at the given index: none are modelled. */
+    public Continuation[] collect(long index) {
+        return new Continuation[0];
+    }
 
     public Object[] buffer = new Object[2];
 

@@ -36,6 +36,11 @@ public final class CollectionsKt {
         return sb.toString();
     }
 
+    public static String i0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int defaults) {
+        return joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
+
     /** The first count items. */
     public static List take(Iterable items, int count) {
         List taken = new java.util.ArrayList();

@@ -10,6 +10,10 @@ public final class DelimitedStrings {
     }
 
 
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
     public static String wrap(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

@@ -13,6 +13,14 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    public static Object first(List list) {
+        return list.get(0);
+    }
+
+    public static Object last(List list) {
+        return list.get(list.size() - 1);
+    }
+
     public static List listOf(Object[] items) {
         return Arrays.asList(items);
     }

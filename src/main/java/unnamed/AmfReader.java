@@ -8,6 +8,23 @@ import java.nio.charset.StandardCharsets;
  * buffer's position alone; writers append at the position.
  */
 public abstract class AmfReader {
+
+    // Flogger Metadata members (EmptyMetadata): an empty key/value list.
+    public int size() {
+        return 0;
+    }
+
+    public MetadataKey keyAt(int i) {
+        throw new IndexOutOfBoundsException();
+    }
+
+    public Object valueAt(int i) {
+        throw new IndexOutOfBoundsException();
+    }
+
+    public Object find(MetadataKey key) {
+        return null;
+    }
     public static final int NUMBER = 0;
     public static final int BOOLEAN = 1;
     public static final int STRING = 2;

@@ -84,7 +84,7 @@ public abstract class AndroidApiCompat {
 
                 for (int index = 0; index < size; index++) {
                     zt2 decoderInfo = (zt2) decoderInfos.get(index);
-                    MediaCodecInfo codecInfo = decoderInfo.d;
+                    MediaCodecInfo.CodecCapabilities codecInfo = decoderInfo.d;
                     if (codecInfo != null) {
                         MediaCodecInfo.VideoCapabilities videoCaps = codecInfo.getVideoCapabilities();
                         if (videoCaps != null) {

@@ -17,8 +17,16 @@ public final class DispatchTask implements Runnable {
         this.kind = kind;
     }
 
+    /** A delayed frame event of the video renderer: no listener is called. */
+    public DispatchTask(EventDispatcher dispatcher, long delay) {
+        this(dispatcher, 0, delay, 0);
+    }
+
     @Override
     public void run() {
+        if (kind == 0) {
+            return;
+        }
         ValueTransform listener = kind == 12 ? dispatcher.icyMetadataListener : dispatcher.streamMetadataListener;
         if (listener != null) {
             listener.transform(payload);

@@ -8,6 +8,10 @@ public final class PageHeader {
     private PageHeader() {
     }
 
+    /** Media3's Ogg page header (the id header size, whether it was read): compile-only. */
+    public PageHeader(int size, boolean read) {
+    }
+
     public static void show(int changed, Composer composer) {
         composer.node("header", null);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PendingBufferTracker extends FlowSlot {
     public CancellableWaiter pendingBuffer;
-    public long pendingTimestamp;
+    public long pendingTimestamp = -1L;
 
     @Override
     public final boolean tryStart(SharedFlowBase flow) {

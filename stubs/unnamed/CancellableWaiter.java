@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' CancellableContinuation held by a flow slot.
+package unnamed;
+
+public class CancellableWaiter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' BufferOverflow.
+package unnamed;
+
+public class CodecSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's AndroidUiFrameClock.
+package unnamed;
+
+public class FrameClock {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's Result.Failure: a failed frame callback.
+package unnamed;
+
+public final class FrameFailure {
+    public final Throwable exception;
+
+    public FrameFailure(Throwable exception) {
+        this.exception = exception;
+    }
+}

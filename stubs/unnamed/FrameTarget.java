@@ -1,0 +1,6 @@
+// Stand-in for the continuation that takes a frame-clock result.
+package unnamed;
+
+public interface FrameTarget {
+    void deliver(Object result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Flogger's MetadataKey.
+package unnamed;
+
+public class MetadataKey {
+}

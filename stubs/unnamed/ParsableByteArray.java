@@ -1,0 +1,12 @@
+// Stand-in for Media3's ParsableByteArray.
+package unnamed;
+
+public class ParsableByteArray {
+    public byte[] data;
+    public int limit;
+
+    public ParsableByteArray(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+    }
+}

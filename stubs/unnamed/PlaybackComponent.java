@@ -1,0 +1,6 @@
+// Stand-in for a releasable playback part.
+package unnamed;
+
+public interface PlaybackComponent {
+    void release();
+}

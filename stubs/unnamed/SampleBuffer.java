@@ -1,0 +1,6 @@
+// Stand-in for Media3's DecoderInputBuffer.
+package unnamed;
+
+public class SampleBuffer {
+    public long timeUs;
+}

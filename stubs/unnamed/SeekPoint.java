@@ -1,0 +1,12 @@
+// Stand-in for Media3's SeekPoint.
+package unnamed;
+
+public final class SeekPoint {
+    public final long timeUs;
+    public final long position;
+
+    public SeekPoint(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Media3's SeekMap.SeekPoints.
+package unnamed;
+
+public final class SeekPoints {
+    public final SeekPoint first;
+    public final SeekPoint second;
+
+    public SeekPoints(SeekPoint first, SeekPoint second) {
+        this.first = first;
+        this.second = second;
+    }
+}

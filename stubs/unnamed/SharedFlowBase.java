@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' AbstractSharedFlow.
+package unnamed;
+
+public abstract class SharedFlowBase {
+}
