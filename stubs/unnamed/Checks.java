@@ -8,6 +8,13 @@ public final class Checks {
     private Checks() {
     }
 
+    /** Guava's checkState. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
     /** Kotlin's throwOnFailure on a resumed result. */
     public static void check(Object result) {
         CoroutinesUtils.throwOnFailure(result);

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics' FirebaseCrashlytics (its core controller).
+package unnamed;
+
+public class CrashReporter {
+    public CrashController controller;
+}

@@ -1,0 +1,6 @@
+// Stand-in for EmojiCompat's FontRequestMetadataLoader: the font request.
+package unnamed;
+
+public class FontRequestLoader {
+    public Object request;
+}

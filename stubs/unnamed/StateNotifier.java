@@ -1,0 +1,11 @@
+// Stand-in for EmojiCompat's font provider lookup: no provider on this machine.
+package unnamed;
+
+public final class StateNotifier {
+    private StateNotifier() {
+    }
+
+    public static FontProviderEntry find(Object request) {
+        return null;
+    }
+}

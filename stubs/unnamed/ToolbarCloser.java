@@ -1,0 +1,6 @@
+// Stand-in for the lambda that closes Compose's text toolbar.
+package unnamed;
+
+public interface ToolbarCloser {
+    void close();
+}
