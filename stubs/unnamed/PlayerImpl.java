@@ -1,7 +1,16 @@
-// Stand-in for Media3's Player as a track list asks it for the track selection parameters.
+// Stand-in for Media3's ExoPlayerImpl as the metrics and analytics code and the track list use it.
 package unnamed;
 
-public interface PlayerImpl extends TrackSelectionState {
+public class PlayerImpl implements PlayerInterface, TrackSelectionState {
+    public AnalyticsCollector analyticsCollector;
 
-    TrackParameters getTrackSelectionParameters();
+    public TrackParameters trackSelectionParameters;
+
+    public Timeline getCurrentTimeline() {
+        return Timeline.EMPTY;
+    }
+
+    public TrackParameters getTrackSelectionParameters() {
+        return trackSelectionParameters;
+    }
 }
