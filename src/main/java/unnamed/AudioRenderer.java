@@ -233,31 +233,38 @@ public final class AudioRenderer extends Player {
 
     @Override
     public void onStopped() {
-        runAndWait(() -> {
-            stopVideoRenderer();
-            if (videoStream instanceof VideoPlaybackThread) {
-                // A video thread that never started still holds its decoder.
-                ((VideoPlaybackThread) videoStream).releaseCodec();
-            }
-            videoStream = null;
-            stopAudioRenderer();
-            audioStream = null;
-            MediaSync sync = mediaSync;
-            mediaSync = null;
-            if (sync != null) {
-                sync.setPlaybackParams(new PlaybackParams().allowDefaults().setSpeed(0.0f));
-                sync.release();
-            }
-            if (audioTrack != null) {
-                audioTrack.release();
-                audioTrack = null;
-            }
-            if (inputSurface != null) {
-                inputSurface.release();
-                inputSurface = null;
-            }
-            currentFormat = null;
-            pendingFormat = null;
-        });
+        runAndWait(this::release);
+    }
+
+    /**
+     * Stops both threads and frees the decoder, the MediaSync and the surface; on the handler
+     * thread. A stall drops the player this way (onStopped waits for that thread).
+     */
+    public void release() {
+        handler.removeCallbacks(startVideoTask);
+        stopVideoRenderer();
+        if (videoStream instanceof VideoPlaybackThread) {
+            // A video thread that never started still holds its decoder.
+            ((VideoPlaybackThread) videoStream).releaseCodec();
+        }
+        videoStream = null;
+        stopAudioRenderer();
+        audioStream = null;
+        MediaSync sync = mediaSync;
+        mediaSync = null;
+        if (sync != null) {
+            sync.setPlaybackParams(new PlaybackParams().allowDefaults().setSpeed(0.0f));
+            sync.release();
+        }
+        if (audioTrack != null) {
+            audioTrack.release();
+            audioTrack = null;
+        }
+        if (inputSurface != null) {
+            inputSurface.release();
+            inputSurface = null;
+        }
+        currentFormat = null;
+        pendingFormat = null;
     }
 }

@@ -393,8 +393,8 @@ public final class ConnectionManager
     }
 
     /**
-     * The renderer ran dry: stop probing, drop the renderer and cancel the playing tracks. Their
-     * release then restarts the connection's playback from its lowest track.
+     * The renderer ran dry: stop probing, drop and release the renderer and cancel the playing
+     * tracks. Their release then restarts the connection's playback from its lowest track.
      */
     public final void reportStall(int connId)
     {
@@ -405,7 +405,14 @@ public final class ConnectionManager
         }
         player.playState = 5;
         player.cancelProbe();
+        Player dropped = player.renderer;
         player.renderer = null;
+        if (dropped instanceof AudioRenderer)
+        {
+            // Only the MediaSync player reports stalls. Released behind the work queued on its
+            // handler, so that its decoder and surface are free for the player built next.
+            dropped.handler.post(((AudioRenderer) dropped)::release);
+        }
         if (player.primaryTrack != null)
         {
             ((SldpStreamBuffer) player.primaryTrack).cancelPendingRelease();

@@ -91,5 +91,7 @@ final class PlayerHarness {
         }
         ChannelFactory.detachChannel(dispatcher.epoch, dispatcher.channel);
         thread.quitSafely();
+        // Robolectric keeps this between tests: back to its default (1024) for the next ones.
+        ShadowAudioTrack.setMinBufferSize(1024);
     }
 }

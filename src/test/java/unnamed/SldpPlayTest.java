@@ -4,13 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.media.MediaCodec;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,10 +20,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = SldpPlayTest.NotingCodec.class)
 public class SldpPlayTest {
+    /** The platform's test codec, noting each input frame: its size, time (us) and flags. */
+    @Implements(MediaCodec.class)
+    public static class NotingCodec extends ShadowMediaCodec {
+        static final List<long[]> inputs = new CopyOnWriteArrayList<>();
+
+        @Override
+        @Implementation
+        protected void native_queueInputBuffer(int index, int offset, int size, long timeUs, int flags) {
+            inputs.add(new long[] {size, timeUs, flags});
+            super.native_queueInputBuffer(index, offset, size, timeUs, flags);
+        }
+    }
+
     private final PlayerHarness session = new PlayerHarness();
     private SldpConnection connection;
 
@@ -36,6 +54,7 @@ public class SldpPlayTest {
 
     /** Starts the session and waits until the renderer has the first video and the audio. */
     private int play(SldpTestServer server) {
+        NotingCodec.inputs.clear();
         int id = session.start("sldp://127.0.0.1:" + server.port() + "/live/stream");
         session.waitForEvent("PLAY/SUCCESS");
         connection = (SldpConnection) session.connection();
@@ -45,14 +64,16 @@ public class SldpPlayTest {
         return id;
     }
 
-    private static List<Long> times(ClockState track, int count) {
-        List<Long> times = new ArrayList<>();
-        for (MediaPacket packet : track.packets) {
-            if (times.size() < count) {
-                times.add(packet.timestamp.convert(1000));
-            }
-        }
-        return times;
+    /** The renderer's video decoder, once it is built. */
+    private VideoPlaybackThread decoder() {
+        PlayerHarness.waitFor("decoder", () -> session.player.renderer.videoRenderer != null);
+        return (VideoPlaybackThread) session.player.renderer.videoRenderer;
+    }
+
+    /** What prepare() sets for a decoder with adaptive playback (the test decoder has none). */
+    private static void adaptive(VideoPlaybackThread decoder) {
+        decoder.adaptivePlaybackSupported = true;
+        decoder.isCurrentCodec = true;
     }
 
     @Test
@@ -70,16 +91,19 @@ public class SldpPlayTest {
             assertEquals(1, ((Set<?>) session.player.audioTracks.get(id)).size());
 
             ClockState low = track(SldpTestServer.LOW);
-            PlayerHarness.waitFor("three frames", () -> low.packets.size() >= 3);
             assertEquals("live/stream_240", low.streamName);
             assertEquals(400000, low.bitrate);
             assertArrayEquals(SldpTestServer.avcConfig(320, 240), low.extraData);
-            MediaPacket first = low.packets.peek();
-            assertTrue(first.keyFrame);
-            assertEquals(100, first.data.length);
-            long start = first.timestamp.convert(1000);
+            // the video decoder takes the frames from the track: a key frame first, 40 ms apart
+            PlayerHarness.waitFor("three frames decoded", () -> NotingCodec.inputs.size() >= 3);
+            long[] first = NotingCodec.inputs.get(0);
+            assertEquals(MediaCodec.BUFFER_FLAG_KEY_FRAME, first[2]);
+            assertEquals(100, first[0]);
+            long start = first[1] / 1000;
             assertEquals(40, start % 400);
-            assertEquals(List.of(start, start + 40, start + 80), times(low, 3));
+            assertEquals(start * 1000 + 40000, NotingCodec.inputs.get(1)[1]);
+            assertEquals(start * 1000 + 80000, NotingCodec.inputs.get(2)[1]);
+            assertEquals(start, low.firstTimestamp.convert(1000));
 
             ClockState audio = track(SldpTestServer.AUDIO);
             assertEquals(44100, audio.format.sampleRate);
@@ -94,12 +118,12 @@ public class SldpPlayTest {
     public void switchesRenditionByHand() throws Exception {
         try (SldpTestServer server = new SldpTestServer().start()) {
             int id = play(server);
+            VideoPlaybackThread decoder = decoder();
             // a decoder that cannot adapt keeps the rendition
             session.player.handleTrackSwitch(id, SldpTestServer.HIGH);
             assertNull(ConnectionManager.INSTANCE.pendingEvents.get(id));
 
-            session.player.renderer.videoRenderer = new VideoRenderer("VideoRenderer");
-            session.player.renderer.videoRenderer.adaptivePlaybackSupported = true;
+            adaptive(decoder);
             session.player.handleTrackSwitch(id, SldpTestServer.HIGH);
             assertEquals(3, session.player.playState);
             ClockState high = track(SldpTestServer.HIGH);
@@ -109,7 +133,10 @@ public class SldpPlayTest {
             assertEquals(high, session.player.primaryTrack);
             assertEquals(2, session.player.playState);
             assertEquals(BufferState.STOP, track(SldpTestServer.LOW).state);
-            assertEquals(400, high.packets.peek().data.length);
+            // the same decoder goes on with the frames of the new rendition
+            assertSame(decoder, session.player.renderer.videoRenderer);
+            assertSame(high, decoder.buffer);
+            PlayerHarness.waitFor("new rendition decoded", () -> NotingCodec.inputs.stream().anyMatch(input -> input[0] == 400));
         }
     }
 
@@ -117,6 +144,8 @@ public class SldpPlayTest {
     public void probesUpWhenBandwidthAllowsAndRestartsLowAfterAStall() throws Exception {
         try (SldpTestServer server = new SldpTestServer().start()) {
             int id = play(server);
+            VideoPlaybackThread decoder = decoder();
+            adaptive(decoder);
             PlayerHarness.waitFor("probing", () -> session.player.probeTimer != null);
             // the longest probe at once, so that one probe decides
             session.player.probeDelay = 8000;
@@ -132,6 +161,9 @@ public class SldpPlayTest {
                     && session.player.renderer.currentFormat == low);
             assertEquals(List.of("cancel 2 3", "play 3@0/0 1@0/0"), server.commands.subList(5, 7));
             assertEquals(low, session.player.primaryTrack);
+            // the dropped renderer is released: its decoder stops
+            decoder.join(2000);
+            assertFalse(decoder.isAlive());
         }
     }
 
