@@ -274,11 +274,15 @@ public class SrtSender {
                             handshake(5, 0, MAGIC, hs.isn, INDUCTION, cookieOf(packet, cookie), 0));
                 } else if (mode == 1 && hs.type == CONCLUSION && hs.cookie == cookieOf(packet, cookie)) {
                     byte[] response = respond(hs);
+                    if (response == lastResponse) {
+                        // Connected before the answer goes out: connecting later would drop the
+                        // caller's first data packets already queued on the socket.
+                        udp.connect(packet.getSocketAddress());
+                    }
                     send(packet.getSocketAddress(), hs.socketId, response);
                     if (response != lastResponse) {
                         continue;
                     }
-                    udp.connect(packet.getSocketAddress());
                     return 0;
                 } else if (mode == 2 && hs.type != INDUCTION) {
                     peerId = hs.socketId;
