@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class DispatcherHolder implements Executor, TaskDispatcher {
+public final class DispatcherHolder implements Executor, TaskDispatcher, SharedDispatcher {
 
     private final Executor executor;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.repeat.
+// Stand-in for kotlin.text.repeat and isBlank.
 package unnamed;
 
 public final class Strings {
@@ -8,5 +8,9 @@ public final class Strings {
 
     public static String repeat(int count, String text) {
         return text.repeat(count);
+    }
+
+    public static boolean isBlank(String text) {
+        return text.isBlank();
     }
 }

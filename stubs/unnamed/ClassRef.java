@@ -1,0 +1,11 @@
+// Stand-in for kotlin.reflect.KClass.
+package unnamed;
+
+public final class ClassRef {
+
+    public final Class<?> type;
+
+    public ClassRef(Class<?> type) {
+        this.type = type;
+    }
+}

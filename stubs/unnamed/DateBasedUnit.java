@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-datetime's DateTimeUnit.DateBased.
+package unnamed;
+
+public final class DateBasedUnit {
+}

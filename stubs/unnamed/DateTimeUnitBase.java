@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-datetime's DateTimeUnit.
+package unnamed;
+
+public final class DateTimeUnitBase {
+}

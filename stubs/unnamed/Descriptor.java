@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization's SerialDescriptor.
+package unnamed;
+
+public interface Descriptor {
+}

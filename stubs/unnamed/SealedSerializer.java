@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.serialization's SealedClassSerializer.
+package unnamed;
+
+public final class SealedSerializer implements ValueSerializer {
+
+    public final String serialName;
+
+    public SealedSerializer(String serialName, ClassRef baseClass, ClassRef[] subclasses, ValueSerializer[] subclassSerializers) {
+        this.serialName = serialName;
+    }
+}

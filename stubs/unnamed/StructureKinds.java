@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.serialization's StructureKind.
+package unnamed;
+
+public enum StructureKinds {
+    CLASS
+}

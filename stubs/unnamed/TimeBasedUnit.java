@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-datetime's DateTimeUnit.TimeBased.
+package unnamed;
+
+public final class TimeBasedUnit {
+}
