@@ -22,6 +22,11 @@ public final class AnimationHelper {
         return modifier;
     }
 
+    /** Compose's Modifier.padding(horizontal, vertical) with its defaults mask. */
+    public static ColorProvider fillWidth(ColorProvider modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
     public static void runEffect(Object key, ValueTransform effect, Composer composer) {
         boolean changed = composer.changed(key);
         Object holder = composer.rememberedValue();

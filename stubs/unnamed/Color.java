@@ -13,4 +13,10 @@ public final class Color {
     public Color(long value) {
         this.value = value;
     }
+
+    /** Color.copy(alpha =): the same sRGB colour, whose ARGB is in the high 32 bits, with the given alpha. */
+    public static long copy(float alpha, long color) {
+        long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return (a << 56) | (color & 0x00FFFFFFFFFFFFFFL);
+    }
 }

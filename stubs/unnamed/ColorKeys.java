@@ -11,6 +11,14 @@ public final class ColorKeys {
 
     public static final NodeSetter SET_MODIFIER = new NodeSetter();
 
+    public static final NodeSetter PROVIDED_VALUE = SET_POLICY;
+
+    public static final NodeSetter DENSITY = SET_DENSITY;
+
+    public static final NodeSetter COMPOSITE_KEY = SET_KEY;
+
+    public static final NodeSetter MODIFIER = SET_MODIFIER;
+
     private ColorKeys() {
     }
 }

@@ -157,6 +157,18 @@ public class Composer implements kp1, UiComposer, ComposerHost {
         startGroup(key);
     }
 
+    public void startReplaceableGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void endReplaceableGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public Density density() {
+        return currentDensity();
+    }
+
     public void end(boolean isNode) {
         endGroup();
     }

@@ -4,4 +4,8 @@ package unnamed;
 public interface ContentFunction {
 
     Object invoke(Object first, Object second, Object third);
+
+    default Object render(boolean value, Composer composer, int changed) {
+        return invoke(value, composer, changed);
+    }
 }

@@ -11,6 +11,14 @@ public final class DividerHelper {
     public static void spacer(Composer composer, ColorProvider modifier) {
     }
 
+    public static void show(Composer composer, ColorProvider modifier) {
+        spacer(composer, modifier);
+    }
+
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     public static int updateChangedFlags(int flags) {
         return flags;
     }

@@ -9,6 +9,11 @@ public final class ImageHelper {
     private ImageHelper() {
     }
 
+    /** Compose's materializeModifier: the modifier as set on a node. */
+    public static ResolvedModifier rememberColor(Composer composer, ColorProvider modifier) {
+        return new ResolvedModifier(modifier);
+    }
+
     /** The owner a node is attached to; a detached node has none. */
     public static Object requireOwner(DragDropNode node) {
         if (node.owner == null) {

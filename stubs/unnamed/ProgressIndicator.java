@@ -11,6 +11,12 @@ public final class ProgressIndicator {
         composer.node("progress", null).set("shape", "circular");
     }
 
+    /** LinearProgressIndicator with a progress value. */
+    public static void show(ColorProvider modifier, float progress, long color, Composer composer, int changed,
+            int defaults) {
+        composer.node("progress", null).set("shape", "linear");
+    }
+
     public static void linear(ColorProvider modifier, long color, long trackColor, int strokeCap, float gapSize,
             Composer composer, int changed) {
         composer.node("progress", null).set("shape", "linear");

@@ -9,6 +9,17 @@ import java.nio.charset.StandardCharsets;
  */
 public abstract class AmfReader {
 
+    /** The player's overlay: a progress bar while loading, then the content. */
+    public static void showContent(boolean showProgress, boolean enabled, ActionFunction content, Composer composer,
+            int changed) {
+        Composer c = composer.startRestartGroup(-1021354069);
+        new PlayerOverlayContent(showProgress, enabled, content).invoke(c, changed);
+        RestartScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlayerOverlayContent(showProgress, enabled, content, changed);
+        }
+    }
+
     // Flogger Metadata members (EmptyMetadata): an empty key/value list.
     public int size() {
         return 0;

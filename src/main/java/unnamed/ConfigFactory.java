@@ -8,6 +8,9 @@ public class ConfigFactory {
     /** Compose UI's layout node constructor. */
     public static final NodeFactory NODE_FACTORY = new NodeFactory();
 
+    /** Compose's Alignment.Start. */
+    public static final AlignmentSpec ALIGNMENT = new AlignmentSpec("start");
+
     public final int kind;
 
     public ConfigFactory(int kind) {

@@ -10,6 +10,9 @@ import android.content.Context;
  */
 public final class PlaybackLock {
 
+    /** Compose's Arrangement.Top. */
+    public static final AlignmentSpec LOCAL = new AlignmentSpec("top");
+
     private PlaybackLock() {
     }
 

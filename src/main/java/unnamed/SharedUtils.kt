@@ -633,6 +633,9 @@ object SharedUtils {
     fun set(block: ComposableFunction, kp: Composer, value: Any?) = setIfChanged(block, kp, value)
 
     @JvmStatic
+    fun rememberAndApply(block: ComposableFunction, kp: Composer, value: Any?) = setIfChanged(block, kp, value)
+
+    @JvmStatic
     fun setIfChanged(block: ComposableFunction, kp: Composer, value: Any?) {
         // While inserting, the value is always stored. Otherwise an equal value, compared with ==,
         // applies no change.

@@ -12,6 +12,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 /** Shared constants and helpers. */
 public final class ThemeColors {
+    /** The theme's primary colour (Material 3 baseline, #6750A4), packed as Compose's Color. */
+    public static final long ACCENT = 0xFF6750A4L << 32;
+
     /** The fixed AES-CBC initialisation vector of EncryptionConverter; both directions use it. */
     public static final byte[] IV = {
         0x5d, 0x1e, 0x73, 0x02, 0x6a, 0x39, 0x44, 0x18, 0x27, 0x0c, 0x61, 0x4b, 0x36, 0x7f, 0x10, 0x55

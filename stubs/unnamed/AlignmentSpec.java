@@ -1,0 +1,11 @@
+// Stand-in for Compose's Alignment.Horizontal and Arrangement.Vertical values (layout is not modelled).
+package unnamed;
+
+public final class AlignmentSpec {
+
+    public final String name;
+
+    public AlignmentSpec(String name) {
+        this.name = name;
+    }
+}
