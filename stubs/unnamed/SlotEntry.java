@@ -1,21 +1,14 @@
-<<<<<<< HEAD
-// Stand-in for a Compose holder created with an initial int.
-=======
-// Stand-in for Compose UI's ComposeUiNode.Constructor under another name.
->>>>>>> last3
+// Stand-in for two shrunk Compose names: a holder created with an initial int, and
+// ComposeUiNode.Constructor under another name.
 package unnamed;
 
 public final class SlotEntry {
 
-<<<<<<< HEAD
+    public static final NodeFactory NODE_FACTORY = ConfigFactory.NODE_FACTORY;
+
     public final int value;
 
     public SlotEntry(int value) {
         this.value = value;
-=======
-    public static final NodeFactory NODE_FACTORY = ConfigFactory.NODE_FACTORY;
-
-    private SlotEntry() {
->>>>>>> last3
     }
 }
