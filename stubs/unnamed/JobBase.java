@@ -18,4 +18,9 @@ public class JobBase {
     public boolean resume(Object state) {
         return this.state.compareAndSet(null, state);
     }
+
+    /** The completion state, or null while the job is not completed. */
+    public Object getState() {
+        return state.get();
+    }
 }

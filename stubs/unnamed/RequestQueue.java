@@ -24,6 +24,13 @@ public class RequestQueue extends MutableState {
         return true;
     }
 
+    public synchronized boolean remove(Object element) {
+        List<Object> next = new ArrayList<>(list());
+        boolean removed = next.remove(element);
+        setValue(Collections.unmodifiableList(next));
+        return removed;
+    }
+
     public synchronized void clear() {
         setValue(Collections.emptyList());
     }

@@ -21,7 +21,7 @@ public final class StylusHandwritingTask implements SuspendCollector {
     @Override
     public final Object invokeSuspend(Object obj, Continuation continuation) {
         int i = this.kind;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object unit = Unit.INSTANCE;
         Object obj2 = this.state;
         switch (i) {

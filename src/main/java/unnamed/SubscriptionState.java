@@ -11,4 +11,9 @@ public final class SubscriptionState {
         this.visible = visible;
         this.items = items;
     }
+
+    /** Kotlin's copy with defaults: bit 1 of mask keeps visible, bit 2 keeps items. */
+    public static SubscriptionState copy$default(SubscriptionState state, boolean visible, List items, int mask) {
+        return new SubscriptionState((mask & 1) != 0 ? state.visible : visible, (mask & 2) != 0 ? state.items : items);
+    }
 }

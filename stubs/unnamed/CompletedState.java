@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' CompletedExceptionally-style final job state.
+package unnamed;
+
+public class CompletedState {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's FocusInteraction.Unfocus: ends its origin interaction.
+package unnamed;
+
+public class FocusLost implements UiInteraction {
+
+    public final UiInteraction origin;
+
+    public FocusLost(UiInteraction origin) {
+        this.origin = origin;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's HoverInteraction.Exit: ends its origin interaction.
+package unnamed;
+
+public class HoverExit implements UiInteraction {
+
+    public final UiInteraction origin;
+
+    public HoverExit(UiInteraction origin) {
+        this.origin = origin;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's PressInteraction.Cancel: ends its origin interaction.
+package unnamed;
+
+public class PressCancel implements UiInteraction {
+
+    public final UiInteraction origin;
+
+    public PressCancel(UiInteraction origin) {
+        this.origin = origin;
+    }
+}

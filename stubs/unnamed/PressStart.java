@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's PressInteraction.Press.
+package unnamed;
+
+public class PressStart implements UiInteraction {
+}

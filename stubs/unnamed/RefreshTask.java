@@ -1,0 +1,15 @@
+// Stand-in for a Compose foundation node task that runs while its job is not completed.
+package unnamed;
+
+public class RefreshTask {
+
+    public final JobBase job;
+
+    public RefreshTask(JobBase job) {
+        this.job = job;
+    }
+
+    public Object run(boolean force, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Compose update event carrying the source it came from.
+package unnamed;
+
+public class SourceUpdate {
+
+    public final UpdateSource source;
+
+    public SourceUpdate(UpdateSource source) {
+        this.source = source;
+    }
+}
