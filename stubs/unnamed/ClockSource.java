@@ -8,6 +8,8 @@ public final class ClockSource extends AbstractList<Object> {
 
     public static final ClockSource DEFAULT_CLOCK = new ClockSource();
 
+    public static final ClockSource DEFAULT = DEFAULT_CLOCK;
+
     private ClockSource() {
     }
 

@@ -16,4 +16,8 @@ public final class ImageHelper {
         }
         return node.owner;
     }
+
+    /** invalidateMeasurement on the text node (layout is not modelled). */
+    public static void update(PlayerController node) {
+    }
 }

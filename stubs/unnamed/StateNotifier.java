@@ -8,4 +8,8 @@ public final class StateNotifier {
     public static FontProviderEntry find(Object request) {
         return null;
     }
+
+    /** invalidateDraw on the text node (drawing is not modelled). */
+    public static void notifyState(PlayerController node) {
+    }
 }
