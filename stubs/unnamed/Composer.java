@@ -272,15 +272,6 @@ public class Composer implements kp1, UiComposer, ComposerHost {
         return local.defaultValue();
     }
 
-    /** Provides values to the locals while content runs. */
-    public void provide(Map<CompositionLocal, Object> values, Runnable content) {
-        provided.add(new HashMap<>(values));
-        try {
-            content.run();
-        } finally {
-            provided.remove(provided.size() - 1);
-        }
-    }
 
     /** Adds a node under the current one and runs its content with it as the parent. */
     public UiNode node(String type, Runnable content) {

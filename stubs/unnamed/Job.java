@@ -76,10 +76,6 @@ public class Job implements CoroutineScope, Continuation {
         }
     }
 
-    public boolean isActive() {
-        return started && !cancelled && done.getCount() > 0;
-    }
-
     public boolean isCompleted() {
         return done.getCount() == 0;
     }
@@ -99,12 +95,5 @@ public class Job implements CoroutineScope, Continuation {
     public void join() throws InterruptedException {
         start();
         done.await();
-    }
-
-    /** Waits for the result; a failure is thrown. */
-    public Object await() throws InterruptedException {
-        join();
-        ResultKt.throwOnFailure(result);
-        return result;
     }
 }
