@@ -67,7 +67,7 @@ public final class SampleExtractor implements d44, cb4 {
     public final int c(l11 formatHolder, lu0 buffer, int flags) {
         c44 queue = this.sampleQueue;
         StreamSource source = this.dataSource;
-        StoreBuilder store = source.trackStore;
+        TrackStore store = source.trackStore;
         // Nothing is read unless the store exists, the session is open and a track is assigned.
         if (store != null && source.sessionId != -1 && this.currentIndex != -1) {
             MediaPacket packet = store.nextPacket(this.currentIndex);
@@ -84,8 +84,8 @@ public final class SampleExtractor implements d44, cb4 {
                 ClockState audioTrackHandler = (ClockState) ((ConcurrentHashMap) source.trackStore.tracks).get(next);
                 MediaTimestamp nextStart = (audioTrackHandler != null && audioTrackHandler.started) ? audioTrackHandler.firstTimestamp : null;
                 if (nextStart != null) {
-                    long nextTicks = nextStart.ticks();
-                    long packetTicks = packet.timestamp.ticks();
+                    long nextTicks = nextStart.value;
+                    long packetTicks = packet.timestamp.value;
                     if (nextTicks <= packetTicks) {
                         if (nextTicks < packetTicks) {
                             queue.E(true);
@@ -103,7 +103,7 @@ public final class SampleExtractor implements d44, cb4 {
                 // Times are in microseconds and relative to the first queued sample, whose time is
                 // stored on the shared source. Example: base 5,000,000 and packet 5,040,000 give a
                 // sample time of 40,000.
-                long timeUs = packet.timestamp.rescale(1000000);
+                long timeUs = packet.timestamp.convert(1000000);
                 if (!source.baseTimeSet) {
                     source.baseTimeUs = timeUs;
                     source.baseTimeSet = true;
@@ -153,16 +153,16 @@ public final class SampleExtractor implements d44, cb4 {
      */
     public final long updateBufferedPosition() {
         StreamSource source = this.dataSource;
-        StoreBuilder store = source.trackStore;
+        TrackStore store = source.trackStore;
         long position = 0;
         if (store != null && source.sessionId != -1) {
             int index = this.currentIndex;
             long trackPosition = 0;
             if (index != -1) {
                 ClockState audioTrackHandler = (ClockState) ((ConcurrentHashMap) store.tracks).get(index);
-                MediaTimestamp last = (audioTrackHandler != null && audioTrackHandler.started) ? audioTrackHandler.lastTimestamp : null;
+                MediaTimestamp last = (audioTrackHandler != null && audioTrackHandler.started) ? audioTrackHandler.clock : null;
                 if (last != null) {
-                    trackPosition = last.rescale(1000000) - source.baseTimeUs;
+                    trackPosition = last.convert(1000000) - source.baseTimeUs;
                 }
             }
             position = trackPosition;
@@ -214,13 +214,13 @@ public final class SampleExtractor implements d44, cb4 {
             case "audio/mpeg":
             case "video/avc":
             case "video/hevc":
-                StoreBuilder store = this.dataSource.trackStore;
+                TrackStore store = this.dataSource.trackStore;
                 byte[] config = null;
                 ClockState audioTrackHandler = (ClockState) ((ConcurrentHashMap) store.tracks).get(this.currentIndex);
                 // The parsers work on a copy of the stored codec config.
-                byte[] csd = (audioTrackHandler == null || audioTrackHandler.codecConfig == null) ? null : new byte[audioTrackHandler.codecConfig.length];
+                byte[] csd = (audioTrackHandler == null || audioTrackHandler.extraData == null) ? null : new byte[audioTrackHandler.extraData.length];
                 if (csd != null) {
-                    byte[] original = audioTrackHandler.codecConfig;
+                    byte[] original = audioTrackHandler.extraData;
                     System.arraycopy(original, 0, csd, 0, original.length);
                     config = csd;
                 }

@@ -3,7 +3,8 @@ package unnamed;
 import com.dorsara.player.R;
 
 /**
- * The stream editor's back icon (G) and the discard dialog's Keep editing label (C).
+ * The stream editor's back icon (G) and the discard dialog's Keep editing label (C); l0 reads an
+ * AAC AudioSpecificConfig for the sample extractor, as Media3's AacUtil does.
  */
 public final class bd0 {
 
@@ -14,5 +15,22 @@ public final class bd0 {
     public static final ActionFunction C = WizardLambdas.text(1327370589, R.string.keep_editing);
 
     private bd0() {
+    }
+
+    public static qb3 l0(byte[] config) throws ai3 {
+        VideoConfigParser parsed;
+        try {
+            parsed = VideoConfigParser.parseAudioSpecificConfig(config);
+        } catch (ParseException | RuntimeException e) {
+            parsed = null;
+        }
+        if (parsed == null) {
+            throw new ai3();
+        }
+        int objectType = (config[0] & 0xFF) >> 3;
+        if (objectType == 31) {
+            objectType = 32 + (((config[0] & 7) << 3) | ((config[1] & 0xFF) >> 5));
+        }
+        return new qb3(parsed.sampleRate, parsed.channelCount, "mp4a.40." + objectType);
     }
 }
