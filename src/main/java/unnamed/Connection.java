@@ -9,12 +9,20 @@ import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLEngineResult;
+import javax.net.ssl.SSLParameters;
 
 /**
  * A TCP connection driven by ConnectionManager's thread: a non-blocking socket registered with the
  * shared selector. Received bytes go to onData with the unconsumed part (position..limit) kept
  * for the next call, at index 0 of the buffer's array; writes queue in sendBuffer until the socket
- * takes them. BaseConnection is the same thing.
+ * takes them. A secure connection (https, sldps, wss, rtmps) runs TLS over the socket: the
+ * buffers hold plain bytes and the TLS records pass through netIn and netOut. BaseConnection is the
+ * same thing.
  */
 public abstract class Connection extends ConnectionGroup {
     public final String host;
@@ -33,6 +41,10 @@ public abstract class Connection extends ConnectionGroup {
     /** How many new bytes the read being handled brought. */
     public int bytesRead;
     public boolean closed;
+    private SSLEngine tls;
+    private ByteBuffer netIn;
+    private ByteBuffer netOut;
+    private boolean ready;
 
     public Connection(ConnectionParams params, Selector selector, ConfigFactory factory, StreamPlayer callbacks) throws IOException {
         super(params.id, factory, callbacks);
@@ -82,12 +94,96 @@ public abstract class Connection extends ConnectionGroup {
     private void connected() throws IOException {
         key.interestOps(SelectionKey.OP_READ);
         inactivityCount = 0;
+        if (secure) {
+            try {
+                tls = SSLContext.getDefault().createSSLEngine(host, port);
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+            tls.setUseClientMode(true);
+            SSLParameters parameters = tls.getSSLParameters();
+            parameters.setEndpointIdentificationAlgorithm("HTTPS");
+            tls.setSSLParameters(parameters);
+            netIn = ByteBuffer.allocate(tls.getSession().getPacketBufferSize());
+            netOut = ByteBuffer.allocate(tls.getSession().getPacketBufferSize());
+            netOut.limit(0);
+            tls.beginHandshake();
+            flush();
+            return;
+        }
+        ready();
+    }
+
+    private void ready() {
+        ready = true;
         onHandshakeDone();
         onConnect();
     }
 
+    /** Reads TLS records into netIn and their plain bytes into readBuffer; -1 at the end. */
+    private int readTls() throws IOException {
+        int count = channel.read(netIn);
+        int before = readBuffer.position();
+        netIn.flip();
+        while (netIn.hasRemaining()) {
+            SSLEngineResult result = tls.unwrap(netIn, readBuffer);
+            runTasks();
+            if (result.getStatus() == SSLEngineResult.Status.CLOSED) {
+                return -1;
+            }
+            if (result.getStatus() != SSLEngineResult.Status.OK) {
+                break;
+            }
+            // The handshake may have to send before it reads on.
+            if (result.bytesConsumed() == 0) {
+                if (tls.getHandshakeStatus() != SSLEngineResult.HandshakeStatus.NEED_WRAP) {
+                    break;
+                }
+                flush();
+                if (netOut.hasRemaining()) {
+                    break;
+                }
+            }
+        }
+        netIn.compact();
+        flush();
+        return count < 0 ? -1 : readBuffer.position() - before;
+    }
+
+    /** Wraps what TLS has to send, the handshake's records or sendBuffer's bytes, and sends it. */
+    private void writeTls() throws IOException {
+        while (true) {
+            channel.write(netOut);
+            if (netOut.hasRemaining()) {
+                return;
+            }
+            SSLEngineResult.HandshakeStatus status = tls.getHandshakeStatus();
+            boolean handshaking = status != SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING;
+            if (handshaking ? status != SSLEngineResult.HandshakeStatus.NEED_WRAP : !ready || !sendBuffer.hasRemaining()) {
+                return;
+            }
+            netOut.clear();
+            SSLEngineResult result = tls.wrap(sendBuffer, netOut);
+            netOut.flip();
+            runTasks();
+            if (result.getStatus() == SSLEngineResult.Status.CLOSED) {
+                throw new IOException("TLS closed");
+            }
+        }
+    }
+
+    private void runTasks() {
+        Runnable task;
+        while ((task = tls.getDelegatedTask()) != null) {
+            task.run();
+        }
+    }
+
     private void read() throws IOException {
-        int count = channel.read(readBuffer);
+        int count = tls != null ? readTls() : channel.read(readBuffer);
+        if (!ready && !closed && tls.getHandshakeStatus() == SSLEngineResult.HandshakeStatus.NOT_HANDSHAKING) {
+            ready();
+        }
         if (count < 0) {
             Log.d("Connection", "closed by peer");
             close();
@@ -122,9 +218,14 @@ public abstract class Connection extends ConnectionGroup {
         if (channel == null || closed) {
             return;
         }
-        channel.write(sendBuffer);
+        if (tls != null) {
+            writeTls();
+        } else {
+            channel.write(sendBuffer);
+        }
+        boolean pending = sendBuffer.hasRemaining() || (tls != null && netOut.hasRemaining());
         if (key != null && key.isValid()) {
-            key.interestOps(sendBuffer.hasRemaining() ? SelectionKey.OP_READ | SelectionKey.OP_WRITE : SelectionKey.OP_READ);
+            key.interestOps(pending ? SelectionKey.OP_READ | SelectionKey.OP_WRITE : SelectionKey.OP_READ);
         }
     }
 

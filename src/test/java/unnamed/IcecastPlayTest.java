@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.net.ssl.SSLContext;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,21 @@ public class IcecastPlayTest {
             assertEquals("StreamTitle='Test title';", title(session.metadata.get(0)));
             assertEquals(track, session.player.renderer.pendingFormat);
             assertEquals(3, ((StreamRequest) session.player.streamInfos.get(session.dispatcher.channel.v)).mode);
+        }
+    }
+
+    @Test
+    public void playsOverHttps() throws Exception {
+        SSLContext system = SSLContext.getDefault();
+        SSLContext.setDefault(IcecastTestServer.tls());
+        try (IcecastTestServer server = new IcecastTestServer(true)) {
+            server.body = IcecastTestServer.mpegFrames(10, MP3_HEADER, 417);
+            ClockState track = playUntil(server, "https://127.0.0.1:" + server.port() + "/radio.mp3", 9);
+
+            assertTrue(server.requestHead.startsWith("GET /radio.mp3 HTTP/1.1\r\n"));
+            assertArrayEquals(Arrays.copyOfRange(server.body, 0, 417), track.packets.peek().data);
+        } finally {
+            SSLContext.setDefault(system);
         }
     }
 

@@ -8,10 +8,16 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * An Icecast server on 127.0.0.1 for one client: answers the GET with a status line and headers,
  * then sends the body with an ICY metadata block (the title) after every metaInterval audio bytes.
+ * With TLS it serves the certificate of test-tls.p12, for 127.0.0.1, which tls() also trusts.
  */
 final class IcecastTestServer implements AutoCloseable {
     final ServerSocket server;
@@ -28,7 +34,12 @@ final class IcecastTestServer implements AutoCloseable {
     int clients = 1;
 
     IcecastTestServer() throws IOException {
-        server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        this(false);
+    }
+
+    IcecastTestServer(boolean secure) throws IOException {
+        InetAddress address = InetAddress.getByName("127.0.0.1");
+        server = secure ? tls().getServerSocketFactory().createServerSocket(0, 1, address) : new ServerSocket(0, 1, address);
         server.setSoTimeout(15000);
         thread = new Thread(this::run, "IcecastTestServer");
         thread.setDaemon(true);
@@ -104,6 +115,22 @@ final class IcecastTestServer implements AutoCloseable {
             }
         }
         return out.toByteArray();
+    }
+
+    static SSLContext tls() {
+        try (InputStream in = IcecastTestServer.class.getResourceAsStream("test-tls.p12")) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, "testpass".toCharArray());
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, "testpass".toCharArray());
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(store);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+            return context;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** count MPEG audio frames of the given 4-byte header and length, numbered in their 5th byte. */
