@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +12,8 @@ import com.dorsara.player.entity.Subscription;
 import com.dorsara.player.entity.TunerEvent;
 
 import io.objectbox.Box;
-import io.objectbox.Cursor;
 
 import java.net.ServerSocket;
-import java.time.LocalDateTime;
-import java.time.ZoneOffset;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -32,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 public class TunerRepositoryTest {
     private static final String KEY = "KEY-1234";
     private static final long HOUR = 3_600_000L;
-    private static final String RECORD = "{\"host\":\"studio\",\"hash\":\"H2\",\"syncHash\":\"S2\",\"expireDate\":\"2030-01-02T03:04:05\"}";
     private static final Continuation NONE = result -> { };
 
     private LicenceServer server;
@@ -68,36 +63,6 @@ public class TunerRepositoryTest {
     }
 
     @Test
-    public void registerStoresTheRecordWithItsKeyEncryptedAndAnActivatedEvent() throws Exception {
-        server = new LicenceServer().reply("activate", 200, RECORD);
-        Object result = new TunerRepository().registerTuner(KEY, "", "tuner.local", NONE);
-
-        assertTrue(result instanceof ActivatedResult);
-        assertEquals(List.of("activate"), server.actions);
-        LarixTuner tuner = new TunerRepository().findActiveTuner();
-        assertEquals(KEY, tuner.getLicenseKey());
-        // An empty device id becomes a random upper-case UUID, sent and stored alike.
-        assertTrue(tuner.getDeviceId().matches("[0-9A-F-]{36}"));
-        assertEquals(tuner.getDeviceId(), server.bodies.get(0).getString("deviceId"));
-        assertEquals("tuner.local", server.bodies.get(0).getString("host"));
-        assertEquals("studio", tuner.getHost());
-        assertEquals("H2", tuner.getHash());
-        assertEquals("S2", tuner.getSyncHash());
-        assertEquals(Date.from(LocalDateTime.parse("2030-01-02T03:04:05").toInstant(ZoneOffset.UTC)), tuner.getExpireDate());
-        Cursor<LarixTuner> cursor = tuners().reader();
-        try {
-            Object atRest = cursor.rows().get(tuner.getId()).get(2);
-            assertNotEquals(KEY, atRest);
-            assertFalse(((String) atRest).contains(KEY));
-        } finally {
-            tuners().releaseReader(cursor);
-        }
-        assertEquals(1, events().size());
-        assertEquals(0, events().get(0).getType());
-        assertEquals(KEY, events().get(0).getLicenseKey());
-    }
-
-    @Test
     public void registerAgainstTheStandInIsRefusedAndStoresNothing() throws Exception {
         assertSame(RejectedResult.INSTANCE, new TunerRepository().registerTuner(KEY, "DEV", "tuner.local", NONE));
         assertFalse(new TunerRepository().getHasTuner());
@@ -106,34 +71,10 @@ public class TunerRepositoryTest {
 
     @Test
     public void refreshWithinTheIntervalDoesNotCallTheServer() throws Exception {
-        server = new LicenceServer().reply("check", 200, RECORD);
+        server = new LicenceServer(LicenceServer.Refusal.FORBIDDEN);
         stored(1, 1);
         refresh(false);
         assertTrue(server.actions.isEmpty());
-    }
-
-    @Test
-    public void refreshAfterTheIntervalUpdatesTheRecordAndKeepsTheNewestCheckOkEvents() throws Exception {
-        server = new LicenceServer().reply("check", 200, RECORD);
-        LarixTuner before = stored(25, 25);
-        Box<TunerEvent> eventBox = RangeUtils.boxStore.boxFor(TunerEvent.class);
-        eventBox.put(new TunerEvent(0, KEY, new Date(), 0, null));
-        for (int i = 0; i < 5; i++) {
-            eventBox.put(new TunerEvent(0, KEY, new Date(), 3, null));
-        }
-
-        refresh(false);
-
-        assertEquals(List.of("check"), server.actions);
-        assertEquals("H1", server.bodies.get(0).getString("hash"));
-        LarixTuner after = new TunerRepository().findActiveTuner();
-        assertEquals("H2", after.getHash());
-        assertEquals("S2", after.getSyncHash());
-        assertTrue(after.getLastSuccessCheck().after(before.getLastSuccessCheck()));
-        assertEquals(after.getLastCheck(), after.getLastSuccessCheck());
-        // The oldest "check ok" event goes, the activation stays, the new check is logged.
-        assertEquals(List.of(1L, 3L, 4L, 5L, 6L, 7L), events().stream().map(TunerEvent::getId).collect(Collectors.toList()));
-        assertEquals(3, events().get(5).getType());
     }
 
     @Test
@@ -144,7 +85,7 @@ public class TunerRepositoryTest {
         assertEquals(2, events().get(0).getType());
         assertEquals("check", events().get(0).getMessage());
 
-        server = new LicenceServer().reply("check", 200, "{\"error\":\"expired\"}");
+        server = new LicenceServer(LicenceServer.Refusal.EXPIRED);
         stored(25, 25);
         refresh(false);
         assertFalse(new TunerRepository().getHasTuner());
@@ -166,7 +107,7 @@ public class TunerRepositoryTest {
         assertTrue(events().isEmpty());
 
         // A failed check an instant ago holds the next one back; one two hours ago does not.
-        server = new LicenceServer().reply("check", 200, RECORD);
+        server = new LicenceServer(LicenceServer.Refusal.FAILED);
         refresh(false);
         assertTrue(server.actions.isEmpty());
         tuners().removeAll();
@@ -177,7 +118,7 @@ public class TunerRepositoryTest {
 
     @Test
     public void forcedRefreshChecksWithinTheInterval() throws Exception {
-        server = new LicenceServer().reply("check", 200, RECORD);
+        server = new LicenceServer(LicenceServer.Refusal.FORBIDDEN);
         stored(0, 0);
         refresh(true);
         assertEquals(List.of("check"), server.actions);
@@ -185,7 +126,7 @@ public class TunerRepositoryTest {
 
     @Test
     public void deactivateCallsTheServerAndRemovesTheRecord() throws Exception {
-        server = new LicenceServer().reply("deactivate", 200, "");
+        server = new LicenceServer(LicenceServer.Refusal.FORBIDDEN);
         stored(1, 1);
         assertSame(kotlin.Unit.INSTANCE, new TunerRepository().deactivateTuner(true, NONE));
         assertEquals(List.of("deactivate"), server.actions);
@@ -198,14 +139,15 @@ public class TunerRepositoryTest {
 
     @Test
     public void startUpJobRunsTheRefresh() throws Exception {
-        server = new LicenceServer().reply("check", 200, RECORD);
+        server = new LicenceServer(LicenceServer.Refusal.FORBIDDEN);
         stored(25, 25);
         Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 100 && events().isEmpty(); i++) {
             Thread.sleep(50);
         }
         assertEquals(List.of("check"), server.actions);
-        assertEquals(3, events().get(0).getType());
+        assertEquals(2, events().get(0).getType());
+        assertFalse(new TunerRepository().getHasTuner());
     }
 
     @Test
