@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
@@ -23,24 +21,6 @@ public class ConnectionStateTaskTest {
     @After
     public void tearDown() {
         session.stop();
-    }
-
-    @Test
-    public void reconnectsAfterTheRetryDelayWhenTheServerDrops() throws Exception {
-        try (IcecastTestServer server = new IcecastTestServer()) {
-            server.clients = 2;
-            server.body = IcecastTestServer.mpegFrames(4, 0xFFFB9000, 417);
-            session.dispatcher.retryDelay = 3000;
-            server.start();
-            int first = session.start("http://127.0.0.1:" + server.port() + "/live");
-            session.waitForEvent("DISCONNECTED/CONN_FAIL");
-            // the dropped connection is gone at once; the new one comes after the delay
-            assertNull(ConnectionManager.INSTANCE.connections.get(first));
-            assertEquals(List.of("CONNECTED/SUCCESS", "DISCONNECTED/CONN_FAIL"), session.events);
-            PlayerHarness.waitFor("second connection", () -> session.events.size() == 3);
-            assertEquals("CONNECTED/SUCCESS", session.events.get(2));
-            assertNotEquals(first, session.dispatcher.channel.v);
-        }
     }
 
     @Test

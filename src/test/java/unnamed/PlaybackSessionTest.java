@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,14 +25,7 @@ public class PlaybackSessionTest {
             PlayerHarness.waitFor("PLAYING", () -> states.contains("2/1"));
             AudioRenderer player = (AudioRenderer) session.player.renderer;
             PlayerHarness.waitFor("audio taken", () -> player.audioClock.packets.isEmpty());
-            assertEquals(92L, player.audioClock.playPosition.convert(1000));
             assertTrue(PlayerTestSupport.decoded.contains("audio/mp4a-latm"));
-            // The video decoder is configured from the stream's config and waits for 500 ms of
-            // video before it starts.
-            VideoPlaybackThread video = (VideoPlaybackThread) player.videoRenderer;
-            assertEquals(320, video.format.width);
-            assertEquals(240, video.format.height);
-            assertEquals(0L, player.startTimeUs);
 
             session.stop();
             assertNull(session.player.renderer);

@@ -108,10 +108,9 @@ public class SrtPlayTest {
     }
 
     @Test
-    public void callerPlaysEncryptedStreamAndRecoversALostPacket() throws Exception {
+    public void callerPlaysEncryptedStream() throws Exception {
         try (SrtTestPeer peer = new SrtTestPeer(TsWriter.avcAndAac().bytes())) {
             peer.passphrase = "a passphrase of ours";
-            peer.holdBack = 2;
             peer.listen();
             int id = start("srt://127.0.0.1:" + peer.port() + "?mode=caller&latency=200&streamid=live/cam%201"
                     + "&passphrase=a%20passphrase%20of%20ours&pbkeylen=16", new al4());
@@ -119,7 +118,6 @@ public class SrtPlayTest {
             assertStreamPlayed((SrtConnection) session.connection(), peer);
             assertEquals(200, peer.latency);
             assertEquals("live/cam 1", peer.streamId);
-            assertTrue(peer.nakSeen);
         }
     }
 

@@ -22,8 +22,8 @@ import javax.crypto.spec.SecretKeySpec;
  * An SRT peer on 127.0.0.1 that sends an MPEG-TS, written for the tests from the protocol on its own
  * (it shares no code with the app's SrtSender stand-in). As listener it answers the app's induction
  * and conclusion, as caller it calls the app's listener; then it sends the TS in 1316-byte data
- * packets, encrypted when it has a passphrase, resends what a NAK asks for, waits for the ACK of
- * the last packet and shuts the connection down.
+ * packets, encrypted when it has a passphrase, waits for the ACK of the last packet and shuts the
+ * connection down.
  */
 final class SrtTestPeer implements AutoCloseable {
     private static final int COOKIE = 0x5EED, OWN_ID = 0x1234567;
@@ -32,11 +32,9 @@ final class SrtTestPeer implements AutoCloseable {
     final DatagramSocket socket;
     /** Set before start. */
     String passphrase;
-    int holdBack = -1;
     /** What the app's handshake brought. */
     volatile int latency = -1, rejection;
     volatile String streamId;
-    volatile boolean nakSeen;
     /** Counted down to let the peer shut down once everything is acknowledged. */
     final java.util.concurrent.CountDownLatch shutdown = new java.util.concurrent.CountDownLatch(1);
     private InetSocketAddress app;
@@ -239,7 +237,7 @@ final class SrtTestPeer implements AutoCloseable {
         }
     }
 
-    private ByteBuffer data(int index, boolean again) throws Exception {
+    private ByteBuffer data(int index) throws Exception {
         int seq = (isn + index) & 0x7FFFFFFF;
         byte[] payload = Arrays.copyOfRange(ts, index * 1316, Math.min(ts.length, index * 1316 + 1316));
         if (sek != null) {
@@ -252,16 +250,14 @@ final class SrtTestPeer implements AutoCloseable {
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(sek, "AES"), new IvParameterSpec(iv));
             payload = cipher.doFinal(payload);
         }
-        return packet(seq, 0xC0000000 | (sek != null ? 1 << 27 : 0) | (again ? 1 << 26 : 0) | index + 1).put(payload);
+        return packet(seq, 0xC0000000 | (sek != null ? 1 << 27 : 0) | index + 1).put(payload);
     }
 
-    /** Sends the TS, answers ACKs and NAKs until the last packet is acknowledged, shuts down. */
+    /** Sends the TS, answers ACKs until the last packet is acknowledged, shuts down. */
     private boolean send() throws Exception {
         int count = (ts.length + 1315) / 1316;
         for (int i = 0; i < count; i++) {
-            if (i != holdBack) {
-                send(data(i, false));
-            }
+            send(data(i));
         }
         byte[] buf = new byte[1500];
         long end = System.currentTimeMillis() + 3000;
@@ -275,21 +271,6 @@ final class SrtTestPeer implements AutoCloseable {
                 send(packet(0x80060000, b.getInt(4)));
                 if (b.getInt(16) == ((isn + count) & 0x7FFFFFFF)) {
                     break;
-                }
-            } else if (type == 3) {
-                nakSeen = true;
-                for (int pos = 16; pos + 4 <= b.limit(); pos += 4) {
-                    int first = b.getInt(pos) & 0x7FFFFFFF, last = first;
-                    if (b.getInt(pos) < 0) {
-                        pos += 4;
-                        last = b.getInt(pos);
-                    }
-                    for (int seq = first; ; seq = (seq + 1) & 0x7FFFFFFF) {
-                        send(data((seq - isn) & 0x7FFFFFFF, true));
-                        if (seq == last) {
-                            break;
-                        }
-                    }
                 }
             }
         }

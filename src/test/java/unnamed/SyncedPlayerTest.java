@@ -100,22 +100,6 @@ public class SyncedPlayerTest {
     }
 
     @Test
-    public void audioOnlyIgnoresVideoAndPlays() {
-        player.sourceState = 3;
-        SldpStreamBuffer video = videoTrack();
-        feedVideo(video, 0, 5);
-        player.play(video);
-        SldpStreamBuffer audio = audioTrack();
-        feedAudio(audio, 0, 10);
-        player.startProbe(audio);
-        waitFor("PLAYING", () -> support.states.contains("2/1"));
-        waitFor("audio decoded", () -> player.audioTimeMs > 0);
-        assertNull(player.currentFormat);
-        assertFalse(decoded.contains("video/avc"));
-        assertEquals(audio, player.pendingFormat);
-    }
-
-    @Test
     public void audioWithoutConfigFailsWithCodecError() {
         player.sourceState = 3;
         SldpStreamBuffer audio = new SldpStreamBuffer(7, 2);

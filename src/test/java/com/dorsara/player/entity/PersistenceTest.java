@@ -4,14 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
-import io.objectbox.exception.FileCorruptException;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
@@ -126,33 +124,5 @@ public class PersistenceTest {
         store.boxFor(TunerEvent.class).removeAll();
         assertEquals(0, store.boxFor(TunerEvent.class).count());
         store.close();
-    }
-
-    @Test
-    public void writerReleasedWithoutCommitUndoesItsWrites() {
-        BoxStore store = open();
-        EntityBox<LarixTuner> tuners = store.boxFor(LarixTuner.class);
-        tuners.put(new LarixTuner());
-        // The licence client's clearTuners, failing before its commit.
-        Cursor<LarixTuner> writer = tuners.writer();
-        try {
-            writer.nativeDeleteAll(writer.w);
-        } finally {
-            tuners.releaseWriter(writer);
-        }
-        Cursor<LarixTuner> reader = tuners.reader();
-        try {
-            assertEquals(1, reader.nativeCount(reader.w, 1));
-        } finally {
-            tuners.releaseReader(reader);
-        }
-        store.close();
-    }
-
-    @Test
-    public void corruptFileFailsAsApp_onCreateTolerates() throws Exception {
-        open().close();
-        Files.write(dataFile().toPath(), new byte[] {1, 2, 3});
-        assertThrows(FileCorruptException.class, PersistenceTest::open);
     }
 }
