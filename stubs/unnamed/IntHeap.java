@@ -1,55 +1,33 @@
-// Stand-in for androidx.collection's MutableIntList (a growable list of ints).
+// Stand-in for androidx.collection's MutableIntList, kept for SharedUtils' heapInsert and popMin,
+// which nothing calls: a list of ints.
 package unnamed;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 
 public final class IntHeap {
-    private int[] content = new int[16];
-    private int size;
+    private final ArrayList<Integer> values = new ArrayList<>();
 
     public int getSize() {
-        return size;
+        return values.size();
     }
 
     public int get(int index) {
-        checkIndex(index);
-        return content[index];
+        return values.get(index);
     }
 
-    /** Replaces the value at index and returns the old one. */
     public int set(int index, int value) {
-        checkIndex(index);
-        int old = content[index];
-        content[index] = value;
-        return old;
+        return values.set(index, value);
     }
 
     public void add(int value) {
-        if (size == content.length) {
-            content = Arrays.copyOf(content, size * 2);
-        }
-        content[size++] = value;
+        values.add(value);
     }
 
     public int last() {
-        if (size == 0) {
-            throw new java.util.NoSuchElementException("IntList is empty.");
-        }
-        return content[size - 1];
+        return values.get(values.size() - 1);
     }
 
-    /** Removes the value at index, shifting the later ones down, and returns it. */
     public int removeAt(int index) {
-        checkIndex(index);
-        int old = content[index];
-        System.arraycopy(content, index + 1, content, index, size - index - 1);
-        size--;
-        return old;
-    }
-
-    private void checkIndex(int index) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("Index " + index + " must be in 0.." + (size - 1));
-        }
+        return values.remove(index);
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for the Compose runtime's MutableSnapshot. It keeps no state records of its own:
-// a write is counted and reported to the write observer, and applying closes the snapshot.
+// Stand-in for the Compose runtime's MutableSnapshot, kept for SharedUtils' snapshot helpers, which
+// nothing calls: it holds its observers and records, applies and observes nothing.
 package unnamed;
 
 public class MutableSnapshot extends Snapshot {
-    protected Object readObserver;
-    protected ValueTransform writeObserver;
-    private boolean closed;
-    private int writeCount;
+    private Object readObserver;
+    private ValueTransform writeObserver;
 
-    public MutableSnapshot(long id, ReadSet invalid, Object readObserver, ValueTransform writeObserver) {
-        super(id, invalid);
+    public MutableSnapshot(Object readObserver, ValueTransform writeObserver) {
+        super(0L, null);
         this.readObserver = readObserver;
         this.writeObserver = writeObserver;
     }
@@ -31,64 +29,38 @@ public class MutableSnapshot extends Snapshot {
         this.writeObserver = writeObserver;
     }
 
-    /** The read observer as a ValueTransform (null when there is none). */
     @Override
     public ValueTransform getReadOnly() {
-        Object observer = readObserver;
-        return observer == null ? null : value -> {
-            SnapshotKt.notifyObserver(observer, value);
-            return null;
-        };
-    }
-
-    @Override
-    public void prepareCommit() {
-        if (closed) {
-            throw new IllegalStateException("Cannot apply a closed snapshot");
-        }
-    }
-
-    @Override
-    public void commit() {
-        prepareCommit();
-        closeSnapshot();
+        return null;
     }
 
     @Override
     public void apply() {
-        commit();
     }
 
     @Override
     public void closeSnapshot() {
-        closed = true;
+    }
+
+    @Override
+    public void commit() {
     }
 
     @Override
     public boolean isValid() {
-        return !closed;
+        return true;
+    }
+
+    @Override
+    public void prepareCommit() {
     }
 
     @Override
     public void recordWrite(Node record) {
-        writeCount++;
-        if (writeObserver != null) {
-            writeObserver.transform(record);
-        }
-    }
-
-    @Override
-    public int getWriteCount() {
-        return writeCount;
-    }
-
-    @Override
-    public void setWriteCount(int n) {
-        writeCount = n;
     }
 
     @Override
     public Snapshot takeNestedSnapshot(ValueTransform readObserver) {
-        return new TransparentReadonlySnapshot(this, readObserver, true, false);
+        return new TransparentMutableSnapshot(this, readObserver, null, false, false);
     }
 }

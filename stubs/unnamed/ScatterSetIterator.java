@@ -1,4 +1,5 @@
-// Stand-in for androidx.collection's iterator over a ScatterSet's Set view.
+// Stand-in for androidx.collection's iterator over a ScatterSet's Set view, kept for ScatterSetWrapper,
+// which nothing creates: its set holds nothing, so there is no next element.
 package unnamed;
 
 import java.util.Iterator;
@@ -6,44 +7,16 @@ import java.util.NoSuchElementException;
 
 public final class ScatterSetIterator implements Iterator<Object> {
 
-    private final ScatterSet set;
-
-    private int next = -1;
-
-    private int current = -1;
-
     public ScatterSetIterator(ScatterSetWrapper wrapper) {
-        this.set = wrapper.table;
-        advance();
-    }
-
-    private void advance() {
-        do {
-            next++;
-        } while (next < set.keys.length && !set.isFull(next));
     }
 
     @Override
     public boolean hasNext() {
-        return next < set.keys.length;
+        return false;
     }
 
     @Override
     public Object next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
-        current = next;
-        advance();
-        return set.keys[current];
-    }
-
-    @Override
-    public void remove() {
-        if (current < 0) {
-            throw new IllegalStateException();
-        }
-        set.removeAt(current);
-        current = -1;
+        throw new NoSuchElementException();
     }
 }
