@@ -1,7 +1,6 @@
-// Stand-in for ObjectBox's generated property holders (LarixTuner_, TunerEvent_) under the names the
-// licence repository sorts by: the id properties of the two entities.
 package unnamed;
 
+/** The properties of the LarixTuner and TunerEvent entities that the licence repository sorts by: their ids. */
 public final class EntityProperties {
 
     public static final EntityField tunerSortKey = EntityTable.emptyField;

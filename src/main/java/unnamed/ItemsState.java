@@ -1,8 +1,8 @@
-// Stand-in for the item list screen's state: its items.
 package unnamed;
 
 import java.util.List;
 
+/** The item list screen's state: its items. */
 public class ItemsState {
 
     public final List items;
