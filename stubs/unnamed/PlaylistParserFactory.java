@@ -1,7 +1,8 @@
 // Stand-in for Media3's HLS playlist parser: a multivariant playlist's variants (#EXT-X-STREAM-INF
-// with RESOLUTION and BANDWIDTH) become one adaptive video group; audio renditions (#EXT-X-MEDIA
-// TYPE=AUDIO) or variants whose CODECS name an audio codec or are not given add an audio group. A
-// media playlist is one variant of unknown size.
+// with RESOLUTION and BANDWIDTH) become one adaptive video group, less the audio-only ones (CODECS
+// all audio) where there are others; audio renditions (#EXT-X-MEDIA TYPE=AUDIO) or variants whose
+// CODECS name an audio codec or are not given add an audio group. A media playlist is one variant
+// of unknown size.
 package unnamed;
 
 import android.net.Uri;
@@ -28,6 +29,7 @@ public class PlaylistParserFactory implements Parser {
             throw new IOException("Input does not start with the #EXTM3U header.");
         }
         List<AudioSinkFormat> variants = new ArrayList<>();
+        List<AudioSinkFormat> audioVariants = new ArrayList<>();
         boolean audio = false;
         boolean media = false;
         String variant = null;
@@ -46,10 +48,14 @@ public class PlaylistParserFactory implements Parser {
                 Matcher codecs = CODECS.matcher(variant);
                 String codecList = codecs.find() ? codecs.group(1) : null;
                 audio |= codecList == null || codecList.matches(".*(mp4a|ac-3|ec-3|opus|fLaC).*");
-                variants.add(new AudioSinkFormat(line, codecList, bandwidth.find() ? Integer.parseInt(bandwidth.group(1)) : -1,
+                boolean audioOnly = codecList != null && codecList.matches("(\\s*(mp4a|ac-3|ec-3|opus|fLaC)[^,]*,?)+");
+                (audioOnly ? audioVariants : variants).add(new AudioSinkFormat(line, codecList, bandwidth.find() ? Integer.parseInt(bandwidth.group(1)) : -1,
                         sized ? Integer.parseInt(size.group(1)) : -1, sized ? Integer.parseInt(size.group(2)) : -1));
                 variant = null;
             }
+        }
+        if (variants.isEmpty()) {
+            variants.addAll(audioVariants);
         }
         if (variants.isEmpty() && media) {
             variants.add(new AudioSinkFormat(uri.toString(), null, -1, -1, -1));

@@ -45,7 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerScreenTest {
 
+    /** As ffmpeg writes it with an audio group: the audio-only variant is no video rendition. */
     private static final String MASTER = "#EXTM3U\n"
+            + "#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"aud\",NAME=\"audio_0\",DEFAULT=YES,URI=\"a/index.m3u8\"\n"
+            + "#EXT-X-STREAM-INF:BANDWIDTH=105600,CODECS=\"mp4a.40.2\",AUDIO=\"aud\"\na/index.m3u8\n"
             + "#EXT-X-STREAM-INF:BANDWIDTH=2800000,RESOLUTION=1280x720,CODECS=\"avc1.4d401f,mp4a.40.2\"\n720/index.m3u8\n"
             + "#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS=\"avc1.4d401e,mp4a.40.2\"\n360/index.m3u8\n"
             + "#EXT-X-STREAM-INF:BANDWIDTH=5000000,RESOLUTION=1920x1080,CODECS=\"avc1.640028,mp4a.40.2\"\n1080/index.m3u8\n";
