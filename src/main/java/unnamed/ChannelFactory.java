@@ -44,10 +44,13 @@ public final class ChannelFactory {
         }
     }
 
-    /** Starts the channel's request again; the channel then listens to the new connection. */
+    /**
+     * Starts the channel's request again; the channel then listens to the new connection. Nothing
+     * once its session has stopped (retry delay 0, as when the screen is left).
+     */
     public static void reconnect(boolean retryFlag, Context context, jy3 epoch, hy3 channel, xn4 options, hn3 state,
                                  String name, rb3 policy, al4 srtOptions) {
-        if (channel.player == null || channel.request == null || channel.v != -1) {
+        if (channel.player == null || channel.request == null || channel.v != -1 || channel.player.config.retryDelay <= 0) {
             return;
         }
         channel.request.srtOptions = srtOptions != null ? srtOptions : channel.request.srtOptions;

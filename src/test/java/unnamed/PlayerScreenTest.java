@@ -87,6 +87,24 @@ public class PlayerScreenTest {
     }
 
     @Test
+    public void aRetryWaitingWhenTheScreenIsLeftConnectsNoMore() throws Exception {
+        int port;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        ActivityController<PlayerActivity> controller = play(save("rtmp://127.0.0.1:" + port + "/live/test"));
+        for (int i = 0; i < 100 && Composition.of(controller.get()).root().find("Failed") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(Composition.of(controller.get()).root().dump(), Composition.of(controller.get()).root().find("Failed") != null);
+        int attempts = ConnectionManager.INSTANCE.lastConnectionId;
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(attempts, ConnectionManager.INSTANCE.lastConnectionId);
+    }
+
+    @Test
     public void aLinksQueryBecomesThePlayersSettings() {
         PlaybackParams params = new PlaybackParams();
         String link = "srt://127.0.0.1:9000/?latency=300&passphrase=abcdefghijk&mode=listener&pbkeylen=x&keep=1";
