@@ -1,6 +1,7 @@
 // Stand-in for androidx.activity.ComponentActivity: runs the context-available listeners before
-// onCreate, holds the view model factory, tells its listeners when the user leaves, and disposes
-// its composition when destroyed. Its lifecycle registry moves with its own callbacks.
+// onCreate, holds the view model factory, tells its listeners when the user leaves, hands the back
+// key to the composition's back handlers, and disposes its composition when destroyed. Its
+// lifecycle registry moves with its own callbacks.
 package unnamed;
 
 import android.app.Activity;
@@ -56,6 +57,18 @@ public class BaseActivity extends Activity implements LifecycleSource {
     protected void onStop() {
         lifecycle.handleEvent(LifecycleEvent.ON_STOP);
         super.onStop();
+    }
+
+    /** The back dispatcher's handlers: the last one added takes the back key; with none the activity closes. */
+    public final ArrayList<BackHandler> backHandlers = new ArrayList<>();
+
+    @Override
+    public void onBackPressed() {
+        if (backHandlers.isEmpty()) {
+            super.onBackPressed();
+        } else {
+            backHandlers.get(backHandlers.size() - 1).onBack.get();
+        }
     }
 
     public ViewModelOwner getDefaultViewModelProviderFactory() {

@@ -7,7 +7,8 @@ import android.app.Activity;
  *
  * <p>The content keeps the current route in a remembered state: the stream list, the stream editor
  * for a saved stream (or a new one, id 0), the walls and the wall editor. Screens navigate by handing a route
- * to the callback they are given; Back from a route other than the list returns to the list.
+ * to the callback they are given. The back key goes up one screen: from the walls to the list, from the
+ * wall editor to the walls; in the stream editor it is the editor's close.
  */
 public final class MapUtils {
 
@@ -50,8 +51,10 @@ public final class MapUtils {
             if (route.startsWith("editor/")) {
                 StreamEditorScreen.show(Long.parseLong(route.substring(7)), state.navigate, composer);
             } else if (route.startsWith("wall/")) {
+                BackHandler.handle(() -> state.navigate.transform(WALLS), composer);
                 WallScreens.editor(Long.parseLong(route.substring(5)), state.navigate, composer);
             } else if (route.equals(WALLS)) {
+                BackHandler.handle(() -> state.navigate.transform(LIST), composer);
                 WallScreens.list(state.navigate, composer);
             } else {
                 SharedUtils.MainScreen(state.mainState, state.navigate,

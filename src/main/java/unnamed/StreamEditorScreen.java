@@ -42,6 +42,7 @@ public final class StreamEditorScreen {
             composer.updateRememberedValue(remembered);
         }
         StreamEditorViewModel viewModel = ((Holder) remembered).viewModel;
+        BackHandler.handle(new yj5(viewModel, 6), composer);
         StateHolder state = viewModel.state;
         StreamConfig config = (StreamConfig) state.getValue();
         if (config.closeSelf) {

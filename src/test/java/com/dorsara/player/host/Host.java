@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.dorsara.player.MainActivity;
 import com.dorsara.player.PlayerActivity;
@@ -45,7 +46,8 @@ public final class Host {
         List<String> args = new ArrayList<>(joined.isEmpty() ? List.of() : Arrays.asList(joined.split("\u0000")));
         int seconds = !args.isEmpty() && args.get(0).matches("\\d+") ? Integer.parseInt(args.remove(0)) : 3;
         List<String> taps = new ArrayList<>();
-        args.removeIf(arg -> arg.startsWith("tap:") && taps.add(arg.substring(4)));
+        // tap:TEXT taps a node, type:LABEL=TEXT types into a field and back presses the back key, in turn.
+        args.removeIf(arg -> (arg.startsWith("tap:") || arg.startsWith("type:") || arg.equals("back")) && taps.add(arg));
 
         ShadowAudioTrack.setMinBufferSize(8192);
         for (String mime : new String[] {"video/avc", "video/hevc", "audio/mp4a-latm", "audio/mpeg"}) {
@@ -54,10 +56,16 @@ public final class Host {
         Class<? extends Activity> type = args.isEmpty() ? MainActivity.class : PlayerActivity.class;
         Activity activity = Robolectric.buildActivity(type, args.isEmpty() ? null : intent(args)).setup().get();
         run(seconds * 1000L);
-        for (String tap : taps) {
-            UiNode node = Composition.of(activity).root().find(tap);
-            System.out.println("tap: " + tap + (node == null ? " (not shown)" : ""));
-            if (node != null) {
+        for (String step : taps) {
+            boolean back = step.equals("back");
+            UiNode node = back ? null : Composition.of(activity).root().find(step.substring(step.indexOf(':') + 1).split("=")[0]);
+            System.out.println(step.replaceFirst(":", ": ") + (node == null && !back ? " (not shown)" : ""));
+            if (back) {
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (node != null && step.startsWith("type:")) {
+                node.input(step.substring(step.indexOf('=') + 1));
+            } else if (node != null) {
                 node.click();
             }
             run(1000);
