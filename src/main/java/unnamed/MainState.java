@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorsara.player.R;
 import com.dorsara.player.entity.Stream;
 
 import io.objectbox.BoxStore;
@@ -33,8 +34,8 @@ public final class MainState {
         box.remove(stream.getId());
     }
 
-    /** True when the store could not be opened. */
+    /** The message when the store could not be opened. */
     public Object error() {
-        return box == null ? Boolean.TRUE : null;
+        return box == null ? R.string.store_unavailable : null;
     }
 }

@@ -8,7 +8,8 @@ import android.app.Activity;
  * <p>The content keeps the current route in a remembered state: the stream list, the stream editor
  * for a saved stream (or a new one, id 0), the walls and the wall editor. Screens navigate by handing a route
  * to the callback they are given. The back key goes up one screen: from the walls to the list, from the
- * wall editor to the walls; in the stream editor it is the editor's close.
+ * wall editor to the walls; in the stream editor it is the editor's close. Without the store (it could not
+ * be opened) the editors are not opened.
  */
 public final class MapUtils {
 
@@ -30,7 +31,9 @@ public final class MapUtils {
         final ObservableState route = MutableStates.mutableStateOf(LIST);
         final MainState mainState = new MainState(RangeUtils.boxStore);
         final ValueCallback navigate = value -> {
-            route.setValue(value);
+            if (mainState.box != null || LIST.equals(value) || WALLS.equals(value)) {
+                route.setValue(value);
+            }
             return Unit.INSTANCE;
         };
     }

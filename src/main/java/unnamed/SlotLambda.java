@@ -4,7 +4,8 @@ import com.dorsara.player.R;
 
 /**
  * The main screen's bars. Kind 4 is the top bar: the app's name and the Walls action, which runs
- * its supplier. Kind 5 is the bottom bar: the message its supplier returns, when there is one.
+ * its supplier. Kind 5 is the bottom bar: the message (a string resource) its supplier returns, when
+ * there is one.
  */
 public final class SlotLambda implements ComposableFunction {
 
@@ -27,7 +28,7 @@ public final class SlotLambda implements ComposableFunction {
         } else {
             Object message = supplier.get();
             if (message != null) {
-                Widgets.text(message.toString(), composer);
+                Widgets.text(StringResources.stringResource((Integer) message, composer), composer);
             }
         }
         return Unit.INSTANCE;

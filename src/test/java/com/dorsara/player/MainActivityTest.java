@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import unnamed.Composition;
 import unnamed.RangeUtils;
@@ -18,6 +19,7 @@ import unnamed.UiNode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +88,25 @@ public class MainActivityTest {
         assertNotNull(node("Discard your changes?"));
         assertEquals("rtmp://127.0.0.1/live/a", node("URL").get("value"));
         assertFalse(activity.isFinishing());
+    }
+
+    /** A store file that cannot be read, as the app finds it when it starts again. */
+    @Test
+    public void anUnreadableStoreShowsItsMessageAndAddOpensNothing() throws Exception {
+        RangeUtils.boxStore.close();
+        RangeUtils.boxStore = null;
+        File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "objectbox/objectbox/data.ser");
+        Files.write(data.toPath(), new byte[] {1, 2, 3});
+        RuntimeEnvironment.getApplication().onCreate();
+        assertNull(RangeUtils.boxStore);
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(node("The stream list could not be opened"));
+        tap("Add stream");
+        assertNotNull(node("The stream list could not be opened"));
+        tap("Walls");
+        tap("Add wall");
+        assertNotNull(node("Add wall"));
     }
 }

@@ -20,12 +20,14 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import unnamed.Composition;
 import unnamed.MediaSyncShadow;
+import unnamed.RangeUtils;
 import unnamed.UiNode;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +54,14 @@ public final class Host {
         ShadowAudioTrack.setMinBufferSize(8192);
         for (String mime : new String[] {"video/avc", "video/hevc", "audio/mp4a-latm", "audio/mpeg"}) {
             ShadowMediaCodec.addDecoder(mime, new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
+        }
+        // unreadable-store: the app starts again over a store file that cannot be read.
+        if (args.remove("unreadable-store")) {
+            RangeUtils.boxStore.close();
+            RangeUtils.boxStore = null;
+            File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "objectbox/objectbox/data.ser");
+            Files.write(data.toPath(), new byte[] {1, 2, 3});
+            RuntimeEnvironment.getApplication().onCreate();
         }
         Class<? extends Activity> type = args.isEmpty() ? MainActivity.class : PlayerActivity.class;
         Activity activity = Robolectric.buildActivity(type, args.isEmpty() ? null : intent(args)).setup().get();

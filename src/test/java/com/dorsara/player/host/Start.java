@@ -6,7 +6,7 @@ import org.junit.runner.notification.Failure;
 
 /**
  * Starts the app with Robolectric as its Android host, as a launcher would, and prints what the
- * screen shows. Arguments: [seconds] [ACTION [key=value...] | VIEW url]
+ * screen shows. Arguments: [seconds] [unreadable-store] [ACTION [key=value...] | VIEW url]
  * [tap:TEXT | type:LABEL=TEXT | back ...], the last ones in turn.
  * Without an action MainActivity starts; with one, PlayerActivity gets that intent. Extras named
  * stream_id and wall_id are longs, sourceType, drmType, mode and buffering ints, the rest strings.
