@@ -1,7 +1,8 @@
 // Stand-in for Media3's ExoPlayerImpl with the internals that the app's inlined setMediaSource and
 // prepare call. It decodes nothing: preparing has the playback thread load the source's playlist or
 // manifest, hands the track groups it offers to the track selector and reports READY (3) to the
-// listeners; a failed load reports IDLE (1) with the error.
+// listeners; each selection goes to the playback thread, which reads the samples of the selected
+// tracks. A failed load or read reports IDLE (1) with the error.
 package unnamed;
 
 import android.content.Context;
@@ -40,6 +41,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
         applicationHandler = new Handler(applicationLooper);
         playbackInfo = PlaybackInfo.createDummy(new TrackSelectorResult());
         handler = new InternalPlayer(this);
+        trackSelector.invalidationListener = () -> handler.messages.obtain(InternalPlayer.MSG_SELECT, trackSelector.selections).send();
     }
 
     public void verifyApplicationThread() {
@@ -120,6 +122,16 @@ public final class ExoPlayerImpl implements ExoPlayer {
             }
             trackSelector.selectTracks(groups);
             updatePlaybackInfo(playbackInfo.withPlaybackState(3), 0, false, 0, 0, -1, false);
+        });
+    }
+
+    /** From the playback thread: reading the source's samples failed. */
+    void onPlaybackError(MediaSource source, Exception error) {
+        applicationHandler.post(() -> {
+            if (mediaSourceList.isEmpty() || mediaSourceList.get(0).mediaSource != source || playbackInfo.playbackState == 1) {
+                return;
+            }
+            updatePlaybackInfo(playbackInfo.withPlaybackError(new PlaybackException(2001, error)).withPlaybackState(1), 0, false, 0, 0, -1, false);
         });
     }
 

@@ -1,5 +1,6 @@
-// Stand-in for Media3's MediaSource: the media item and DRM manager a source is built with. It
-// decodes nothing; load() learns the track groups the stream offers.
+// Stand-in for Media3's MediaSource with its MediaPeriod: the media item and DRM manager a source is
+// built with. It decodes nothing; load() learns the track groups the stream offers, selectTracks
+// gives the sample stream each renderer reads, release lets the source go.
 package unnamed;
 
 import android.net.Uri;
@@ -24,4 +25,13 @@ public abstract class MediaSource {
 
     /** Runs on the playback thread. */
     public abstract List<TrackGroupInfo> load() throws IOException;
+
+    /** Runs on the playback thread: per renderer the stream of its selection; none by default. */
+    public d44[] selectTracks(TrackChoice[] selections) {
+        return new d44[selections.length];
+    }
+
+    /** Runs on the playback thread when the player drops a source it loaded. */
+    public void release() {
+    }
 }

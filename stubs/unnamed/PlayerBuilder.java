@@ -1,7 +1,8 @@
 // Stand-in for Media3's DefaultTrackSelector with the player's two renderers, video (type 2) and
 // audio (type 1). Given the track groups of a prepared source it maps them to the renderers and
 // selects per renderer: nothing for a disabled type, the override for one of its groups, or else
-// its first group (all tracks of a video group, adaptively; an audio group's first track).
+// its first group (all tracks of a video group, adaptively; an audio group's first track). Each new
+// selection is handed to the player through the invalidation listener.
 package unnamed;
 
 import android.content.Context;
@@ -25,6 +26,9 @@ public final class PlayerBuilder {
 
     /** Per renderer, the tracks it plays; null when it plays none. */
     public volatile TrackChoice[] selections = new TrackChoice[RENDERER_TYPES.length];
+
+    /** Tells the player of each new selection. */
+    public Runnable invalidationListener;
 
     public PlayerBuilder(Context context, ConfigFactory trackSelectionFactory) {
         this.context = context;
@@ -84,5 +88,8 @@ public final class PlayerBuilder {
             }
         }
         selections = chosen;
+        if (invalidationListener != null) {
+            invalidationListener.run();
+        }
     }
 }

@@ -31,8 +31,8 @@ public abstract class ExoPlayerHelper {
     );
 
     /**
-     * url and drmLicenseUrl must be non-null. streamType 3 and 4 select an extractor or
-     * progressive source. Any other value outside 1 to 4 ends in Checks.fail.
+     * url and drmLicenseUrl must be non-null. streamType 3 selects the progressive (extractor)
+     * source and 4 the SLDP source. Any other value outside 1 to 4 ends in Checks.fail.
      */
     public static final void showPlayer(
             final String url,
@@ -284,7 +284,7 @@ public abstract class ExoPlayerHelper {
                         break;
                     }
                     case 4:
-                        mediaSource = new ProgressiveSource( mediaSourceHolder );
+                        mediaSource = new StreamSource( mediaSourceHolder );
                         break;
                     // A streamType outside 1 to 4 returns here, so no player is remembered.
                     default:
