@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import java.util.List;
 
 import unnamed.Composition;
 import unnamed.MediaSyncShadow;
+import unnamed.PlayerTestSupport;
 import unnamed.UiNode;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +53,7 @@ public final class Host {
         for (String mime : new String[] {"video/avc", "video/hevc", "audio/mp4a-latm", "audio/mpeg"}) {
             ShadowMediaCodec.addDecoder(mime, new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
         }
+        ShadowMediaCodecList.addCodec(PlayerTestSupport.videoDecoderInfo());
         Class<? extends Activity> type = args.isEmpty() ? MainActivity.class : PlayerActivity.class;
         Activity activity = Robolectric.buildActivity(type, args.isEmpty() ? null : intent(args)).setup().get();
         run(seconds * 1000L);
