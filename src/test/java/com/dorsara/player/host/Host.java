@@ -3,7 +3,10 @@ package com.dorsara.player.host;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.DisplayEventReceiver;
 
 import com.dorsara.player.MainActivity;
 import com.dorsara.player.PlayerActivity;
@@ -14,15 +17,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.res.android.NativeObjRegistry;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDisplayEventReceiver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.Composition;
 import unnamed.MediaSyncShadow;
@@ -33,12 +47,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of a start: Robolectric creates App, this starts the activity and shows it. The
- * device's decoders are pass-through codecs for what the streams carry.
+ * clock moves along with real time, as a device's does. The device's decoders are pass-through
+ * codecs for what the streams carry, and its MediaSync's clock runs from the audio queued to it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MediaSyncShadow.class)
+@Config(shadows = {MediaSyncShadow.class, Host.VsyncShadow.class})
 public final class Host {
 
+    /** Frames each pass-through decoder was given, by MIME type. */
+    private static final Map<String, AtomicLong> DECODED = new ConcurrentSkipListMap<>();
     private static final List<String> INT_EXTRAS = Arrays.asList("sourceType", "drmType", "mode", "buffering");
 
     @Test
@@ -49,11 +66,16 @@ public final class Host {
         List<String> taps = new ArrayList<>();
         args.removeIf(arg -> arg.startsWith("tap:") && taps.add(arg.substring(4)));
 
+        ShadowLog.setTimeSupplier(() -> String.format(Locale.ROOT, "%.3f", SystemClock.uptimeMillis() / 1000.0));
         ShadowAudioTrack.setMinBufferSize(8192);
         for (String mime : new String[] {"video/avc", "video/hevc", "audio/mp4a-latm", "audio/mpeg"}) {
-            ShadowMediaCodec.addDecoder(mime, new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
+            ShadowMediaCodec.addDecoder(mime, new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> {
+                DECODED.computeIfAbsent(mime, m -> new AtomicLong()).incrementAndGet();
+                out.put(in);
+            }));
         }
         ShadowMediaCodecList.addCodec(PlayerTestSupport.videoDecoderInfo());
+        MediaSyncShadow.fromQueuedAudio = true;
         Class<? extends Activity> type = args.isEmpty() ? MainActivity.class : PlayerActivity.class;
         Activity activity = Robolectric.buildActivity(type, args.isEmpty() ? null : intent(args)).setup().get();
         run(seconds * 1000L);
@@ -71,9 +93,11 @@ public final class Host {
         System.out.print(composition == null ? "(no content)\n" : composition.root().dump());
         System.out.println("== files");
         list(RuntimeEnvironment.getApplication().getFilesDir(), "");
+        System.out.println("== decoders");
+        DECODED.forEach((mime, frames) -> System.out.println(mime + ": " + frames + " frames"));
         System.out.println("== log");
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            System.out.println(item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + item.throwable));
+            System.out.println((item.timeString == null ? "" : item.timeString + " ") + item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + item.throwable));
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
@@ -102,14 +126,35 @@ public final class Host {
         return intent;
     }
 
-    /** Keeps the main looper running for the given time. */
+    /** Keeps the main looper running for the given time, its clock moving along with real time. */
     private static void run(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+        long start = System.nanoTime();
+        long clockStart = SystemClock.uptimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+            long due = clockStart + (System.nanoTime() - start) / 1000000L;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, due - SystemClock.uptimeMillis())));
+        } while (System.nanoTime() - start < millis * 1000000L);
+    }
+
+    /**
+     * The display's vsync comes a frame after it is asked for, by the asking looper's clock, which
+     * run moves along with real time. Robolectric's own moves the clock a frame on at each request
+     * (paused, it hands each vsync to the first receiver only), so the TimeAnimator of a player's
+     * looper, asking frame after frame, raced the uptime ahead.
+     */
+    @Implements(value = DisplayEventReceiver.class, isInAndroidSdk = false)
+    public static class VsyncShadow extends ShadowDisplayEventReceiver {
+        @Implementation
+        protected void scheduleVsync() {
+            Handler.createAsync(Looper.myLooper()).postDelayed(() -> {
+                long ptr = ReflectionHelpers.getField(realReceiver, "mReceiverPtr");
+                if (ptr != 0) {
+                    NativeObjRegistry<?> natives = ReflectionHelpers.getStaticField(ShadowDisplayEventReceiver.class, "nativeObjRegistry");
+                    ReflectionHelpers.callInstanceMethod(natives.getNativeObject(ptr), "doVsync");
+                }
+            }, ShadowChoreographer.getFrameDelay().toMillis());
+        }
     }
 
     private static void list(File dir, String indent) {
