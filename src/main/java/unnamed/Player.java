@@ -183,11 +183,6 @@ public abstract class Player {
         onFormatChanged(buffer);
     }
 
-    // Play goes on after a switch down to a lower track.
-    public final void resume() {
-        onPlaybackEnded();
-    }
-
     public abstract void onPlaybackEnded();
 
     public abstract void onDecoderState(int state);

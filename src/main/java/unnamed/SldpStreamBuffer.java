@@ -86,11 +86,12 @@ public final class SldpStreamBuffer extends ClockState {
                             sb.append(stateName);
                             Log.d("SldpPlayer", sb.toString());
                             return;
-                        // The renderer is resumed, not restarted, and this track becomes primary.
+                        // The step down after a failed probe: this track becomes primary and the
+                        // renderer switches to it.
                         case 3:
                             callbacks.primaryTrack = this;
                             callbacks.playState = 2;
-                            callbacks.renderer.resume();
+                            callbacks.renderer.play(this);
                             return;
                         case 5:
                             // primaryTrack must be set here and must be an SldpStreamBuffer. A
@@ -251,6 +252,16 @@ public final class SldpStreamBuffer extends ClockState {
                 probeTiming.phase = 4;
             }
         }
+    }
+
+    /** The player takes a frame: the buffer level left behind it is checked. */
+    @Override
+    public final MediaPacket nextPacket() {
+        MediaPacket packet = super.nextPacket();
+        if (packet != null) {
+            checkBufferLevel(packet);
+        }
+        return packet;
     }
 
     @Override

@@ -48,12 +48,19 @@ public class BandwidthProbeTaskTest {
             public Collection getStreams() {
                 return renditions;
             }
+
+            @Override
+            public ClockState getStream(int trackId) {
+                return renditions.get(trackId - 10);
+            }
         });
+        ConnectionManager.INSTANCE.connectionCallbacks.put(ID, player);
     }
 
     @After
     public void tearDown() {
         ConnectionManager.INSTANCE.connections.remove(ID);
+        ConnectionManager.INSTANCE.connectionCallbacks.remove(ID);
         ConnectionManager.INSTANCE.pendingEvents.remove(ID);
         ConnectionManager.INSTANCE.pendingStateEvents.remove(ID);
     }
@@ -118,5 +125,47 @@ public class BandwidthProbeTaskTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(4, player.playState);
         assertEquals(11, queued().trackId);
+
+        // once it plays, the rendition below the probe is the primary and the renderer switches to it
+        List<SldpStreamBuffer> played = new ArrayList<>();
+        player.renderer = new Player(player.handler) {
+            public void onFormatPending(SldpStreamBuffer buffer) {
+                played.add(buffer);
+            }
+
+            public void onFormatChanged(SldpStreamBuffer buffer) { }
+
+            public void onPlaybackEnded() { }
+
+            public void onDecoderState(int state) { }
+
+            public void onRendererState(int state) { }
+
+            public void onStopped() { }
+        };
+        renditions.get(1).started = true;
+        renditions.get(1).onBufferReady();
+        assertEquals(renditions.get(1), player.primaryTrack);
+        assertEquals(List.of(renditions.get(1)), played);
+    }
+
+    @Test
+    public void aBufferUnder200msWhenTheRendererTakesAFrameEndsTheProbe() {
+        SldpStreamBuffer primary = renditions.get(0);
+        player.primaryTrack = primary;
+        player.probeTrack = renditions.get(1);
+        player.state = 3;
+        // received up to 5000 ms, the frame taken is at 4900 ms and the renderer holds 50 ms more
+        primary.packets.add(new MediaPacket(new MediaTimestamp(4900, 1000), new byte[1], true));
+        primary.clock = new MediaTimestamp(5000, 1000);
+        primary.timing.latencyOffsetMs = 50;
+        primary.nextPacket();
+        assertEquals(150, primary.timing.bufferLevelMs);
+        assertEquals(null, player.probeTrack);
+        assertEquals(5, player.state);
+        assertEquals(List.of(11), ConnectionManager.INSTANCE.pendingStateEvents.get(ID));
+        // probing starts again 25 s later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertEquals(1, player.state);
     }
 }
