@@ -8,6 +8,8 @@ import com.dorsara.player.entity.StreamGroup;
 
 import io.objectbox.Box;
 
+import java.util.NavigableSet;
+
 /**
  * The player activity's content (kind 0): the screen for the newest request in the activity's
  * queue. A saved stream (SldpRequest) plays in a player session; an id that is not saved shows
@@ -108,7 +110,7 @@ public final class PlayerScreen implements ComposableFunction {
         return () -> lifecycle.removeObserver(bars);
     }
 
-    /** A live stream: its session, started once, its status, and the screen kept on. */
+    /** A live stream: its session, started once, its status, its quality menu, and the screen kept on. */
     static void live(String name, StreamRequest request, long streamId, Composer composer) {
         Context context = (Context) composer.consume(AndroidLocals.context);
         Object remembered = composer.rememberedValue();
@@ -119,9 +121,44 @@ public final class PlayerScreen implements ComposableFunction {
             composer.updateRememberedValue(remembered);
         }
         PlayerSession session = (PlayerSession) remembered;
+        Object expanded = composer.rememberedValue();
+        if (expanded == ComposerSentinels.empty) {
+            expanded = MutableStates.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(expanded);
+        }
+        MutableState menuExpanded = (MutableState) expanded;
         AnimationHelper.runEffect(Unit.INSTANCE, new ActivityTaskRunner(context, 0), composer);
         AnimationHelper.runEffect(Unit.INSTANCE, scope -> immersive(context), composer);
-        composer.node("player", () -> Widgets.text((String) session.status.getValue(), composer))
-                .set("text", name).set("url", request.url);
+        composer.node("player", () -> {
+            Widgets.text((String) session.status.getValue(), composer);
+            qualityMenu(session.player, menuExpanded, composer);
+        }).set("text", name).set("url", request.url);
+    }
+
+    /**
+     * A stream with several video renditions (SLDP): them, labelled by size as the ExoPlayer screen
+     * labels its own, the playing one checked, behind the same menu button; a choice switches the
+     * stream to it.
+     */
+    static void qualityMenu(StreamPlayer player, MutableState expanded, Composer composer) {
+        for (Object id : player.videoTracks.keySet()) {
+            NavigableSet tracks = (NavigableSet) player.videoTracks.get(id);
+            if (tracks == null || tracks.size() < 2) {
+                continue;
+            }
+            IconButtons.iconButton(0, new StateCallback(expanded, 5), AnimationHelper.MENU_ICON, composer, null, null, null, false);
+            DropdownMenus.menu((Boolean) expanded.getValue(), new StateCallback(expanded, 6), null, 0L, null, null, null, 0L, 0.0F,
+                    ComposableLambdas.create(0, (ContentFunction) (scope, c, changed) -> {
+                        for (Object item : tracks) {
+                            ClockState track = (ClockState) item;
+                            DropdownMenus.item(track.size.getWidth() + "x" + track.size.getHeight(), track == player.primaryTrack, () -> {
+                                expanded.setValue(Boolean.FALSE);
+                                player.handleTrackSwitch((Integer) id, track.trackId);
+                                return Unit.INSTANCE;
+                            }, composer);
+                        }
+                        return Unit.INSTANCE;
+                    }, composer), composer, 48);
+        }
     }
 }

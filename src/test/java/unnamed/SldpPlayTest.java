@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.media.MediaCodec;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,13 +20,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = SldpPlayTest.NotingCodec.class)
+@Config(application = Application.class, shadows = {SldpPlayTest.NotingCodec.class, MediaSyncShadow.class})
 public class SldpPlayTest {
     /** The platform's test codec, noting each input frame: its size, time (us) and flags. */
     @Implements(MediaCodec.class)
@@ -46,6 +48,8 @@ public class SldpPlayTest {
     @After
     public void tearDown() {
         session.stop();
+        MediaSyncShadow.mediaTimeUs = -1L;
+        MediaSyncShadow.runningSinceNs = -1L;
     }
 
     private ClockState track(int id) {
@@ -55,6 +59,9 @@ public class SldpPlayTest {
     /** Starts the session and waits until the renderer has the first video and the audio. */
     private int play(SldpTestServer server) {
         NotingCodec.inputs.clear();
+        // the device's media clock runs in real time
+        MediaSyncShadow.mediaTimeUs = 0L;
+        MediaSyncShadow.runningSinceNs = System.nanoTime();
         int id = session.start("sldp://127.0.0.1:" + server.port() + "/live/stream");
         session.waitForEvent("PLAY/SUCCESS");
         connection = (SldpConnection) session.connection();
@@ -114,29 +121,57 @@ public class SldpPlayTest {
         }
     }
 
-    @Test
-    public void switchesRenditionByHand() throws Exception {
-        try (SldpTestServer server = new SldpTestServer().start()) {
-            int id = play(server);
-            VideoPlaybackThread decoder = decoder();
-            // a decoder that cannot adapt keeps the rendition
-            session.player.handleTrackSwitch(id, SldpTestServer.HIGH);
-            assertNull(ConnectionManager.INSTANCE.pendingEvents.get(id));
+    /** The live screen's quality menu: each rendition by size, the playing one marked. */
+    private static List<String> menu(Composition screen) {
+        screen.root().findType("iconButton").click();
+        PlayerHarness.waitFor("menu", () -> screen.root().findType("menu") != null);
+        List<String> items = new ArrayList<>();
+        for (UiNode item : screen.root().findType("menu").children) {
+            items.add(item.text() + (Boolean.TRUE.equals(item.get("checked")) ? " *" : ""));
+        }
+        return items;
+    }
 
-            adaptive(decoder);
-            session.player.handleTrackSwitch(id, SldpTestServer.HIGH);
-            assertEquals(3, session.player.playState);
-            ClockState high = track(SldpTestServer.HIGH);
-            PlayerHarness.waitFor("switch", () -> session.player.renderer.currentFormat == high
-                    && server.commands.contains("cancel 1"));
-            assertEquals(List.of("play 1@0/0 3@0/0", "play 2@0/0", "cancel 1"), server.commands);
-            assertEquals(high, session.player.primaryTrack);
-            assertEquals(2, session.player.playState);
-            assertEquals(BufferState.STOP, track(SldpTestServer.LOW).state);
-            // the same decoder goes on with the frames of the new rendition
-            assertSame(decoder, session.player.renderer.videoRenderer);
-            assertSame(high, decoder.buffer);
-            PlayerHarness.waitFor("new rendition decoded", () -> NotingCodec.inputs.stream().anyMatch(input -> input[0] == 400));
+    @Test
+    public void theLiveScreensMenuSwitchesTheRendition() throws Exception {
+        try (SldpTestServer server = new SldpTestServer().start()) {
+            NotingCodec.inputs.clear();
+            StreamRequest request = new StreamRequest();
+            request.url = "ws://127.0.0.1:" + server.port() + "/live/stream";
+            Composition screen = Composition.setContent(RuntimeEnvironment.getApplication(), (ComposableFunction) (composer, changed) -> {
+                PlayerScreen.live("Live", request, (Composer) composer);
+                return Unit.INSTANCE;
+            });
+            try {
+                PlayerHarness.waitFor("decoder", () -> ConnectionManager.INSTANCE.connectionCallbacks.values().stream()
+                        .anyMatch(p -> ((StreamPlayer) p).renderer != null && ((StreamPlayer) p).renderer.videoRenderer != null));
+                StreamPlayer player = (StreamPlayer) ConnectionManager.INSTANCE.connectionCallbacks.values().iterator().next();
+                int id = (Integer) player.streamInfos.keySet().iterator().next();
+                connection = (SldpConnection) ConnectionManager.INSTANCE.connections.get(id);
+                VideoPlaybackThread decoder = (VideoPlaybackThread) player.renderer.videoRenderer;
+                assertEquals(List.of("320x240 *", "640x480"), menu(screen));
+
+                // a decoder that cannot adapt keeps the rendition
+                decoder.adaptivePlaybackSupported = false;
+                screen.root().find("640x480").click();
+                assertNull(ConnectionManager.INSTANCE.pendingEvents.get(id));
+                PlayerHarness.waitFor("menu closed", () -> screen.root().findType("menu") == null);
+
+                adaptive(decoder);
+                menu(screen);
+                screen.root().find("640x480").click();
+                ClockState high = track(SldpTestServer.HIGH);
+                PlayerHarness.waitFor("switch", () -> player.renderer.currentFormat == high && server.commands.contains("cancel 1"));
+                assertEquals(List.of("play 1@0/0 3@0/0", "play 2@0/0", "cancel 1"), server.commands);
+                assertEquals(BufferState.STOP, track(SldpTestServer.LOW).state);
+                // the same decoder goes on with the frames of the new rendition
+                assertSame(decoder, player.renderer.videoRenderer);
+                assertSame(high, decoder.buffer);
+                PlayerHarness.waitFor("new rendition decoded", () -> NotingCodec.inputs.stream().anyMatch(input -> input[0] == 400));
+                assertEquals(List.of("320x240", "640x480 *"), menu(screen));
+            } finally {
+                screen.dispose();
+            }
         }
     }
 
@@ -154,6 +189,7 @@ public class SldpPlayTest {
                     && server.commands.contains("cancel 1"));
             assertEquals(List.of("play 1@0/0 3@0/0", "play 2@0/8000", "cancel 2", "play 2@0/0", "cancel 1"), server.commands);
             assertEquals(high, session.player.primaryTrack);
+            PlayerHarness.waitFor("new rendition decoded", () -> NotingCodec.inputs.stream().anyMatch(input -> input[0] == 400));
 
             ConnectionManager.INSTANCE.reportStall(id);
             ClockState low = track(SldpTestServer.LOW);
