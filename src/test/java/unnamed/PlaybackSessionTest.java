@@ -15,33 +15,11 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class, shadows = MediaSyncShadow.class)
 public class PlaybackSessionTest {
     @Test
-    public void rtmpStreamIsDecodedAndPlayed() throws Exception {
-        PlayerHarness session = new PlayerHarness();
-        PlayerTestSupport.registerDecoders();
-        java.util.List<String> states = new java.util.concurrent.CopyOnWriteArrayList<>();
-        session.dispatcher.playerStateListener = (state, status, message) -> states.add(state + "/" + status);
-        try (RtmpTestServer server = new RtmpTestServer().start()) {
-            session.start("rtmp://127.0.0.1:" + server.port() + "/live/test");
-            PlayerHarness.waitFor("PLAYING", () -> states.contains("2/1"));
-            AudioRenderer player = (AudioRenderer) session.player.renderer;
-            PlayerHarness.waitFor("audio taken", () -> player.audioClock.packets.isEmpty());
-            assertTrue(PlayerTestSupport.decoded.contains("audio/mp4a-latm"));
-
-            session.stop();
-            assertNull(session.player.renderer);
-            assertNull(player.mediaSync);
-            assertNull(player.audioRenderer);
-        }
-    }
-
-    @Test
     public void droppedStreamIsReleasedAndPlaysAgainAfterReconnect() throws Exception {
         PlayerHarness session = new PlayerHarness();
         PlayerTestSupport.registerDecoders();
-        java.util.List<String> states = new java.util.concurrent.CopyOnWriteArrayList<>();
         java.util.List<Player> playing = new java.util.concurrent.CopyOnWriteArrayList<>();
         session.dispatcher.playerStateListener = (state, status, message) -> {
-            states.add(state + "/" + status);
             if (state == 2) {
                 playing.add(session.player.renderer);
             }

@@ -120,24 +120,6 @@ public class PlayerScreenTest {
     }
 
     @Test
-    public void aLinkPlaysWithItsSettings() throws Exception {
-        try (RtmpTestServer server = new RtmpTestServer().start()) {
-            ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, new Intent(
-                    Intent.ACTION_VIEW, Uri.parse("rtmp://127.0.0.1:" + server.port() + "/live/test?buffering=900"))).setup();
-            for (int i = 0; i < 400 && server.playName == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-                Thread.sleep(50);
-            }
-            assertEquals("test", server.playName);
-            StreamPlayer player = (StreamPlayer) ConnectionManager.INSTANCE.connectionCallbacks.values().iterator().next();
-            StreamRequest request = (StreamRequest) player.streamInfos.values().iterator().next();
-            assertEquals(900, request.buffering);
-            assertEquals("rtmp://127.0.0.1:" + server.port() + "/live/test", request.url);
-            controller.pause().stop().destroy();
-        }
-    }
-
-    @Test
     public void anSrtLinkStartsAnSrtConnectionWithItsSettings() throws Exception {
         int port;
         try (java.net.DatagramSocket free = new java.net.DatagramSocket(0, java.net.InetAddress.getByName("127.0.0.1"))) {

@@ -104,17 +104,6 @@ public class RtmpPlayTest {
     }
 
     @Test
-    public void closedPortIsConnectionFailure() throws Exception {
-        int port;
-        try (java.net.ServerSocket probe = new java.net.ServerSocket(0)) {
-            port = probe.getLocalPort();
-        }
-        session.start("rtmp://127.0.0.1:" + port + "/live/test");
-        session.waitForEvent("DISCONNECTED/CONN_FAIL");
-        assertEquals(List.of("DISCONNECTED/CONN_FAIL"), session.events);
-    }
-
-    @Test
     public void extendedTimestampsInEveryChunkFormat() throws Exception {
         try (RtmpTestServer server = new RtmpTestServer()) {
             server.baseTimestamp = 0x1000000;

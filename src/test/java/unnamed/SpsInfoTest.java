@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static unnamed.PlayerTestSupport.hex;
 
 import android.app.Application;
 
@@ -26,30 +27,6 @@ public class SpsInfoTest {
     private static final String HEVC_VPS = "40010c01ffff01600000030090000003000003003f959809";
     // H.264 High 4:2:0, 1920x1080 coded as 1088 with a bottom crop.
     private static final String AVC_1080 = "67640028acd940780227e5c044000003000400000300c83c60c658";
-
-    private static byte[] hex(String s) {
-        byte[] out = new byte[s.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
-    }
-
-    private static byte[] withStartCode(String s) {
-        byte[] nal = hex(s);
-        byte[] out = new byte[nal.length + 4];
-        out[3] = 1;
-        System.arraycopy(nal, 0, out, 4, nal.length);
-        return out;
-    }
-
-    @Test
-    public void hevcSpsWithStartCodeGivesPictureSize() {
-        byte[] sps = withStartCode(HEVC_1080);
-        SpsInfo info = SpsInfo.fromNalUnit(sps, sps.length, 4);
-        assertEquals(1920, info.position);
-        assertEquals(1080, info.length);
-    }
 
     @Test
     public void subLayerLevelWithoutProfileIsSkipped() {

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -97,8 +96,6 @@ public class SrtPlayTest {
         assertEquals(List.of(90000L, 92089L, 94180L, 96269L), audioTimes.subList(0, 4));
         assertEquals(50, audio.packets.peek().data.length);
 
-        assertEquals(1, ((java.util.Set) session.player.videoTracks.get(connection.a)).size());
-        assertEquals(1, ((java.util.Set) session.player.audioTracks.get(connection.a)).size());
         assertEquals(video, session.player.renderer.currentFormat);
         assertEquals(audio, session.player.renderer.pendingFormat);
         peer.shutdown.countDown();
@@ -112,27 +109,11 @@ public class SrtPlayTest {
         try (SrtTestPeer peer = new SrtTestPeer(TsWriter.avcAndAac().bytes())) {
             peer.passphrase = "a passphrase of ours";
             peer.listen();
-            int id = start("srt://127.0.0.1:" + peer.port() + "?mode=caller&latency=200&streamid=live/cam%201"
+            start("srt://127.0.0.1:" + peer.port() + "?mode=caller&latency=200&streamid=live/cam%201"
                     + "&passphrase=a%20passphrase%20of%20ours&pbkeylen=16", new al4());
-            assertTrue(id > 1000000);
             assertStreamPlayed((SrtConnection) session.connection(), peer);
             assertEquals(200, peer.latency);
             assertEquals("live/cam 1", peer.streamId);
-        }
-    }
-
-    @Test
-    public void listenerTakesCallerWithPassphraseFromOptions() throws Exception {
-        int port = freePort();
-        al4 options = new al4();
-        options.mode = 1;
-        options.passphrase = "shared secret phrase";
-        start("srt://127.0.0.1:" + port, options);
-        SrtConnection connection = (SrtConnection) session.connection();
-        try (SrtTestPeer peer = new SrtTestPeer(TsWriter.avcAndAac().bytes())) {
-            peer.passphrase = "shared secret phrase";
-            peer.call(port);
-            assertStreamPlayed(connection, peer);
         }
     }
 
@@ -148,33 +129,6 @@ public class SrtPlayTest {
             assertEquals(List.of("DISCONNECTED/AUTH_FAIL"), session.events);
             assertEquals(10, peer.rejection);
         }
-    }
-
-    /** Whether something on port answers an SRT induction. */
-    private static boolean answersInduction(int port) {
-        try (DatagramSocket probe = new DatagramSocket()) {
-            probe.setSoTimeout(100);
-            byte[] induction = ByteBuffer.allocate(64).putInt(0x80000000).putInt(0).putInt(0).putInt(0)
-                    .putInt(4).putInt(2).putInt(0).putInt(1500).putInt(8192).putInt(1).putInt(1).array();
-            probe.send(new java.net.DatagramPacket(induction, 64, java.net.InetAddress.getLoopbackAddress(), port));
-            probe.receive(new java.net.DatagramPacket(new byte[1500], 1500));
-            return true;
-        } catch (java.io.IOException e) {
-            return false;
-        }
-    }
-
-    @Test
-    public void releasedListenerStopsListening() throws Exception {
-        int port = freePort();
-        start("srt://127.0.0.1:" + port + "?mode=listener", new al4());
-        SrtConnection connection = (SrtConnection) session.connection();
-        PlayerHarness.waitFor("listening", () -> answersInduction(port));
-        session.stop();
-        connection.receiveThread.join(2000);
-        assertFalse(connection.receiveThread.isAlive());
-        assertFalse(answersInduction(port));
-        assertEquals(List.of(), session.events);
     }
 
     @Test

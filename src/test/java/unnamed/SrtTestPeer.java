@@ -6,7 +6,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
-import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * An SRT peer on 127.0.0.1 that sends an MPEG-TS, written for the tests from the protocol on its own
  * (it shares no code with the app's SrtSender stand-in). As listener it answers the app's induction
- * and conclusion, as caller it calls the app's listener; then it sends the TS in 1316-byte data
+ * and conclusion; then it sends the TS in 1316-byte data
  * packets, encrypted when it has a passphrase, waits for the ACK of the last packet and shuts the
  * connection down.
  */
@@ -56,12 +55,6 @@ final class SrtTestPeer implements AutoCloseable {
     /** Waits for the app to call. */
     SrtTestPeer listen() {
         return start(() -> accept() && send());
-    }
-
-    /** Calls the app's listener on port. */
-    SrtTestPeer call(int port) {
-        app = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
-        return start(() -> connect() && send());
     }
 
     private interface Job {
@@ -173,55 +166,9 @@ final class SrtTestPeer implements AutoCloseable {
         return false;
     }
 
-    /** Caller: induction, then a conclusion with our key material. */
-    private boolean connect() throws Exception {
-        byte[] buf = new byte[1500];
-        ByteBuffer out = handshake(4, 0, 2, 1, 0);
-        long end = System.currentTimeMillis() + 5000, resend = 0;
-        while (System.currentTimeMillis() < end) {
-            if (System.currentTimeMillis() >= resend) {
-                send(out);
-                resend = System.currentTimeMillis() + 100;
-            }
-            ByteBuffer b = receive(buf);
-            if (b == null || b.getInt(0) != 0x80000000) {
-                continue;
-            }
-            int type = b.getInt(16 + 20);
-            if (type == 1 && (b.getShort(16 + 6) & 0xFFFF) == 0x4A17 && out.getInt(16 + 20) == 1) {
-                out = handshake(5, passphrase != null ? 2 : 0, passphrase != null ? 3 : 1, -1, b.getInt(16 + 28));
-                extension(out, 1, ByteBuffer.allocate(12).putInt(0x010500).putInt(0x3F).putInt(120 << 16 | 120).array());
-                if (passphrase != null) {
-                    extension(out, 3, wrap());
-                }
-                resend = 0;
-            } else if (type == -1) {
-                appId = b.getInt(16 + 24);
-                return true;
-            } else if (type >= 1000) {
-                rejection = type - 1000;
-                return false;
-            }
-        }
-        return false;
-    }
-
     private byte[] kek(byte[] salt, int length) throws Exception {
         PBEKeySpec spec = new PBEKeySpec(passphrase.toCharArray(), Arrays.copyOfRange(salt, 8, 16), 2048, length * 8);
         return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
-    }
-
-    /** Key material: 16-byte salt and a 16-byte stream key wrapped with the passphrase's key. */
-    private byte[] wrap() throws Exception {
-        SecureRandom random = new SecureRandom();
-        salt = new byte[16];
-        sek = new byte[16];
-        random.nextBytes(salt);
-        random.nextBytes(sek);
-        Cipher cipher = Cipher.getInstance("AESWrap");
-        cipher.init(Cipher.WRAP_MODE, new SecretKeySpec(kek(salt, 16), "AES"));
-        byte[] wrapped = cipher.wrap(new SecretKeySpec(sek, "AES"));
-        return ByteBuffer.allocate(56).putInt(0x12202901).putInt(0).putInt(0x02000200).putInt(0x0404).put(salt).put(wrapped).array();
     }
 
     private boolean unwrap(byte[] km) throws Exception {

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static unnamed.PlayerHarness.waitFor;
 import static unnamed.PlayerTestSupport.audioTrack;
 import static unnamed.PlayerTestSupport.decoded;
 import static unnamed.PlayerTestSupport.feedAudio;
 import static unnamed.PlayerTestSupport.feedVideo;
 import static unnamed.PlayerTestSupport.videoTrack;
-import static unnamed.PlayerTestSupport.waitFor;
 
 import android.app.Application;
 import android.graphics.SurfaceTexture;
