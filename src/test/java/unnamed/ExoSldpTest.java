@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.PlayerHarness.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -12,11 +13,9 @@ import com.dorsara.player.PlayerActivity;
 import com.dorsara.player.entity.Stream;
 
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,16 +48,6 @@ public class ExoSldpTest {
 
     private static ExoPlayerImpl player(ActivityController<PlayerActivity> activity) {
         return (ExoPlayerImpl) ((PlayerContainerView) root(activity).findType("view").get("view")).getPlayer();
-    }
-
-    /** Runs the main thread and the clock, which the connection thread goes by, until the condition holds. */
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static void tap(UiNode node) {

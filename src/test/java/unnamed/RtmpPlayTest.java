@@ -54,7 +54,7 @@ public class RtmpPlayTest {
             assertEquals("video/avc", video.mimeType);
             assertEquals(320, video.size.getWidth());
             assertEquals(240, video.size.getHeight());
-            assertArrayEquals(RtmpTestServer.avcConfig(), video.extraData);
+            assertArrayEquals(SldpTestServer.avcConfig(320, 240), video.extraData);
             assertEquals(List.of(0L, 80L, 120L, 160L, 200L), times(video));
             assertEquals(300 - 5, video.packets.peek().data.length);
             assertEquals("live/test", video.streamName);

@@ -30,7 +30,6 @@ final class RtmpTestServer implements AutoCloseable {
     int audioChunkStream = 4;
     long baseTimestamp;
     boolean amf3Result;
-    boolean sendMetadata = true;
     volatile String connectedApp;
     volatile String playName;
     final List<Long> acks = new CopyOnWriteArrayList<>();
@@ -188,12 +187,10 @@ final class RtmpTestServer implements AutoCloseable {
     }
 
     private void media() throws IOException {
-        if (sendMetadata) {
-            byte[] meta = new Amf().string("onMetaData").ecma("width", 320.0, "height", 240.0, "videocodecid", 7.0,
-                    "audiocodecid", 10.0, "encoder", "test", "stereo", true).bytes();
-            send(5, 0, 0, 18, 1, meta);
-        }
-        byte[] avcHeader = concat(new byte[] {0x17, 0, 0, 0, 0}, avcConfig());
+        byte[] meta = new Amf().string("onMetaData").ecma("width", 320.0, "height", 240.0, "videocodecid", 7.0,
+                "audiocodecid", 10.0, "encoder", "test", "stereo", true).bytes();
+        send(5, 0, 0, 18, 1, meta);
+        byte[] avcHeader = concat(new byte[] {0x17, 0, 0, 0, 0}, SldpTestServer.avcConfig(320, 240));
         send(videoChunkStream, 0, baseTimestamp, 9, 1, avcHeader);
         send(audioChunkStream, 0, baseTimestamp, 8, 1, new byte[] {(byte) 0xAF, 0, 0x12, 0x10});
         for (int i = 0; i < FRAMES; i++) {
@@ -213,16 +210,6 @@ final class RtmpTestServer implements AutoCloseable {
             send(audioChunkStream, i == 1 ? 2 : i == 0 ? 1 : 3, i == 0 ? 0 : 23, 8, 1, audio);
         }
         out.flush();
-    }
-
-    /** An AVCDecoderConfigurationRecord with a 320x240 baseline SPS and a PPS. */
-    static byte[] avcConfig() {
-        byte[] sps = sps320x240();
-        byte[] pps = {0x68, (byte) 0xCE, 0x38, (byte) 0x80};
-        ByteBuffer record = ByteBuffer.allocate(11 + sps.length + pps.length);
-        record.put(new byte[] {1, 66, (byte) 0xC0, 30, (byte) 0xFF, (byte) 0xE1});
-        record.putShort((short) sps.length).put(sps).put((byte) 1).putShort((short) pps.length).put(pps);
-        return record.array();
     }
 
     static byte[] sps320x240() {
@@ -336,18 +323,6 @@ final class RtmpTestServer implements AutoCloseable {
             }
             if (value instanceof Boolean) {
                 buffer.put((byte) 1).put((byte) ((Boolean) value ? 1 : 0));
-                return this;
-            }
-            if (value instanceof Object[]) {
-                Object[] items = (Object[]) value;
-                buffer.put((byte) 10).putInt(items.length);
-                for (Object item : items) {
-                    value(item);
-                }
-                return this;
-            }
-            if (value instanceof Amf) {
-                buffer.put(((Amf) value).bytes());
                 return this;
             }
             return number(((Number) value).doubleValue());

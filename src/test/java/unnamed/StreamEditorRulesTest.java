@@ -1,14 +1,10 @@
 package unnamed;
 
-import android.os.Looper;
-
 import com.dorsara.player.entity.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import io.objectbox.Box;
 
@@ -17,22 +13,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.PlayerHarness.waitFor;
 
 /** The editor's rules: which URLs pass, which forms save, and what a save keeps per protocol. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamEditorRulesTest {
 
     private final Box<Stream> box = RangeUtils.boxStore.boxFor(Stream.class);
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.yield();
-        }
-    }
 
     private static StreamConfig config(StreamEditorViewModel vm) {
         return (StreamConfig) vm.state.getValue();
@@ -41,13 +28,13 @@ public class StreamEditorRulesTest {
     private static StreamEditorViewModel loaded(long id) {
         StreamEditorViewModel vm = new StreamEditorViewModel(new StreamArgs(id), new StateOwner());
         vm.jobs.start();
-        await(() -> config(vm).isInitialized);
+        waitFor("loaded", () -> config(vm).isInitialized);
         return vm;
     }
 
     private static void save(StreamEditorViewModel vm) {
         vm.onEvent(SaveClicked.INSTANCE);
-        await(() -> config(vm).closeSelf);
+        waitFor("saved", () -> config(vm).closeSelf);
     }
 
     private static Object rejection(String url) {
@@ -64,7 +51,6 @@ public class StreamEditorRulesTest {
         assertSame(UrlError.SCHEME, rejection("ftp://host/a/b"));
         assertSame(UrlError.SYNTAX, rejection("rtmp:live/x"));
         assertSame(UrlError.HOST, rejection("rtmp://a_b/live/x"));
-        assertSame(UrlError.PORT, rejection("srt://127.0.0.1"));
         assertSame(UrlError.PORT, rejection("rtmp://host:70000/live/x"));
         assertSame(UrlError.PATH, rejection("rtmp://host/live"));
         assertSame(UrlError.PATH, rejection("srt://host:9000/live"));

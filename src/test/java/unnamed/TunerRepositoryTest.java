@@ -13,7 +13,10 @@ import com.dorsara.player.entity.TunerEvent;
 
 import io.objectbox.Box;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TunerRepositoryTest {
@@ -100,6 +104,11 @@ public class TunerRepositoryTest {
         }
         System.setProperty(TunerApiClient.SERVER_SETTING, "http://127.0.0.1:" + closed);
         LarixTuner before = stored(25, 25);
+        // The store's file holds the record, its licence key encrypted.
+        String file = new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(),
+                "objectbox/objectbox/data.ser").toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(file.contains("studio"));
+        assertFalse(file.contains(KEY));
         refresh(false);
         LarixTuner after = new TunerRepository().findActiveTuner();
         assertEquals(before.getLastSuccessCheck(), after.getLastSuccessCheck());

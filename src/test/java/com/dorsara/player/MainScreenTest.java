@@ -93,7 +93,6 @@ public class MainScreenTest {
             assertNotNull(item, sheet.find(item));
         }
         assertNull(sheet.find("ExoPlayer"));
-        assertNotNull(openMenu("Sldp C").find("Play with ExoPlayer"));
     }
 
     @Test

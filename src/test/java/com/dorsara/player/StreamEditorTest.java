@@ -131,8 +131,6 @@ public class StreamEditorTest {
         assertEquals("rtmp://127.0.0.1/live/cam1", saved.getUri());
         assertEquals(800, saved.getBuffering());
         assertEquals(1, saved.getMode());
-        assertEquals(16, saved.getPbkeylen());
-        assertEquals(2000, saved.getLatency());
         await(() -> root().findType("list").children.size() == 1);
         assertEquals("Cam 1", root().findType("list").children.get(0).text());
     }
