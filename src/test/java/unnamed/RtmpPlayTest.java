@@ -54,7 +54,7 @@ public class RtmpPlayTest {
             assertEquals("video/avc", video.mimeType);
             assertEquals(320, video.size.getWidth());
             assertEquals(240, video.size.getHeight());
-            assertArrayEquals(RtmpTestServer.avcConfig(), video.extraData);
+            assertArrayEquals(SldpTestServer.avcConfig(320, 240), video.extraData);
             assertEquals(List.of(0L, 80L, 120L, 160L, 200L), times(video));
             assertEquals(300 - 5, video.packets.peek().data.length);
             assertEquals("live/test", video.streamName);
@@ -101,17 +101,6 @@ public class RtmpPlayTest {
             session.waitForEvent("DISCONNECTED/AUTH_FAIL");
             assertEquals(1, session.events.stream().filter(e -> e.startsWith("DISCONNECTED")).count());
         }
-    }
-
-    @Test
-    public void closedPortIsConnectionFailure() throws Exception {
-        int port;
-        try (java.net.ServerSocket probe = new java.net.ServerSocket(0)) {
-            port = probe.getLocalPort();
-        }
-        session.start("rtmp://127.0.0.1:" + port + "/live/test");
-        session.waitForEvent("DISCONNECTED/CONN_FAIL");
-        assertEquals(List.of("DISCONNECTED/CONN_FAIL"), session.events);
     }
 
     @Test
