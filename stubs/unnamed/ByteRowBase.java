@@ -1,5 +1,5 @@
-// Stand-in for FlexBuffers' Sized: a value at offset with elements step bytes wide, its length stored
-// in the step bytes before it.
+// Stand-in for FlexBuffers' Sized, kept for ByteRowView, which nothing creates: a value at offset with
+// elements step bytes wide; its length is read from the storage.
 package unnamed;
 
 public abstract class ByteRowBase {
@@ -20,9 +20,4 @@ public abstract class ByteRowBase {
     }
 
     public abstract StringBuilder appendTo(StringBuilder builder);
-
-    @Override
-    public String toString() {
-        return appendTo(new StringBuilder(128)).toString();
-    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for FlexBuffers' ReadBuf: the bytes, and little-endian integers read from them.
+// Stand-in for FlexBuffers' ReadBuf: the bytes; the integer read is kept for FlexBuffers readers that
+// nothing calls (ChannelFactory.computeLength, ByteRowBase) and reads 0.
 package unnamed;
 
 public class ByteStorage {
@@ -10,16 +11,6 @@ public class ByteStorage {
     }
 
     public long readUInt(int position, int width) {
-        long value = 0;
-        for (int i = width - 1; i >= 0; i--) {
-            value = value << 8 | bytes[position + i] & 0xFF;
-        }
-        return value;
-    }
-
-    public long readInt(int position, int width) {
-        long value = readUInt(position, width);
-        int shift = 64 - 8 * width;
-        return value << shift >> shift;
+        return 0L;
     }
 }

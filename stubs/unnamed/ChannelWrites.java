@@ -1,4 +1,5 @@
-// Stand-in for Ktor's ByteWriteChannel write extensions (writeByte, writePacket).
+// Stand-in for Ktor's ByteWriteChannel write extensions (writeByte, writePacket), kept for SharedUtils'
+// runHandshake, which nothing calls: they write nothing.
 package unnamed;
 
 public final class ChannelWrites {
@@ -6,11 +7,8 @@ public final class ChannelWrites {
     }
 
     public static void writeByte(WriteChannel channel, byte b) {
-        channel.writeBuffer().writeByte(b);
     }
 
-    /** Moves the whole packet into the channel's buffer. */
     public static void writePacket(WriteChannel channel, ByteBuffer2 packet) {
-        channel.writeBuffer().writeBuffer(packet);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Compose runtime's rememberCoroutineScope and Ktor's flushIfNeeded.
+// Stand-in for the Compose runtime's rememberCoroutineScope and Ktor's flushIfNeeded (kept for
+// SharedUtils' runHandshake, which nothing calls: it sends nothing).
 package unnamed;
 
 public final class CoroutineSupport {
@@ -10,8 +11,6 @@ public final class CoroutineSupport {
         return new CompositionScope();
     }
 
-    /** Sends what the channel has gathered. */
-    public static void flushIfNeeded(WriteChannel channel) throws java.io.IOException {
-        channel.flush();
+    public static void flushIfNeeded(WriteChannel channel) {
     }
 }

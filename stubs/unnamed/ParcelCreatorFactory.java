@@ -1,4 +1,5 @@
-// Stand-in for the Play services parcel creators merged by kind. Reading is not modelled.
+// Stand-in for the Play services parcel creators merged by kind, kept for ParcelableResponse, which
+// nothing creates: it reads nothing.
 package unnamed;
 
 import android.os.Parcel;
@@ -6,19 +7,16 @@ import android.os.Parcelable;
 
 public final class ParcelCreatorFactory implements Parcelable.Creator {
 
-    public final int kind;
-
     public ParcelCreatorFactory(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Object createFromParcel(Parcel source) {
-        throw new UnsupportedOperationException("Reading parcel kind " + kind + " is not modelled");
+        return null;
     }
 
     @Override
     public Object[] newArray(int size) {
-        throw new UnsupportedOperationException("Reading parcel kind " + kind + " is not modelled");
+        return null;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.core's ViewGroup.children iterator.
+// Stand-in for androidx.core's ViewGroup.children iterator, kept for ViewTreeIterator, which nothing
+// creates: it yields no children.
 package unnamed;
 
 import android.view.ViewGroup;
@@ -7,29 +8,16 @@ import java.util.NoSuchElementException;
 
 public final class ViewChildrenIterator implements Iterator<Object> {
 
-    private final ViewGroup group;
-
-    private int index;
-
     public ViewChildrenIterator(int kind, ViewGroup group) {
-        this.group = group;
     }
 
     @Override
     public boolean hasNext() {
-        return index < group.getChildCount();
+        return false;
     }
 
     @Override
     public Object next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
-        return group.getChildAt(index++);
-    }
-
-    @Override
-    public void remove() {
-        group.removeViewAt(--index);
+        throw new NoSuchElementException();
     }
 }

@@ -1,25 +1,21 @@
-// Stand-in for androidx.collection's MutableScatterMap under its short name.
+// Stand-in for androidx.collection's MutableScatterMap under its short name, kept for SubcomposeSlotScope,
+// which nothing creates: a map that holds nothing.
 package unnamed;
-
-import java.util.HashMap;
 
 public class c33 {
 
-    private final HashMap<Object, Object> map = new HashMap<>();
-
     public Object g(Object key) {
-        return map.get(key);
+        return null;
     }
 
     public boolean b(Object key) {
-        return map.containsKey(key);
+        return false;
     }
 
     public Object k(Object key) {
-        return map.remove(key);
+        return null;
     }
 
     public void m(Object key, Object value) {
-        map.put(key, value);
     }
 }

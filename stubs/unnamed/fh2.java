@@ -1,14 +1,14 @@
-// Stand-in for Compose UI's SubcomposeLayout measure scope: density, font scale, layout direction and
-// the unit conversions. Text units are taken as a float value in the low 32 bits.
+// Stand-in for Compose UI's SubcomposeLayout measure scope, kept for SubcomposeSlotScope, which nothing
+// creates: density, font scale, layout direction and the conversions it hands on; they convert nothing.
 package unnamed;
 
 import java.util.Map;
 
 public class fh2 {
 
-    public float w = 1f;
+    public float w;
 
-    public float x = 1f;
+    public float x;
 
     public fg2 v;
 
@@ -17,39 +17,39 @@ public class fh2 {
     }
 
     public int T(float dp) {
-        return Math.round(dp * w);
+        return 0;
     }
 
     public float K(long sp) {
-        return Float.intBitsToFloat((int) sp) * x * w;
+        return 0f;
     }
 
     public int I(long sp) {
-        return Math.round(K(sp));
+        return 0;
     }
 
     public float j0(long sp) {
-        return Float.intBitsToFloat((int) sp) * x;
+        return 0f;
     }
 
     public long x(float dp) {
-        return Float.floatToRawIntBits(dp / x) & 0xFFFFFFFFL;
+        return 0L;
     }
 
     public long r0(float px) {
-        return x(px / w);
+        return 0L;
     }
 
     public float x0(int px) {
-        return px / w;
+        return 0f;
     }
 
     public long h0(long dpSize) {
-        return PackedFloats.pack(Float.intBitsToFloat((int) (dpSize >> 32)) * w, Float.intBitsToFloat((int) dpSize) * w);
+        return 0L;
     }
 
     public long y(long size) {
-        return PackedFloats.pack(Float.intBitsToFloat((int) (size >> 32)) / w, Float.intBitsToFloat((int) size) / w);
+        return 0L;
     }
 
     public boolean u() {
@@ -57,6 +57,6 @@ public class fh2 {
     }
 
     public it2 Q(int width, int height, Map alignmentLines, xn1 rulers, xn1 placement) {
-        return new it2(width, height, alignmentLines, placement);
+        return null;
     }
 }

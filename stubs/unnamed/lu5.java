@@ -1,5 +1,5 @@
-// Stand-in for FlexBuffers' static helpers under their short names: the empty buffer, readUInt (m0)
-// and indirect (X).
+// Stand-in for FlexBuffers' static helpers under their short names, kept for ArrayMapView, which nothing
+// creates: the empty buffer, readUInt (m0) and indirect (X); they read 0.
 package unnamed;
 
 public final class lu5 {
@@ -10,11 +10,10 @@ public final class lu5 {
     }
 
     public static long m0(sk buffer, int end, int byteWidth) {
-        return ChannelFactory.computeLength(buffer, end, byteWidth);
+        return 0L;
     }
 
-    /** The position an offset of this width at end points back to. */
     public static int X(sk buffer, int end, int byteWidth) {
-        return (int) (end - m0(buffer, end, byteWidth));
+        return 0;
     }
 }

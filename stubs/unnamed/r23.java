@@ -1,26 +1,20 @@
-// Stand-in for the Compose runtime's MutableVector list view under its short name.
+// Stand-in for the Compose runtime's MutableVector list view under its short name, kept for
+// SubcomposeSlotScope, which nothing creates: an empty list over its vector.
 package unnamed;
 
 import java.util.AbstractList;
 
 public class r23 extends AbstractList<Object> {
 
-    public final m33 w;
-
-    public r23(m33 vector) {
-        this.w = vector;
-    }
+    public m33 w;
 
     @Override
     public Object get(int index) {
-        if (index < 0 || index >= w.x) {
-            throw new IndexOutOfBoundsException("Index " + index + ", size " + w.x);
-        }
-        return w.v[index];
+        throw new IndexOutOfBoundsException();
     }
 
     @Override
     public int size() {
-        return w.x;
+        return 0;
     }
 }

@@ -1,15 +1,14 @@
-// Stand-in for Compose UI's LayoutNode under its short name: children, measurables and its layout
-// delegate's child measurables.
+// Stand-in for Compose UI's LayoutNode under its short name, kept for SubcomposeSlotScope, which nothing
+// creates: children, measurables and its layout delegate's child measurables; none are held.
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class xg2 {
 
-    public final r23 children = new r23(new m33());
+    public r23 children;
 
-    public final Delegate b0 = new Delegate();
+    public Delegate b0;
 
     public boolean attached;
 
@@ -18,7 +17,7 @@ public class xg2 {
     }
 
     public List m() {
-        return new ArrayList<Object>(children);
+        return null;
     }
 
     public boolean I() {
@@ -27,12 +26,12 @@ public class xg2 {
 
     public static final class Delegate {
 
-        public final Pass p = new Pass();
+        public Pass p;
     }
 
     public static final class Pass {
 
-        public final r23 measurables = new r23(new m33());
+        public r23 measurables;
 
         public List p0() {
             return measurables;

@@ -1,12 +1,9 @@
-// Stand-in for Media3's MediaCodecInfo: the decoder's platform capabilities.
+// Stand-in for Media3's MediaCodecInfo, kept for AndroidApiCompat's HD decoder check, which nothing
+// calls: the decoder's platform capabilities; none is made.
 package unnamed;
 
 import android.media.MediaCodecInfo;
 
 public class zt2 {
     public MediaCodecInfo.CodecCapabilities d;
-
-    public zt2(MediaCodecInfo.CodecCapabilities capabilities) {
-        this.d = capabilities;
-    }
 }
