@@ -24,11 +24,6 @@ public class ActionFunction implements ComposableFunction, ContentFunction, Valu
     }
 
     @Override
-    public Object invoke(Object first) {
-        return call(block, first);
-    }
-
-    @Override
     public Object invoke(Object first, Object second) {
         return call(block, first, second);
     }

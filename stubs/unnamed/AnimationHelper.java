@@ -1,5 +1,5 @@
 // Stand-in for a shrunk holder of Compose statics: padding, the player menu's settings icon, GridPad's
-// track sizing (the available size shared among the tracks by weight), and
+// track sizing (kept for FlexLayoutPolicy, which nothing creates: no sizes), and
 // DisposableEffect, which runs the effect when its key first enters the composition or changes,
 // and disposes what the effect returned when the key changes or the group leaves the composition.
 package unnamed;
@@ -63,14 +63,6 @@ public final class AnimationHelper {
     }
 
     public static ArrayList<Integer> computeSizes(LayoutScope scope, int available, List<TrackSize> tracks, TrackSize total) {
-        float sum = 0f;
-        for (TrackSize track : tracks) {
-            sum += track.value;
-        }
-        ArrayList<Integer> sizes = new ArrayList<>(tracks.size());
-        for (TrackSize track : tracks) {
-            sizes.add(sum == 0f ? 0 : (int) (available * track.value / sum));
-        }
-        return sizes;
+        return new ArrayList<>();
     }
 }

@@ -8,20 +8,14 @@ public final class CollectionsKt {
     private CollectionsKt() {
     }
 
+    /** Kept for ScatterSetWrapper, which nothing creates: nothing is found. */
     public static boolean contains(Iterable iterable, Object element) {
-        for (Object item : iterable) {
-            if (Equality.areEqual(item, element)) {
-                return true;
-            }
-        }
         return false;
     }
 
+    /** Kept for ViewTreeIterator, which nothing creates: no item. */
     public static Object last(List list) {
-        if (list.isEmpty()) {
-            throw new java.util.NoSuchElementException("List is empty.");
-        }
-        return list.get(list.size() - 1);
+        return null;
     }
 
     /** joinToString with Kotlin's default-argument mask: the items' strings between separators. */

@@ -235,15 +235,7 @@ public class Composer implements kp1, UiComposer, ComposerHost {
         return changed((Object) value);
     }
 
-    public boolean changed(long value) {
-        return changed((Object) value);
-    }
-
     public boolean changed(float value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(boolean value) {
         return changed((Object) value);
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's Constraints(...) factories, in ConstraintsUtils' packing.
+// Stand-in for Compose UI's Constraints(...) factories, kept for FlexLayoutPolicy and ChannelFactory's
+// measureInline, which nothing calls: no constraints (0).
 package unnamed;
 
 public final class ConstraintsFactory {
@@ -6,15 +7,11 @@ public final class ConstraintsFactory {
     private ConstraintsFactory() {
     }
 
-    private static long part(int value) {
-        return value == Integer.MAX_VALUE ? 0xFFFF : Math.min(value, 0xFFFE);
-    }
-
     public static long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return part(minWidth) << 48 | part(maxWidth) << 32 | part(minHeight) << 16 | part(maxHeight);
+        return 0L;
     }
 
     public static long createConstraintsDefault(int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
-        return createConstraints(minWidth, maxWidth, minHeight, maxHeight);
+        return 0L;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's Constraints accessors. The stand-in packs min width, max width, min height
-// and max height in 16 bits each (see ConstraintsFactory); 0xFFFF is Infinity.
+// Stand-in for Compose UI's Constraints accessors, kept for FlexLayoutPolicy, which nothing creates:
+// every bound reads 0.
 package unnamed;
 
 public final class ConstraintsUtils {
@@ -7,24 +7,19 @@ public final class ConstraintsUtils {
     private ConstraintsUtils() {
     }
 
-    private static int part(long constraints, int index) {
-        int value = (int) (constraints >>> (48 - 16 * index)) & 0xFFFF;
-        return value == 0xFFFF ? Integer.MAX_VALUE : value;
-    }
-
     public static int minWidth(long constraints) {
-        return part(constraints, 0);
+        return 0;
     }
 
     public static int maxWidth(long constraints) {
-        return part(constraints, 1);
+        return 0;
     }
 
     public static int minHeight(long constraints) {
-        return part(constraints, 2);
+        return 0;
     }
 
     public static int maxHeight(long constraints) {
-        return part(constraints, 3);
+        return 0;
     }
 }

@@ -1,14 +1,13 @@
-// Stand-ins for the coroutine names the first commit's Kotlin files use: kotlin's SuspendLambda, and
-// the Java stand-ins Continuation and CoroutineScope under other names.
+// Stand-ins for the coroutine names the first commit's Kotlin files use: kotlin's SuspendLambda (kept for
+// the Kotlin suspend lambdas, which nothing creates: resuming runs nothing), and the Java stand-ins
+// Continuation and CoroutineScope under other names.
 package unnamed
-
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * The lead's ContinuationBase written in Kotlin: Kotlin does not take ContinuationBase's Java
  * resumeWith(Object) for the Result one, so Kotlin lambdas cannot extend it.
  */
-abstract class SuspendLambdaBase(val arity: Int, val completion: ContinuationHandle?) : Continuation {
+abstract class SuspendLambdaBase(arity: Int, completion: ContinuationHandle?) : Continuation {
 
     abstract fun invokeSuspend(result: Any): Any?
 
@@ -16,16 +15,6 @@ abstract class SuspendLambdaBase(val arity: Int, val completion: ContinuationHan
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     override fun resumeWith(result: Result<Any?>) {
-        val outcome = try {
-            val value = invokeSuspend(result.getOrElse { CoroutinesUtils.failure(it) } as Any)
-            if (value === COROUTINE_SUSPENDED) {
-                return
-            }
-            Result.success(value)
-        } catch (t: Throwable) {
-            Result.failure(t)
-        }
-        completion?.resumeWith(outcome)
     }
 }
 

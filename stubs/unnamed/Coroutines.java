@@ -36,10 +36,6 @@ public final class Coroutines {
         return async(scope, (defaults & 1) != 0 ? null : context, (defaults & 2) != 0 ? StartMode.DEFAULT : start, block);
     }
 
-    public static Job launch$default(CoroutineScope scope, Object context, StartMode start, Object block, int defaults) {
-        return launch(scope, context, start, block, defaults);
-    }
-
     /** A body's receiver is typed Provider; it is the CoroutineScope it runs in. */
     public static Job launch$default(Provider scope, Object context, StartMode start, Object block, int defaults) {
         return launch((CoroutineScope) scope, context, start, block, defaults);

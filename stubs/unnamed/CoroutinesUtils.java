@@ -12,11 +12,6 @@ public final class CoroutinesUtils {
         ResultKt.throwOnFailure(result);
     }
 
-    /** A failed result in the form it takes as an Object (kotlin.ResultKt.createFailure). */
-    public static Object failure(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
     public static int parseIntOrDefault(int fallback, String text) {
         return ConverterUtils.parseInt(fallback, text);
     }

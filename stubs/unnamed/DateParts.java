@@ -1,4 +1,5 @@
-// Stand-in for kotlinx-datetime's year and month directives (DateTimeFormatBuilder.WithDate).
+// Stand-in for kotlinx-datetime's year and month directives (DateTimeFormatBuilder.WithDate), kept for
+// ValueFactory, which nothing creates: they append nothing.
 package unnamed;
 
 public final class DateParts {
@@ -7,10 +8,8 @@ public final class DateParts {
     }
 
     public static void appendYear(PatternBuilder builder) {
-        builder.parts.add("year");
     }
 
     public static void appendMonth(PatternBuilder builder) {
-        builder.parts.add("monthNumber");
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for kotlinx-datetime's day-of-month directive.
+// Stand-in for kotlinx-datetime's day-of-month directive, kept for ValueFactory, which nothing creates:
+// it appends nothing.
 package unnamed;
 
 public final class DayParts {
@@ -7,6 +8,5 @@ public final class DayParts {
     }
 
     public static void appendDay(PatternBuilder builder) {
-        builder.parts.add("dayOfMonth");
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder.
+// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder, kept for ValueFactory, which nothing
+// creates: it keeps no elements.
 package unnamed;
 
 import java.util.ArrayList;
@@ -6,18 +7,11 @@ import java.util.List;
 
 public final class DescriptorBuilder {
 
-    public final String serialName;
-
     public final List<String> elementNames = new ArrayList<>();
 
-    public final List<Descriptor> elementDescriptors = new ArrayList<>();
-
     public DescriptorBuilder(String serialName) {
-        this.serialName = serialName;
     }
 
     public void element(String name, Descriptor descriptor) {
-        elementNames.add(name);
-        elementDescriptors.add(descriptor);
     }
 }

@@ -9,7 +9,4 @@ public class FocusControl {
         moves++;
         return true;
     }
-
-    public void clearFocus() {
-    }
 }

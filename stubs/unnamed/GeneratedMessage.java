@@ -1,29 +1,22 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite: a message that stays mutable until it is
-// built. newInstance is its dynamicMethod, numbered from 1 (4 a new mutable instance, 5 a new
-// builder).
+// Stand-in for protobuf-lite's GeneratedMessageLite, kept for GeneratedMessageBuilder, which nothing
+// creates (nor extends this): newInstance is its dynamicMethod; a message is never mutable.
 package unnamed;
 
 public abstract class GeneratedMessage {
 
-    private boolean mutable;
-
     public abstract Object newInstance(int method);
 
     public boolean isMutable() {
-        return mutable;
+        return false;
     }
 
     public void markImmutable() {
-        mutable = false;
     }
 
     public GeneratedMessage newMutableInstance() {
-        GeneratedMessage message = (GeneratedMessage) newInstance(4);
-        message.mutable = true;
-        return message;
+        return null;
     }
 
-    /** Messages here have no required fields, so every message is initialized. */
     public static boolean isInitialized(GeneratedMessage message, boolean memoize) {
         return true;
     }

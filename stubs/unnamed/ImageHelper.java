@@ -14,11 +14,8 @@ public final class ImageHelper {
         return new ResolvedModifier(modifier);
     }
 
-    /** The owner a node is attached to; a detached node has none. */
+    /** The owner a node is attached to, kept for DragTargetTraversal, which nothing creates. */
     public static Object requireOwner(DragDropNode node) {
-        if (node.owner == null) {
-            throw new IllegalStateException("This node does not have an owner.");
-        }
         return node.owner;
     }
 

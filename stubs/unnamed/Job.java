@@ -76,14 +76,6 @@ public class Job implements CoroutineScope, Continuation {
         }
     }
 
-    public boolean isCompleted() {
-        return done.getCount() == 0;
-    }
-
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     public void cancel() {
         cancelled = true;
         if (!started) {

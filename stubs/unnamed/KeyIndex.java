@@ -1,16 +1,12 @@
-// Stand-in for Compose's MutableVector of slot keys.
+// Stand-in for Compose's MutableVector of slot keys, kept for EvictingWrapper, which nothing creates:
+// no keys.
 package unnamed;
 
 public class KeyIndex {
 
-    public Object[] items = new Object[0];
+    public Object[] items;
 
     public int indexOf(Object key) {
-        for (int i = 0; i < items.length; i++) {
-            if (Equality.areEqual(items[i], key)) {
-                return i;
-            }
-        }
         return -1;
     }
 }

@@ -1,18 +1,14 @@
-// Stand-in for Compose UI's Measurable: its parent data, and measuring it within constraints.
+// Stand-in for Compose UI's Measurable, kept for FlexLayoutPolicy and ChannelFactory's measureInline,
+// which nothing calls: no parent data; measuring gives a placeable of no size.
 package unnamed;
 
 public class MeasurableItem {
 
-    public Object parentData;
-
     public Object getParentData() {
-        return parentData;
+        return null;
     }
 
     public MeasuredItem measure(long constraints) {
-        MeasuredItem placeable = new MeasuredItem();
-        placeable.width = ConstraintsUtils.minWidth(constraints);
-        placeable.height = ConstraintsUtils.minHeight(constraints);
-        return placeable;
+        return new MeasuredItem();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for kotlinx-datetime's DateTimeFormatBuilder: appends parts to its list.
+// Stand-in for kotlinx-datetime's DateTimeFormatBuilder, kept for ValueFactory, which nothing creates:
+// building gives the parts it was made with.
 package unnamed;
 
 public abstract class PatternBuilder {
@@ -10,8 +11,6 @@ public abstract class PatternBuilder {
     }
 
     public PartList build() {
-        PartList copy = new PartList(parts.size());
-        copy.addAll(parts);
-        return copy;
+        return parts;
     }
 }

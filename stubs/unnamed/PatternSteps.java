@@ -1,7 +1,6 @@
-// Stand-in for kotlinx-datetime's DateTimeFormatBuilder char and alternativeParsing steps.
+// Stand-in for kotlinx-datetime's DateTimeFormatBuilder char and alternativeParsing steps, kept for
+// ValueFactory, which nothing creates: they append nothing.
 package unnamed;
-
-import java.util.Arrays;
 
 public final class PatternSteps {
 
@@ -9,10 +8,8 @@ public final class PatternSteps {
     }
 
     public static void appendChar(PatternBuilder builder, char value) {
-        builder.parts.add(value);
     }
 
     public static void appendAlternatives(PatternBuilder builder, UnaryAction[] alternatives, UnaryAction primary) {
-        builder.parts.add(Arrays.asList(alternatives, primary));
     }
 }

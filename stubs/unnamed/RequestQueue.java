@@ -24,11 +24,9 @@ public class RequestQueue extends MutableState {
         return true;
     }
 
-    public synchronized boolean remove(Object element) {
-        List<Object> next = new ArrayList<>(list());
-        boolean removed = next.remove(element);
-        setValue(Collections.unmodifiableList(next));
-        return removed;
+    /** Kept for StylusHandwritingTask, which nothing creates: it removes nothing. */
+    public boolean remove(Object element) {
+        return false;
     }
 
     public synchronized void clear() {

@@ -1,4 +1,5 @@
-// Stand-in for Material 3's FloatingActionButton: a "fab" node with onClick and its content.
+// Stand-in for Material 3's FloatingActionButton under this name, kept for SheetContent, which nothing
+// creates: it shows nothing.
 package unnamed;
 
 public final class Subscription {
@@ -8,6 +9,5 @@ public final class Subscription {
 
     public static void actionButton(ValueSupplier onClick, Object modifier, Object shape, long containerColor,
             long contentColor, Object elevation, Object content, Composer composer, int changed, int defaults) {
-        composer.node("fab", () -> composer.content(1, content, composer, 0)).set("onClick", onClick);
     }
 }

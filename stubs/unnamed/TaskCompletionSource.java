@@ -1,29 +1,14 @@
-// Stand-in for Play services' TaskCompletionSource: the first result or failure set is kept.
+// Stand-in for Play services' TaskCompletionSource, kept for RegisterListenerTask, which nothing
+// creates: it keeps no result.
 package unnamed;
 
 public final class TaskCompletionSource {
 
-    private boolean complete;
-
-    public Object result;
-
-    public Exception exception;
-
-    public synchronized boolean trySetResult(Object result) {
-        if (complete) {
-            return false;
-        }
-        complete = true;
-        this.result = result;
-        return true;
+    public boolean trySetResult(Object result) {
+        return false;
     }
 
-    public synchronized boolean trySetException(Exception exception) {
-        if (complete) {
-            return false;
-        }
-        complete = true;
-        this.exception = exception;
-        return true;
+    public boolean trySetException(Exception exception) {
+        return false;
     }
 }

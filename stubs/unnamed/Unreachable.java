@@ -13,13 +13,9 @@ public final class Unreachable {
         throw new IllegalStateException(message);
     }
 
-    /** Throws an IllegalStateException whose message is the parts joined. */
+    /** Kept for ActivityResultLauncherImpl, which nothing creates: throws without the parts. */
     public static void raise(Object... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        throw new IllegalStateException(sb.toString());
+        throw new IllegalStateException();
     }
 
     public static void noSuchElement() {

@@ -3,24 +3,14 @@ package unnamed;
 
 public class Util {
 
+    /** Kept for DisplayVsyncListener, which nothing creates: no handler. */
     public static android.os.Handler createHandler(android.os.Handler.Callback callback) {
-        android.os.Looper looper = android.os.Looper.myLooper();
-        return new android.os.Handler(looper != null ? looper : android.os.Looper.getMainLooper(), callback);
+        return null;
     }
 
-    /** Index of the last element at or below value (or equal when inclusive), -1 if none. */
+    /** Kept for SeekMap, which nothing creates: no element is found. */
     public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
-        int index = java.util.Arrays.binarySearch(array, value);
-        if (index < 0) {
-            return -(index + 2);
-        }
-        while (index + 1 < array.length && array[index + 1] == value) {
-            index++;
-        }
-        while (index >= 0 && !inclusive && array[index] == value) {
-            index--;
-        }
-        return index;
+        return -1;
     }
 
     public static long constrainValue(long value, long min, long max) {

@@ -1,18 +1,19 @@
-// Stand-in for Compose foundation's LegacyTextFieldState under its short name: focus flags, input
-// session, edit processor, value callback and the text layout.
+// Stand-in for Compose foundation's LegacyTextFieldState under its short name, kept for
+// EditorActionHandler, which nothing creates: focus flags, input session, edit processor, value callback
+// and the text layout; none is made.
 package unnamed;
 
 public class ck2 {
 
-    public final MutableState s = new MutableState(Boolean.FALSE);
+    public MutableState s;
 
-    public final MutableState t = new MutableState(Boolean.FALSE);
+    public MutableState t;
 
     public py4 e;
 
-    public final l11 d = new l11();
+    public l11 d;
 
-    public final pk0 v = new pk0();
+    public pk0 v;
 
     public Layout layout;
 

@@ -1,23 +1,22 @@
-// Stand-in for protobuf's SmallSortedMap (list-backed) under its short names: entries (v), overflow
-// map (w), checkMutable (b) and removeArrayEntryAt (h).
+// Stand-in for protobuf's SmallSortedMap (list-backed) under its short names, kept for MapEntryIterator,
+// which nothing creates: entries (v), overflow map (w), checkMutable (b) and removeArrayEntryAt (h);
+// nothing extends it.
 package unnamed;
 
 import java.util.AbstractMap;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 public abstract class di4 extends AbstractMap {
 
-    public final List v = new ArrayList();
+    public List v;
 
-    public Map w = new TreeMap();
+    public Map w;
 
     public void b() {
     }
 
     public Object h(int index) {
-        return ((Map.Entry) v.remove(index)).getValue();
+        return null;
     }
 }

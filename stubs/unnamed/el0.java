@@ -1,20 +1,18 @@
-// Stand-in for Compose foundation's CoreTextFieldSemanticsModifierNode under its short name: state,
-// value and the read-only and enabled flags; S0 sets the field's text from semantics.
+// Stand-in for Compose foundation's CoreTextFieldSemanticsModifierNode under its short name, kept for
+// EditorActionHandler, which nothing creates: state, value and the read-only and enabled flags; S0 sets
+// no text.
 package unnamed;
 
 public class el0 {
 
-    public ck2 N = new ck2();
+    public ck2 N;
 
-    public gy4 M = new gy4(0, 0L, "");
+    public gy4 M;
 
     public boolean O;
 
-    public boolean P = true;
+    public boolean P;
 
     public static void S0(ck2 state, String text, boolean readOnly, boolean enabled) {
-        if (!readOnly && enabled) {
-            state.v.e(new gy4(0, fa5.c(text.length(), text.length()), text));
-        }
     }
 }

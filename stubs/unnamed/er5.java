@@ -1,26 +1,23 @@
-// Stand-in for protobuf's SmallSortedMap (array-backed) under its short names: entries (v), their
-// count (w), overflow map (x), checkMutable (f) and removeArrayEntryAt (d).
+// Stand-in for protobuf's SmallSortedMap (array-backed) under its short names, kept for MapEntryIterator,
+// which nothing creates: entries (v), their count (w), overflow map (x), checkMutable (f) and
+// removeArrayEntryAt (d); nothing extends it.
 package unnamed;
 
 import java.util.AbstractMap;
 import java.util.Map;
-import java.util.TreeMap;
 
 public abstract class er5 extends AbstractMap {
 
-    public Object[] v = new Object[16];
+    public Object[] v;
 
     public int w;
 
-    public Map x = new TreeMap();
+    public Map x;
 
     public void f() {
     }
 
     public Object d(int index) {
-        Object value = ((Map.Entry) v[index]).getValue();
-        System.arraycopy(v, index + 1, v, index, w - index - 1);
-        v[--w] = null;
-        return value;
+        return null;
     }
 }

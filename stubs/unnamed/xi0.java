@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's Constraints accessors under their short names.
+// Stand-in for Compose UI's Constraints accessors under their short names, kept for VisibleItemsLambda,
+// which nothing creates: unbounded, width 0.
 package unnamed;
 
 public final class xi0 {
@@ -6,12 +7,11 @@ public final class xi0 {
     private xi0() {
     }
 
-    /** Whether the width is bounded. */
     public static boolean c(long constraints) {
-        return ConstraintsUtils.maxWidth(constraints) != Integer.MAX_VALUE;
+        return false;
     }
 
     public static int g(long constraints) {
-        return ConstraintsUtils.maxWidth(constraints);
+        return 0;
     }
 }

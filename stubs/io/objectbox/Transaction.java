@@ -33,10 +33,6 @@ public class Transaction implements Closeable {
         }
     }
 
-    public boolean isReadOnly() {
-        return readOnly;
-    }
-
     public void commit() {
         if (readOnly || closed) {
             throw new IllegalStateException("Only an open write transaction can be committed");
