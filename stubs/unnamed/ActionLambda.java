@@ -5,12 +5,9 @@ public final class ActionLambda extends ContinuationBase {
 
     public final Action action;
 
-    public final int kind;
-
     public ActionLambda(Action action, Continuation completion, int kind) {
         super(2, completion);
         this.action = action;
-        this.kind = kind;
     }
 
     @Override

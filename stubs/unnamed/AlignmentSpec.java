@@ -3,9 +3,6 @@ package unnamed;
 
 public final class AlignmentSpec {
 
-    public final String name;
-
     public AlignmentSpec(String name) {
-        this.name = name;
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class AlignmentValue {
 
-    public final String name;
-
     public AlignmentValue(String name) {
-        this.name = name;
     }
 }

@@ -3,12 +3,6 @@ package unnamed;
 
 public final class ApiCallRunner {
 
-    public final int kind;
-
-    public final Object argument;
-
     public ApiCallRunner(int kind, Object argument) {
-        this.kind = kind;
-        this.argument = argument;
     }
 }

@@ -8,10 +8,7 @@ import com.google.android.gms.common.api.Status;
 
 public abstract class ApiCallTask {
 
-    public final int type;
-
     public ApiCallTask(int type) {
-        this.type = type;
     }
 
     public abstract boolean shouldAutoResolve(ClientConnection connection);

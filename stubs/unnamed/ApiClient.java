@@ -6,12 +6,9 @@ import android.content.Context;
 
 public class ApiClient {
 
-    public final Context context;
-
     public final HttpDataFactory api;
 
     public ApiClient(Context context, HttpDataFactory api, ClientOptions options, ClientSettings settings) {
-        this.context = context;
         this.api = api;
     }
 

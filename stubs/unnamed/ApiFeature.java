@@ -1,14 +1,9 @@
-// Stand-in for Play services' Feature: a named, versioned service ability.
+// Stand-in for Play services' Feature (a named, versioned service ability); name and version are not
+// kept.
 package unnamed;
 
 public final class ApiFeature {
 
-    public final String name;
-
-    public final long version;
-
     public ApiFeature(String name, long version) {
-        this.name = name;
-        this.version = version;
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class ApplicationKey {
 
-    public final int kind;
-
     public ApplicationKey(int kind) {
-        this.kind = kind;
     }
 }

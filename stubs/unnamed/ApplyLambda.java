@@ -3,10 +3,7 @@ package unnamed;
 
 public final class ApplyLambda implements ComposableFunction {
 
-    public final int kind;
-
     public ApplyLambda(int kind) {
-        this.kind = kind;
     }
 
     @Override

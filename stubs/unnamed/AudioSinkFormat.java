@@ -1,18 +1,15 @@
-// Stand-in for Media3's Format: one track's id, codecs, bitrate and video size (-1 when unknown).
+// Stand-in for Media3's Format: one track's id and video size (-1 when unknown); codecs and bitrate
+// are not kept.
 package unnamed;
 
 public final class AudioSinkFormat {
 
     public final String id;
-    public final String codecs;
-    public final int bitrate;
     public final int width;
     public final int height;
 
     public AudioSinkFormat(String id, String codecs, int bitrate, int width, int height) {
         this.id = id;
-        this.codecs = codecs;
-        this.bitrate = bitrate;
         this.width = width;
         this.height = height;
     }

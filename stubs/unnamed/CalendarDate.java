@@ -1,13 +1,10 @@
-// Stand-in for kotlinx-datetime's LocalDate: a java.time date.
+// Stand-in for kotlinx-datetime's LocalDate; the java.time date is not kept.
 package unnamed;
 
 import java.time.LocalDate;
 
 public final class CalendarDate {
 
-    public final LocalDate value;
-
     public CalendarDate(LocalDate value) {
-        this.value = value;
     }
 }

@@ -12,8 +12,6 @@ public abstract class CallableReference {
 
     public final String signature;
 
-    public final boolean isTopLevel;
-
     public KFunction reflected;
 
     public CallableReference(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
@@ -21,7 +19,6 @@ public abstract class CallableReference {
         this.owner = owner;
         this.name = name;
         this.signature = signature;
-        this.isTopLevel = isTopLevel;
     }
 
     public Object getOwner() {

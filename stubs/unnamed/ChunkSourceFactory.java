@@ -3,9 +3,6 @@ package unnamed;
 
 public final class ChunkSourceFactory {
 
-    public final HttpDataFactory dataSourceFactory;
-
     public ChunkSourceFactory(HttpDataFactory dataSourceFactory) {
-        this.dataSourceFactory = dataSourceFactory;
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class ClassRef {
 
-    public final Class<?> type;
-
     public ClassRef(Class<?> type) {
-        this.type = type;
     }
 }

@@ -4,13 +4,7 @@ package unnamed;
 
 public final class ClickHandler implements ValueSupplier {
 
-    public final boolean flag;
-
-    public final int mode;
-
     public ClickHandler(boolean flag, MutableState first, MutableState second, MutableState third, int mode) {
-        this.flag = flag;
-        this.mode = mode;
     }
 
     @Override

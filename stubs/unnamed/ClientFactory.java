@@ -3,9 +3,6 @@ package unnamed;
 
 public final class ClientFactory {
 
-    public final int kind;
-
     public ClientFactory(int kind) {
-        this.kind = kind;
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class ClientKey {
 
-    public final int kind;
-
     public ClientKey(int kind) {
-        this.kind = kind;
     }
 }

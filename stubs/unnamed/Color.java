@@ -1,5 +1,5 @@
-// Stand-in for Compose's Color: a packed colour value, and the constants the code names (DEFAULT is
-// black).
+// Stand-in for Compose's Color (its packed value is not kept), and the constants the code names
+// (DEFAULT is black).
 package unnamed;
 
 public final class Color {
@@ -8,10 +8,7 @@ public final class Color {
 
     public static final long UNSPECIFIED = 16L;
 
-    public final long value;
-
     public Color(long value) {
-        this.value = value;
     }
 
     /** Color.copy(alpha =): the same sRGB colour, whose ARGB is in the high 32 bits, with the given alpha. */

@@ -5,10 +5,7 @@ import android.app.Application;
 
 public final class ComponentBuilder {
 
-    public final Application application;
-
     public ComponentBuilder(int kind, Application application) {
-        this.application = application;
     }
 
     public AppComponent build() {

@@ -5,12 +5,6 @@ import android.content.Context;
 
 public final class ContextFileLambda {
 
-    public final Context context;
-
-    public final int kind;
-
     public ContextFileLambda(Context context, int kind) {
-        this.context = context;
-        this.kind = kind;
     }
 }

@@ -7,26 +7,16 @@ import java.util.List;
 
 public final class DashSource extends MediaSource {
 
-    public final ChunkSourceFactory chunkSourceFactory;
     public final Parser manifestParser;
     public final HttpDataFactory manifestDataSourceFactory;
-    public final CompositeLoader compositeLoaderFactory;
-    public final ProviderFactory3 loadErrorHandlingPolicy;
-    public final long fallbackTargetLiveOffsetMs;
-    public final long minLiveStartPositionUs;
 
     public DashSource(MediaItemPackage mediaItem, ChunkSourceFactory chunkSourceFactory, Parser manifestParser,
             HttpDataFactory manifestDataSourceFactory, CompositeLoader compositeLoaderFactory,
             DrmSessionManager drmSessionManager, ProviderFactory3 loadErrorHandlingPolicy,
             long fallbackTargetLiveOffsetMs, long minLiveStartPositionUs) {
         super(mediaItem, drmSessionManager);
-        this.chunkSourceFactory = chunkSourceFactory;
         this.manifestParser = manifestParser;
         this.manifestDataSourceFactory = manifestDataSourceFactory;
-        this.compositeLoaderFactory = compositeLoaderFactory;
-        this.loadErrorHandlingPolicy = loadErrorHandlingPolicy;
-        this.fallbackTargetLiveOffsetMs = fallbackTargetLiveOffsetMs;
-        this.minLiveStartPositionUs = minLiveStartPositionUs;
     }
 
     @Override

@@ -5,9 +5,6 @@ import android.net.Uri;
 
 public final class DataSpec {
 
-    public final Uri uri;
-
     public DataSpec(Uri uri) {
-        this.uri = uri;
     }
 }

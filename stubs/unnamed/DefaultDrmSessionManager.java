@@ -9,16 +9,10 @@ public final class DefaultDrmSessionManager implements DrmSessionManager {
 
     public final UUID uuid;
     public final DrmCallbackProvider callback;
-    public final Map keyRequestParameters;
-    public final int[] useDrmSessionsForClearContentTrackTypes;
-    public final ProviderFactory3 loadErrorHandlingPolicy;
 
     public DefaultDrmSessionManager(UUID uuid, DrmCallbackProvider callback, Map keyRequestParameters,
             int[] useDrmSessionsForClearContentTrackTypes, ProviderFactory3 loadErrorHandlingPolicy) {
         this.uuid = uuid;
         this.callback = callback;
-        this.keyRequestParameters = keyRequestParameters;
-        this.useDrmSessionsForClearContentTrackTypes = useDrmSessionsForClearContentTrackTypes;
-        this.loadErrorHandlingPolicy = loadErrorHandlingPolicy;
     }
 }

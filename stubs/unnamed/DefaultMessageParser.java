@@ -3,9 +3,6 @@ package unnamed;
 
 public class DefaultMessageParser implements MessageParser {
 
-    public final LiteMessage defaultInstance;
-
     public DefaultMessageParser(LiteMessage defaultInstance) {
-        this.defaultInstance = defaultInstance;
     }
 }

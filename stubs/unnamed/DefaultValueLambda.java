@@ -3,12 +3,6 @@ package unnamed;
 
 public final class DefaultValueLambda {
 
-    public final int kind;
-
-    public final Object target;
-
     public DefaultValueLambda(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class DimensionValue {
 
-    public final float value;
-
     public DimensionValue(float value) {
-        this.value = value;
     }
 }

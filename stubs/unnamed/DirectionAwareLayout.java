@@ -1,11 +1,8 @@
-// Stand-in for Compose UI's popup layout: the layout direction of its parent.
+// Stand-in for Compose UI's popup layout; the layout direction of its parent is not kept.
 package unnamed;
 
 public class DirectionAwareLayout {
 
-    public LayoutDirection parentLayoutDirection = LayoutDirection.Ltr;
-
     public void setParentLayoutDirection(LayoutDirection direction) {
-        this.parentLayoutDirection = direction;
     }
 }

@@ -1,15 +1,12 @@
-// Stand-in for Media3's HttpMediaDrmCallback: the licence server URL and the factory its requests
-// go through.
+// Stand-in for Media3's HttpMediaDrmCallback: the licence server URL (the factory its requests go
+// through is not kept).
 package unnamed;
 
 public final class DrmCallbackProvider {
 
     public final String licenseUrl;
 
-    public final HttpDataFactory dataSourceFactory;
-
     public DrmCallbackProvider(String licenseUrl, HttpDataFactory dataSourceFactory) {
         this.licenseUrl = licenseUrl;
-        this.dataSourceFactory = dataSourceFactory;
     }
 }

@@ -3,13 +3,7 @@ package unnamed;
 
 public final class EdgeItemLambda implements ContentFunction {
 
-    public final float size;
-
-    public final int side;
-
     public EdgeItemLambda(float size, int side) {
-        this.size = size;
-        this.side = side;
     }
 
     @Override

@@ -10,12 +10,9 @@ import android.view.WindowInsetsController;
 
 public class EdgeToEdgeLegacy {
 
-    public final Activity activity;
-
     public final InsetsController controller;
 
     public EdgeToEdgeLegacy(int kind, Activity activity) {
-        this.activity = activity;
         this.controller = new InsetsController(activity);
     }
 

@@ -3,12 +3,6 @@ package unnamed;
 
 public final class EncoderEntry {
 
-    public final int kind;
-
-    public final EncoderFactory factory;
-
     public EncoderEntry(int kind, EncoderFactory factory) {
-        this.kind = kind;
-        this.factory = factory;
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class EncoderFactory {
 
-    public final int kind;
-
     public EncoderFactory(int kind) {
-        this.kind = kind;
     }
 }

@@ -4,9 +4,7 @@ package unnamed;
 public class EntityField {
     public final int id;
     public final String name;
-    public final String dbName;
     public final Class<?> converterClass;
-    public final Class<?> customType;
     /** The no-arg form is the shrunk constructor of every entity's id property (model id 1). */
     public final boolean isId;
 
@@ -25,9 +23,7 @@ public class EntityField {
     private EntityField(int id, String name, String dbName, Class<?> converterClass, Class<?> customType, boolean isId) {
         this.id = id;
         this.name = name;
-        this.dbName = dbName;
         this.converterClass = converterClass;
-        this.customType = customType;
         this.isId = isId;
     }
 }

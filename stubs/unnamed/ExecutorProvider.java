@@ -3,9 +3,6 @@ package unnamed;
 
 public final class ExecutorProvider {
 
-    public final int kind;
-
     public ExecutorProvider(int kind) {
-        this.kind = kind;
     }
 }

@@ -5,7 +5,6 @@
 // tracks. A failed load or read reports IDLE (1) with the error.
 package unnamed;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,7 +17,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ExoPlayerImpl implements ExoPlayer {
 
-    public final Context context;
     public final PlayerBuilder trackSelector;
     public final BufferConfig loadControl;
     public final InternalPlayer handler;
@@ -34,7 +32,6 @@ public final class ExoPlayerImpl implements ExoPlayer {
     private final CopyOnWriteArrayList<ComponentListener> listeners = new CopyOnWriteArrayList<>();
 
     public ExoPlayerImpl(MediaSourceFactoryBuilder builder) {
-        context = builder.context;
         trackSelector = (PlayerBuilder) builder.trackSelectorSupplier.get();
         loadControl = (BufferConfig) builder.loadControlSupplier.get();
         applicationLooper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();

@@ -3,12 +3,6 @@ package unnamed;
 
 public final class ExtractorDelegate {
 
-    public final int kind;
-
-    public final ExtractorsFactory extractorsFactory;
-
     public ExtractorDelegate(int kind, ExtractorsFactory extractorsFactory) {
-        this.kind = kind;
-        this.extractorsFactory = extractorsFactory;
     }
 }

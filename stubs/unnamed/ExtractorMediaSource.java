@@ -10,15 +10,11 @@ import java.util.List;
 public class ExtractorMediaSource extends MediaSource {
 
     public final HttpDataFactory dataSourceFactory;
-    public final ExtractorDelegate extractor;
-    public final ProviderFactory3 loadErrorHandlingPolicy;
 
     public ExtractorMediaSource(MediaItemPackage mediaItem, HttpDataFactory dataSourceFactory,
             ExtractorDelegate extractor, DrmSessionManager drmSessionManager, ProviderFactory3 loadErrorHandlingPolicy) {
         super(mediaItem, drmSessionManager);
         this.dataSourceFactory = dataSourceFactory;
-        this.extractor = extractor;
-        this.loadErrorHandlingPolicy = loadErrorHandlingPolicy;
     }
 
     @Override

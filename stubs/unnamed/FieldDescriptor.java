@@ -1,12 +1,9 @@
-// Stand-in for firebase-encoders' FieldDescriptor: the name a field is written under.
+// Stand-in for firebase-encoders' FieldDescriptor; the name a field is written under is not kept.
 package unnamed;
 
 public final class FieldDescriptor {
 
-    public final String name;
-
     private FieldDescriptor(String name) {
-        this.name = name;
     }
 
     public static FieldDescriptor of(String name) {

@@ -3,10 +3,7 @@ package unnamed;
 
 public final class FlagsBuilder {
 
-    public final int kind;
-
     public FlagsBuilder(int kind) {
-        this.kind = kind;
     }
 
     public EventFlags build() {

@@ -3,9 +3,6 @@ package unnamed;
 
 public class FloatCell {
 
-    public float value;
-
     public void setValue(float value) {
-        this.value = value;
     }
 }

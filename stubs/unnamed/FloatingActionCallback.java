@@ -6,10 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 public class FloatingActionCallback implements ActionMode.Callback {
-    public final TextActionCallback callback;
-
     public FloatingActionCallback(TextActionCallback callback) {
-        this.callback = callback;
     }
 
     @Override

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class FocusRequest {
 
-    public boolean requested;
-
     public void requestFocus() {
-        requested = true;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class FrameFailure {
-    public final Throwable exception;
-
     public FrameFailure(Throwable exception) {
-        this.exception = exception;
     }
 }

@@ -3,12 +3,6 @@ package unnamed;
 
 public final class HolderTask {
 
-    public final int kind;
-
-    public final ListenerHolder holder;
-
     public HolderTask(int kind, ListenerHolder holder) {
-        this.kind = kind;
-        this.holder = holder;
     }
 }

@@ -11,12 +11,9 @@ import java.net.URL;
 
 public final class HttpDataFactory {
 
-    public final int kind;
-
     public String userAgent;
 
     public HttpDataFactory(int kind) {
-        this.kind = kind;
     }
 
     /** Play services' Api descriptor shares this name: its name, client builder and key. */

@@ -3,12 +3,6 @@ package unnamed;
 
 public final class IndexedHandler {
 
-    public final int kind;
-
-    public final Object target;
-
     public IndexedHandler(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 }

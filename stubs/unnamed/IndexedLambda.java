@@ -3,13 +3,7 @@ package unnamed;
 
 public final class IndexedLambda implements ComposableFunction {
 
-    public final int kind;
-
-    public final Object owner;
-
     public IndexedLambda(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 
     @Override

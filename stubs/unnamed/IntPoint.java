@@ -1,12 +1,7 @@
-// Stand-in for the Compose IntOffset-like pair of ints.
+// Stand-in for the Compose IntOffset-like pair of ints; the ints are not kept.
 package unnamed;
 
 public final class IntPoint {
-    public final int x;
-    public final int y;
-
     public IntPoint(int x, int y) {
-        this.x = x;
-        this.y = y;
     }
 }

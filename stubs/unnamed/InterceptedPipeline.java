@@ -3,12 +3,6 @@ package unnamed;
 
 public final class InterceptedPipeline extends Pipeline {
 
-    public final Pipeline next;
-
-    public final InterceptorAdapter adapter;
-
     public InterceptedPipeline(Pipeline next, InterceptorAdapter adapter) {
-        this.next = next;
-        this.adapter = adapter;
     }
 }

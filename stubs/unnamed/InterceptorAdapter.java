@@ -1,11 +1,8 @@
-// Stand-in for Compose UI's adapter that runs a text-input interceptor.
+// Stand-in for Compose UI's adapter that runs a text-input interceptor; the interceptor is not kept.
 package unnamed;
 
 public final class InterceptorAdapter {
 
-    public final ViewTree interceptor;
-
     public InterceptorAdapter(ViewTree interceptor) {
-        this.interceptor = interceptor;
     }
 }

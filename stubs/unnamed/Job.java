@@ -20,8 +20,6 @@ public class Job implements CoroutineScope, Continuation {
 
     private volatile boolean cancelled;
 
-    private volatile Object result;
-
     public Job(CoroutineScope parent, DispatcherHolder dispatcher, Object block) {
         this.parent = parent;
         this.dispatcher = dispatcher;
@@ -63,7 +61,6 @@ public class Job implements CoroutineScope, Continuation {
         if (done.getCount() == 0) {
             return;
         }
-        result = outcome;
         done.countDown();
         Throwable failure = null;
         try {

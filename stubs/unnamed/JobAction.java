@@ -6,15 +6,9 @@ public final class JobAction extends ContinuationBase {
 
     public final CancellableJob previous;
 
-    public final AtomicStateHolder holder;
-
-    public final int kind;
-
     public JobAction(CancellableJob previous, AtomicStateHolder holder, Continuation completion, int kind) {
         super(2, completion);
         this.previous = previous;
-        this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

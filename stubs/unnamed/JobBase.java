@@ -6,12 +6,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class JobBase {
 
-    public final boolean active;
-
     private final AtomicReference<Object> state = new AtomicReference<>();
 
     public JobBase(boolean active) {
-        this.active = active;
     }
 
     /** makeCompleting: true when this state completed the job. */

@@ -3,12 +3,6 @@ package unnamed;
 
 public final class LayoutPolicy {
 
-    public final AlignmentValue alignment;
-
-    public final boolean propagateMinConstraints;
-
     public LayoutPolicy(AlignmentValue alignment, boolean propagateMinConstraints) {
-        this.alignment = alignment;
-        this.propagateMinConstraints = propagateMinConstraints;
     }
 }

@@ -5,12 +5,9 @@ package unnamed;
 
 public final class LazySupplier<T> {
 
-    public final int kind;
-
     public final T value;
 
     public LazySupplier(int kind, T value) {
-        this.kind = kind;
         this.value = value;
     }
 

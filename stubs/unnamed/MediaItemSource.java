@@ -7,10 +7,7 @@ public final class MediaItemSource {
 
     public final Uri uri;
 
-    public final Placeholder2 drmConfiguration;
-
     public MediaItemSource(Uri uri, Placeholder2 drmConfiguration) {
         this.uri = uri;
-        this.drmConfiguration = drmConfiguration;
     }
 }

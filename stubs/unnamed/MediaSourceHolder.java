@@ -7,10 +7,7 @@ public final class MediaSourceHolder {
 
     public final MediaSource mediaSource;
 
-    public final boolean useLazyPreparation;
-
     public MediaSourceHolder(MediaSource mediaSource, boolean useLazyPreparation) {
         this.mediaSource = mediaSource;
-        this.useLazyPreparation = useLazyPreparation;
     }
 }

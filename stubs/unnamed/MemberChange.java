@@ -3,12 +3,6 @@ package unnamed;
 
 public final class MemberChange {
 
-    public final MemberGroup group;
-
-    public final int index;
-
     public MemberChange(MemberGroup group, int index) {
-        this.group = group;
-        this.index = index;
     }
 }

@@ -5,9 +5,6 @@ import java.util.Set;
 
 public final class MemberGroup {
 
-    public final Set members;
-
     public MemberGroup(Set members) {
-        this.members = members;
     }
 }

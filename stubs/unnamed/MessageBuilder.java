@@ -1,11 +1,8 @@
-// Stand-in for GeneratedMessageLite.Builder: holds the default instance it builds from.
+// Stand-in for GeneratedMessageLite.Builder; the default instance it builds from is not kept.
 package unnamed;
 
 public class MessageBuilder {
 
-    public final LiteMessage defaultInstance;
-
     public MessageBuilder(LiteMessage defaultInstance) {
-        this.defaultInstance = defaultInstance;
     }
 }

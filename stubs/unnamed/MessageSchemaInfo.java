@@ -1,17 +1,9 @@
-// Stand-in for protobuf-lite's RawMessageInfo: the default instance, its encoded field info and objects.
+// Stand-in for protobuf-lite's RawMessageInfo; the default instance, field info and objects are not
+// kept.
 package unnamed;
 
 public class MessageSchemaInfo {
 
-    public final LiteMessage defaultInstance;
-
-    public final String info;
-
-    public final Object[] objects;
-
     public MessageSchemaInfo(LiteMessage defaultInstance, String info, Object[] objects) {
-        this.defaultInstance = defaultInstance;
-        this.info = info;
-        this.objects = objects;
     }
 }

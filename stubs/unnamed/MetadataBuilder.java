@@ -2,13 +2,8 @@
 package unnamed;
 
 public final class MetadataBuilder {
-    public int pictureType;
-    public byte[] picture;
-
     /** Keeps the attached picture of an ID3 APIC frame. */
     public MetadataBuilder putPicture(int pictureType, byte[] picture) {
-        this.pictureType = pictureType;
-        this.picture = picture;
         return this;
     }
 }

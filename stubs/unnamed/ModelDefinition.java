@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ModelDefinition {
-    public final int kind;
     public final FlatBuilder flatBuilder = new FlatBuilder(1024);
     public final ArrayList<Integer> entityOffsets = new ArrayList<>();
     public Integer lastEntityId;
@@ -16,7 +15,6 @@ public class ModelDefinition {
     public Long lastRelationUid;
 
     public ModelDefinition(int kind) {
-        this.kind = kind;
     }
 
     /** A vector of table offsets. */

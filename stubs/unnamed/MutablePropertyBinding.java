@@ -4,19 +4,7 @@ package unnamed;
 
 public abstract class MutablePropertyBinding {
 
-    public final Class owner;
-
-    public final String name;
-
-    public final String signature;
-
-    public final int flags;
-
     public MutablePropertyBinding(Class owner, String name, String signature, int flags) {
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
-        this.flags = flags;
     }
 
     public abstract Object get(Object receiver);

@@ -1,12 +1,9 @@
-// Stand-in for Ktor's AttributeKey: a key known by its name.
+// Stand-in for Ktor's AttributeKey; its name is not kept.
 package unnamed;
 
 public final class NamedObjects {
 
-    public final String name;
-
     private NamedObjects(String name) {
-        this.name = name;
     }
 
     public static NamedObjects create(String name) {

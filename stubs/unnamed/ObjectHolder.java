@@ -5,12 +5,9 @@ import java.util.HashMap;
 
 public final class ObjectHolder {
 
-    public final int kind;
-
     public Object value;
 
     public ObjectHolder(int kind) {
-        this.kind = kind;
         this.value = kind == 4 ? new HashMap<>() : null;
     }
 }

@@ -3,13 +3,7 @@ package unnamed;
 
 public final class ObjectPool {
 
-    public final int capacity;
-
-    public final int initial;
-
     public ObjectPool(int capacity, int initial) {
-        this.capacity = capacity;
-        this.initial = initial;
     }
 
     public Object acquire() {

@@ -1,16 +1,10 @@
-// Stand-in for the Compose runtime's change-list Operation: its argument counts and the hook that
-// runs it, written under the names and parameter types its subclasses use.
+// Stand-in for the Compose runtime's change-list Operation: the hook that runs it, written under the
+// names and parameter types its subclasses use; the argument counts are not kept.
 package unnamed;
 
 public abstract class OperationBase {
 
-    public final int ints;
-
-    public final int objects;
-
     protected OperationBase(int ints, int objects, int kind) {
-        this.ints = ints;
-        this.objects = objects;
     }
 
     public void apply(ValueReader args, NodeApplier applier, SlotEditor slots, Bitmap remembered, Params errors) {

@@ -5,12 +5,7 @@ import android.view.View;
 
 public final class OptionClickListener implements View.OnClickListener {
 
-    public final int kind;
-    public final TrackSelectionAdapter adapter;
-
     public OptionClickListener(int kind, TrackSelectionAdapter adapter) {
-        this.kind = kind;
-        this.adapter = adapter;
     }
 
     @Override

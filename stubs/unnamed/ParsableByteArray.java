@@ -3,10 +3,8 @@ package unnamed;
 
 public class ParsableByteArray {
     public byte[] data;
-    public int limit;
 
     public ParsableByteArray(byte[] data, int limit) {
         this.data = data;
-        this.limit = limit;
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class PendingResult {
 
-    public final Exception exception;
-
     public PendingResult(Exception exception) {
-        this.exception = exception;
     }
 }

@@ -7,7 +7,6 @@ public class PeriodQueueTracker {
     public Object readingPeriod;
     public Object currentPeriod;
     public Object period;
-    public Timeline timeline;
 
     /** The playing period stands for the current one: no timeline lookup is modelled. */
     public static MediaPeriodKey findCurrentPeriod(PlayerInterface player, PeriodList queue, MediaPeriodKey playingPeriod,
@@ -16,6 +15,5 @@ public class PeriodQueueTracker {
     }
 
     public void updateTimelines(Timeline timeline) {
-        this.timeline = timeline;
     }
 }

@@ -3,10 +3,7 @@ package unnamed;
 
 public final class PlacementBlock implements ValueTransform {
 
-    public final int kind;
-
     public PlacementBlock(int kind) {
-        this.kind = kind;
     }
 
     @Override

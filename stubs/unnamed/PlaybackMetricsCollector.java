@@ -5,11 +5,9 @@ import android.content.Context;
 import android.media.metrics.PlaybackSession;
 
 public class PlaybackMetricsCollector {
-    public final Context context;
     public final PlaybackSession session;
 
     public PlaybackMetricsCollector(Context context, PlaybackSession session) {
-        this.context = context;
         this.session = session;
     }
 }

@@ -16,10 +16,6 @@ public final class PlayerBuilder {
 
     private static final int[] RENDERER_TYPES = {2, 1};
 
-    public final Context context;
-
-    public final ConfigFactory trackSelectionFactory;
-
     public TrackSelectorParams params = new TrackSelectorParams(new TrackSelectorParamsBuilder());
 
     public volatile MappedTracks currentMappedTrackInfo;
@@ -31,8 +27,6 @@ public final class PlayerBuilder {
     public Runnable invalidationListener;
 
     public PlayerBuilder(Context context, ConfigFactory trackSelectionFactory) {
-        this.context = context;
-        this.trackSelectionFactory = trackSelectionFactory;
     }
 
     public void setParams(TrackSelectorParams params) {

@@ -9,13 +9,11 @@ import java.util.List;
 public final class PlaylistTracker {
 
     public final FilteringParser dataSourceFactory;
-    public final ProviderFactory3 loadErrorHandlingPolicy;
     public final PlaylistParserFactory parserFactory;
 
     public PlaylistTracker(FilteringParser dataSourceFactory, ProviderFactory3 loadErrorHandlingPolicy,
             PlaylistParserFactory parserFactory) {
         this.dataSourceFactory = dataSourceFactory;
-        this.loadErrorHandlingPolicy = loadErrorHandlingPolicy;
         this.parserFactory = parserFactory;
     }
 

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class PoolFactory {
 
-    public final int kind;
-
     public PoolFactory(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,15 +1,8 @@
-// Stand-in for kotlinx.serialization's PrimitiveSerialDescriptor: a serial name and a primitive
-// kind.
+// Stand-in for kotlinx.serialization's PrimitiveSerialDescriptor; serial name and kind are not kept.
 package unnamed;
 
 public final class PrimitiveDescriptor implements TypeDescriptor {
 
-    public final String serialName;
-
-    public final PrimitiveKinds kind;
-
     public PrimitiveDescriptor(String serialName, PrimitiveKinds kind) {
-        this.serialName = serialName;
-        this.kind = kind;
     }
 }

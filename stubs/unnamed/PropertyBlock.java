@@ -3,9 +3,6 @@ package unnamed;
 
 public final class PropertyBlock {
 
-    public final int kind;
-
     public PropertyBlock(int kind) {
-        this.kind = kind;
     }
 }

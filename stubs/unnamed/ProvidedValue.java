@@ -3,12 +3,6 @@ package unnamed;
 
 public final class ProvidedValue {
 
-    public final AlignmentSpec arrangement;
-
-    public final AlignmentSpec alignment;
-
     public ProvidedValue(AlignmentSpec arrangement, AlignmentSpec alignment) {
-        this.arrangement = arrangement;
-        this.alignment = alignment;
     }
 }

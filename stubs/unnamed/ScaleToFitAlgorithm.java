@@ -4,9 +4,6 @@ package unnamed;
 
 public final class ScaleToFitAlgorithm implements ColorProvider {
 
-    public final int kind;
-
     public ScaleToFitAlgorithm(int kind) {
-        this.kind = kind;
     }
 }

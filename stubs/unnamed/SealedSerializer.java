@@ -3,9 +3,6 @@ package unnamed;
 
 public final class SealedSerializer implements ValueSerializer {
 
-    public final String serialName;
-
     public SealedSerializer(String serialName, ClassRef baseClass, ClassRef[] subclasses, ValueSerializer[] subclassSerializers) {
-        this.serialName = serialName;
     }
 }

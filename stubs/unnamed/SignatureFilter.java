@@ -3,15 +3,6 @@ package unnamed;
 
 public final class SignatureFilter {
 
-    public final Signature signature;
-
-    public final Integer maxArity;
-
-    public final int variance;
-
     public SignatureFilter(Signature signature, Integer maxArity, int variance) {
-        this.signature = signature;
-        this.maxArity = maxArity;
-        this.variance = variance;
     }
 }

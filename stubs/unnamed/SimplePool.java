@@ -1,14 +1,8 @@
-// Stand-in for androidx.core's Pools.SimplePool: a pool of a size with its factory.
+// Stand-in for androidx.core's Pools.SimplePool; its size and factory are not kept.
 package unnamed;
 
 public final class SimplePool {
 
-    public final int size;
-
-    public final PoolFactory factory;
-
     public SimplePool(int size, PoolFactory factory) {
-        this.size = size;
-        this.factory = factory;
     }
 }

@@ -6,9 +6,6 @@ public final class SlotEntry {
 
     public static final NodeFactory NODE_FACTORY = ConfigFactory.NODE_FACTORY;
 
-    public final int value;
-
     public SlotEntry(int value) {
-        this.value = value;
     }
 }

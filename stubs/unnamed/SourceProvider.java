@@ -3,9 +3,6 @@ package unnamed;
 
 public final class SourceProvider {
 
-    public final int kind;
-
     public SourceProvider(int kind) {
-        this.kind = kind;
     }
 }

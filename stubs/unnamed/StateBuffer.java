@@ -3,9 +3,6 @@ package unnamed;
 
 public final class StateBuffer {
 
-    public final Object[] values;
-
     public StateBuffer(int capacity, byte unused) {
-        this.values = new Object[capacity];
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class StateDataSource {
 
-    public final AccountConfig config;
-
     public StateDataSource(AccountConfig config) {
-        this.config = config;
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for a library flag value identified by its number.
+// Stand-in for a library flag value identified by its number (not kept).
 package unnamed;
 
 public final class StateFlag {
 
-    public final int id;
-
     public StateFlag(int id) {
-        this.id = id;
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 
 public final class SubtitleHolder {
 
-    public final ExtractorFactory builder;
-
     public SubtitleHolder(ExtractorFactory builder) {
-        this.builder = builder;
     }
 }

@@ -4,10 +4,7 @@ package unnamed;
 import android.view.SurfaceView;
 
 public class SurfaceBinder {
-    public SurfaceView view;
-
     public void attach(SurfaceView view, SurfaceCallback callback) {
-        this.view = view;
         view.getHolder().addCallback(callback);
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 
 public class TableWriter {
 
-    public boolean closed;
-
     public void begin() {
     }
 
@@ -12,7 +10,6 @@ public class TableWriter {
     }
 
     public void close(boolean normalClose) {
-        closed = true;
     }
 
     public void moveFrom(FixupNode table, int index) {

@@ -5,17 +5,8 @@ import android.view.View;
 
 public final class TrackClickListener implements View.OnClickListener {
 
-    public final TrackSelectionAdapter adapter;
-    public final TrackSelectionState state;
-    public final MediaTrackGroup trackGroup;
-    public final TrackItem item;
-
     public TrackClickListener(TrackSelectionAdapter adapter, TrackSelectionState state,
             MediaTrackGroup trackGroup, TrackItem item) {
-        this.adapter = adapter;
-        this.state = state;
-        this.trackGroup = trackGroup;
-        this.item = item;
     }
 
     @Override

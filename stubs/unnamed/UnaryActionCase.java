@@ -3,9 +3,6 @@ package unnamed;
 
 public final class UnaryActionCase implements UnaryAction {
 
-    public final int kind;
-
     public UnaryActionCase(int kind) {
-        this.kind = kind;
     }
 }

@@ -5,12 +5,9 @@ package unnamed;
 
 public final class ValueReader {
 
-    public final int kind;
-
     public Object[] values = new Object[0];
 
     public ValueReader(int kind) {
-        this.kind = kind;
     }
 
     public Object get(int index) {

@@ -3,10 +3,7 @@ package unnamed;
 
 public class gi1 extends hi1 {
 
-    public final int elementType;
-
     public gi1(sk buffer, int end, int byteWidth, int elementType) {
         super(buffer, end, byteWidth);
-        this.elementType = elementType;
     }
 }

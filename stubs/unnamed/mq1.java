@@ -3,12 +3,9 @@ package unnamed;
 
 public final class mq1 {
 
-    public final int kind;
-
     public final gi1 keys;
 
     public mq1(int kind, gi1 keys) {
-        this.kind = kind;
         this.keys = keys;
     }
 

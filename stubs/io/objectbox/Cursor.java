@@ -28,7 +28,6 @@ public abstract class Cursor<T> implements Closeable {
     /** The same handle under the name two of the app's cursors read. */
     public final long w;
     protected final EntityTable entityInfo;
-    protected final BoxStore boxStoreForEntities;
     private HashMap<Integer, Object> pending;
 
     protected Cursor(Transaction tx, long cursor, EntityTable entityInfo, BoxStore boxStore) {
@@ -36,7 +35,6 @@ public abstract class Cursor<T> implements Closeable {
         this.cursor = cursor;
         this.w = cursor;
         this.entityInfo = entityInfo;
-        this.boxStoreForEntities = boxStore;
         open.put(cursor, this);
     }
 
