@@ -1,16 +1,9 @@
-// Stand-in for Firebase Crashlytics' KeysMap: custom keys kept in a map.
+// Stand-in for Firebase Crashlytics' KeysMap, kept for MediaTask, which nothing creates: no keys are
+// kept.
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class CustomKeyStore {
-    public final Map<String, String> keys = new HashMap<>();
 
     public void setKey(String key, String value) {
-        if (key == null) {
-            throw new IllegalArgumentException("Custom attribute key must not be null.");
-        }
-        keys.put(key, value);
     }
 }

@@ -1,10 +1,6 @@
-// Stand-in for Media3's DataSpec: where a data source reads from.
+// Stand-in for Media3's DataSpec (where a data source reads from), as the type UriLoadTask names;
+// nothing makes one.
 package unnamed;
 
-import android.net.Uri;
-
 public final class DataSpec {
-
-    public DataSpec(Uri uri) {
-    }
 }

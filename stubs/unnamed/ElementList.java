@@ -1,28 +1,22 @@
-// Stand-in for Guava's ImmutableList.copyOf: an unmodifiable copy.
+// Stand-in for Guava's ImmutableList.copyOf, kept for IndexedDecoder, which nothing creates: the copy
+// is empty.
 package unnamed;
 
 import java.util.AbstractList;
-import java.util.List;
 
 public final class ElementList extends AbstractList {
 
-    private final Object[] elements;
-
-    private ElementList(Object[] elements) {
-        this.elements = elements;
-    }
-
     public static ElementList copyOf(ElementSource source) {
-        return new ElementList(source.toArray());
+        return new ElementList();
     }
 
     @Override
     public Object get(int index) {
-        return elements[index];
+        throw new IndexOutOfBoundsException();
     }
 
     @Override
     public int size() {
-        return elements.length;
+        return 0;
     }
 }

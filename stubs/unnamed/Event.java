@@ -3,9 +3,5 @@ package unnamed;
 
 public class Event {
 
-    public final Object value;
-
-    public Event(Object value) {
-        this.value = value;
-    }
+    public Object value;
 }

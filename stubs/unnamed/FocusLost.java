@@ -3,9 +3,5 @@ package unnamed;
 
 public class FocusLost implements UiInteraction {
 
-    public final UiInteraction origin;
-
-    public FocusLost(UiInteraction origin) {
-        this.origin = origin;
-    }
+    public UiInteraction origin;
 }

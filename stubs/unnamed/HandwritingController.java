@@ -5,14 +5,9 @@ import android.view.inputmethod.InputMethodManager;
 
 public class HandwritingController {
 
-    public final Object view;
+    public Object view;
 
-    private final InputMethodManager inputMethodManager;
-
-    public HandwritingController(Object view, InputMethodManager inputMethodManager) {
-        this.view = view;
-        this.inputMethodManager = inputMethodManager;
-    }
+    private InputMethodManager inputMethodManager;
 
     public InputMethodManager getInputMethodManager() {
         return inputMethodManager;

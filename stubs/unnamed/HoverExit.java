@@ -3,9 +3,5 @@ package unnamed;
 
 public class HoverExit implements UiInteraction {
 
-    public final UiInteraction origin;
-
-    public HoverExit(UiInteraction origin) {
-        this.origin = origin;
-    }
+    public UiInteraction origin;
 }

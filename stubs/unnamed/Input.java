@@ -3,8 +3,7 @@ package unnamed;
 
 public class Input {
 
+    /** Layout is not modelled: a placeable is not moved. */
     public static void place(Input scope, MutableListHolder placeable, int x, int y) {
-        placeable.x = x;
-        placeable.y = y;
     }
 }

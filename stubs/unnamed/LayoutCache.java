@@ -1,9 +1,5 @@
-// Stand-in for Compose foundation's lazy-layout placeable cache.
+// Stand-in for Compose foundation's lazy-layout placeable cache; it caches nothing.
 package unnamed;
 
-import java.util.HashMap;
-
 public class LayoutCache {
-
-    public final HashMap<Integer, Object> placeables = new HashMap<>();
 }

@@ -1,21 +1,14 @@
-// Stand-in for kotlin.Lazy (synchronized): the supplier runs once, on the first getValue.
+// Stand-in for kotlin.Lazy, kept for fragments that nothing creates or reads (DelegatingStringTable,
+// OwnerAdapter, SharedDefaults, and the stand-ins ConfigRegistry and LocalDateFormatHolder): the
+// supplier is not run and there is no value.
 package unnamed;
 
 public final class LazyValue {
 
-    private ValueSupplier supplier;
-
-    private Object value;
-
     public LazyValue(ValueSupplier supplier) {
-        this.supplier = supplier;
     }
 
-    public synchronized Object getValue() {
-        if (supplier != null) {
-            value = supplier.get();
-            supplier = null;
-        }
-        return value;
+    public Object getValue() {
+        return null;
     }
 }

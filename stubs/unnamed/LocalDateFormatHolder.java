@@ -1,11 +1,10 @@
-// Stand-in for kotlinx-datetime's lazily built ISO date format, which parses through java.time.
+// Stand-in for kotlinx-datetime's lazily built ISO date format, kept for LocalDateParser, which nothing
+// calls: no format is built.
 package unnamed;
-
-import java.time.LocalDate;
 
 public final class LocalDateFormatHolder {
 
-    public static final LazyValue isoFormat = new LazyValue(() -> (DateParserFormat) text -> new CalendarDate(LocalDate.parse(text)));
+    public static final LazyValue isoFormat = new LazyValue(null);
 
     private LocalDateFormatHolder() {
     }

@@ -3,11 +3,7 @@ package unnamed;
 
 public final class MapEntry {
 
-    public final String key;
-
-    public MapEntry(String key) {
-        this.key = key;
-    }
+    public String key;
 
     @Override
     public boolean equals(Object other) {

@@ -5,8 +5,6 @@ import android.content.Context;
 
 public final class MediaSourceFactoryBuilder {
 
-    public final Context context;
-
     public LazySupplier trackSelectorSupplier;
 
     public LazySupplier loadControlSupplier;
@@ -14,6 +12,5 @@ public final class MediaSourceFactoryBuilder {
     public boolean buildCalled;
 
     public MediaSourceFactoryBuilder(Context context) {
-        this.context = context;
     }
 }

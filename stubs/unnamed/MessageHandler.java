@@ -5,9 +5,5 @@ import android.os.Handler;
 
 public class MessageHandler {
 
-    public final Handler handler;
-
-    public MessageHandler(Handler handler) {
-        this.handler = handler;
-    }
+    public Handler handler;
 }

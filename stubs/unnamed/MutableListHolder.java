@@ -1,9 +1,5 @@
-// Stand-in for Compose UI's Placeable: a measured child and where it was placed.
+// Stand-in for Compose UI's Placeable: a measured child; where it is placed is not kept.
 package unnamed;
 
 public class MutableListHolder {
-
-    public int x;
-
-    public int y;
 }

@@ -5,9 +5,5 @@ public class NamedElement {
 
     public static final Object KEY = new Object();
 
-    public final String name;
-
-    public NamedElement(String name) {
-        this.name = name;
-    }
+    public String name;
 }

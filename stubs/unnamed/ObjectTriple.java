@@ -3,13 +3,7 @@ package unnamed;
 
 public final class ObjectTriple {
 
-    public final Object first;
-    public final Object second;
-    public final Object third;
-
-    public ObjectTriple(Object first, Object second, Object third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-    }
+    public Object first;
+    public Object second;
+    public Object third;
 }

@@ -1,20 +1,14 @@
-// Stand-in for Guava's Preconditions.checkState.
+// Stand-in for Guava's Preconditions.checkState, kept for MappedListIterator, which nothing creates: it
+// checks nothing.
 package unnamed;
 
 public final class Preconditions {
-
     private Preconditions() {
     }
 
     public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
     }
 
     public static void checkState(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
     }
 }

@@ -3,9 +3,5 @@ package unnamed;
 
 public class PressCancel implements UiInteraction {
 
-    public final UiInteraction origin;
-
-    public PressCancel(UiInteraction origin) {
-        this.origin = origin;
-    }
+    public UiInteraction origin;
 }

@@ -3,9 +3,5 @@ package unnamed;
 
 public class PressRelease implements UiInteraction {
 
-    public final UiInteraction origin;
-
-    public PressRelease(UiInteraction origin) {
-        this.origin = origin;
-    }
+    public UiInteraction origin;
 }

@@ -3,9 +3,5 @@ package unnamed;
 
 public class RankedItem implements Ranked {
 
-    public final int rank;
-
-    public RankedItem(int rank) {
-        this.rank = rank;
-    }
+    public int rank;
 }

@@ -3,11 +3,7 @@ package unnamed;
 
 public class RefreshTask {
 
-    public final JobBase job;
-
-    public RefreshTask(JobBase job) {
-        this.job = job;
-    }
+    public JobBase job;
 
     public Object run(boolean force, Continuation continuation) {
         return Unit.INSTANCE;

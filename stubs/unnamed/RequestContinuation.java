@@ -6,9 +6,5 @@ import java.util.Map;
 
 public class RequestContinuation {
 
-    public final Map<Object, Object> context;
-
-    public RequestContinuation(Map<Object, Object> context) {
-        this.context = context;
-    }
+    public Map<Object, Object> context;
 }

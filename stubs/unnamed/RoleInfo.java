@@ -3,11 +3,7 @@ package unnamed;
 
 public final class RoleInfo {
 
-    public final int value;
-
-    public RoleInfo(int value) {
-        this.value = value;
-    }
+    public int value;
 
     @Override
     public boolean equals(Object other) {

@@ -2,5 +2,4 @@
 package unnamed;
 
 public class SampleBuffer {
-    public long timeUs;
 }

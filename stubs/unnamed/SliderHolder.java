@@ -3,9 +3,5 @@ package unnamed;
 
 public class SliderHolder {
 
-    public final FloatCell slider;
-
-    public SliderHolder(FloatCell slider) {
-        this.slider = slider;
-    }
+    public FloatCell slider;
 }

@@ -3,9 +3,5 @@ package unnamed;
 
 public class SourceUpdate {
 
-    public final UpdateSource source;
-
-    public SourceUpdate(UpdateSource source) {
-        this.source = source;
-    }
+    public UpdateSource source;
 }

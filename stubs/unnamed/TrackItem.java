@@ -4,24 +4,13 @@ package unnamed;
 
 public final class TrackItem {
 
-    public final Group group;
-    public final int trackIndex;
-    public final String name;
-
-    public TrackItem(Group group, int trackIndex, String name) {
-        this.group = group;
-        this.trackIndex = trackIndex;
-        this.name = name;
-    }
+    public Group group;
+    public int trackIndex;
+    public String name;
 
     public static final class Group {
 
-        public final MediaTrackGroup trackGroup;
-        public final boolean[] selected;
-
-        public Group(MediaTrackGroup trackGroup, boolean[] selected) {
-            this.trackGroup = trackGroup;
-            this.selected = selected;
-        }
+        public MediaTrackGroup trackGroup;
+        public boolean[] selected;
     }
 }

@@ -1,20 +1,19 @@
 // Stand-in for the Compose runtime's TransparentObserverSnapshot (read-only), kept for SharedUtils'
-// snapshot helpers, which nothing calls: its type, thread and read observer; nothing makes one.
+// snapshot helpers, which nothing calls: its type, thread and read observer (not kept); nothing makes
+// one.
 package unnamed;
 
 public abstract class TransparentReadonlySnapshot extends Snapshot {
     public final long threadId = Threads.currentThreadId();
-    private Object readObserver;
 
     protected TransparentReadonlySnapshot() {
         super(0L, null);
     }
 
     public Object getReadObserver() {
-        return readObserver;
+        return null;
     }
 
     public void setReadObserver(Object readObserver) {
-        this.readObserver = readObserver;
     }
 }

@@ -3,9 +3,5 @@ package unnamed;
 
 public class UpdateSource {
 
-    public final Object key;
-
-    public UpdateSource(Object key) {
-        this.key = key;
-    }
+    public Object key;
 }

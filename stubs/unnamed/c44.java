@@ -13,7 +13,6 @@ public class c44 {
     private ym1 downstreamFormat;
 
     private static final class Sample {
-        long timeUs;
         int flags;
         long offset;
         int size;
@@ -34,7 +33,6 @@ public class c44 {
     /** The sample's bytes end offset bytes before the end of the written data. */
     public synchronized void a(long timeUs, int flags, int size, int offset, Object cryptoData) {
         Sample sample = new Sample();
-        sample.timeUs = timeUs;
         sample.flags = flags;
         sample.offset = a.end() - offset - size;
         sample.size = size;
@@ -53,7 +51,6 @@ public class c44 {
             return -3;
         }
         Sample sample = samples.get(s++);
-        buffer.timeUs = sample.timeUs;
         buffer.flags = sample.flags;
         buffer.data = a.read(sample.offset, sample.size);
         return -4;

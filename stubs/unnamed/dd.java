@@ -3,19 +3,11 @@ package unnamed;
 
 public class dd {
 
-    public final Value a;
-
-    public dd(Value value) {
-        this.a = value;
-    }
+    public Value a;
 
     public static class Value {
 
-        public final CharSequence text;
-
-        public Value(CharSequence text) {
-            this.text = text;
-        }
+        public CharSequence text;
 
         public boolean isText() {
             return text != null;

@@ -1,7 +1,5 @@
-// Stand-in for Compose text's EditCommand under its short name.
+// Stand-in for Compose text's EditCommand under its short name; nothing applies one.
 package unnamed;
 
 public interface f81 {
-
-    gy4 apply(gy4 value);
 }

@@ -3,11 +3,7 @@ package unnamed;
 
 public final class yb4 implements ru3 {
 
-    public final Object b;
-
-    public yb4(Object instance) {
-        this.b = instance;
-    }
+    public Object b;
 
     @Override
     public Object get() {

@@ -133,7 +133,7 @@ public class SrtSender {
     /** A parsed handshake. */
     private static final class Handshake {
         int version, encryption, extension, isn, type, socketId, cookie;
-        byte[] hsreq, hsrsp, kmreq, kmrsp, sid;
+        byte[] hsreq, hsrsp, kmreq, kmrsp;
 
         static Handshake parse(ByteBuffer b) {
             Handshake h = new Handshake();
@@ -155,7 +155,6 @@ public class SrtSender {
                     case EXT_HSRSP: h.hsrsp = content; break;
                     case EXT_KMREQ: h.kmreq = content; break;
                     case EXT_KMRSP: h.kmrsp = content; break;
-                    case EXT_SID: h.sid = content; break;
                     default: break;
                 }
             }
