@@ -110,7 +110,7 @@ public class StreamEditorTest {
     private void openEditor(String streamName) {
         tap(streamName);
         tap("Edit");
-        await(() -> streamName.equals(value("Name")));
+        await(() -> node("Name") != null && streamName.equals(value("Name")));
     }
 
     @Test
