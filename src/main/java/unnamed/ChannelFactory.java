@@ -38,6 +38,10 @@ public final class ChannelFactory {
             player.primaryTrack = null;
             player.probeTrack = null;
             player.probeHandle = null;
+            if (player.probeTimer != null) {
+                player.probeTimer.cancel();
+                player.probeTimer = null;
+            }
         }
         if (id != -1) {
             ConnectionManager.INSTANCE.removeConnection(id);

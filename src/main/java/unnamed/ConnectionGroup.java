@@ -78,12 +78,32 @@ public abstract class ConnectionGroup {
     public void release() {
     }
 
-    /** Requests tracks (SLDP only). */
+    /**
+     * Requests tracks. With no requests on the wire (RTMP, SRT), released tracks play again: each
+     * starts over from its next frame (video from its next key frame).
+     */
     public void onEvents(List events) {
+        for (Object item : events) {
+            ClockState track = findTrack(((PendingEvent) item).trackId);
+            if (track != null) {
+                synchronized (track) {
+                    track.packets.clear();
+                    track.started = false;
+                }
+                track.state = BufferState.PLAY;
+            }
+        }
     }
 
-    /** Cancels track ids (SLDP only). */
+    /** Cancels track ids. With no cancel on the wire (RTMP, SRT), the tracks are released here. */
     public void onStateEvents(List trackIds) {
+        for (Object id : trackIds) {
+            ClockState track = findTrack((Integer) id);
+            if (track != null && track.state == BufferState.PLAY) {
+                track.state = BufferState.STOP;
+                callbacks.getHandler().post(track::onBufferRelease);
+            }
+        }
     }
 
     /** The first track requests (SLDP only). */

@@ -119,6 +119,12 @@ public final class ConnectionManager
             connections.put(lastConnectionId, connectionTask);
             connectionCallbacks.put(lastConnectionId, callbacks);
             listenerHandlers.put(lastConnectionId, handler);
+            // The connection thread delivers its queued track events.
+            if (connectionThread == null)
+            {
+                connectionThread = new WorkerThread(0, this);
+                connectionThread.start();
+            }
             if (connectionTask.receiveThread == null)
             {
                 connectionTask.receiveThread = new SrtReceiveThread(connectionTask);
@@ -393,8 +399,9 @@ public final class ConnectionManager
     }
 
     /**
-     * The renderer ran dry: stop probing, drop and release the renderer and cancel the playing
-     * tracks. Their release then restarts the connection's playback from its lowest track.
+     * The renderer ran dry: stop probing (probes may start again 25 s later), drop and release
+     * the renderer and cancel the playing tracks. Their release then restarts the connection's
+     * playback from its lowest track.
      */
     public final void reportStall(int connId)
     {
@@ -405,6 +412,7 @@ public final class ConnectionManager
         }
         player.playState = 5;
         player.cancelProbe();
+        player.handler.postDelayed(new FinishRunnable(4, player), 25000L);
         Player dropped = player.renderer;
         player.renderer = null;
         if (dropped instanceof AudioRenderer)

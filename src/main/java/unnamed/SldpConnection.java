@@ -315,8 +315,9 @@ public final class SldpConnection extends Connection {
         int type = frame.get();
         long timestamp = frame.getLong();
         int compositionOffset = frame.getInt();
-        // Frames of a track not (or no longer) asked for are dropped.
-        if (track == null || track.state != BufferState.PLAY) {
+        // Frames of a track not (or no longer) asked for are dropped, and so are those before its
+        // config (after a play, frames of the cancelled play may still come).
+        if (track == null || track.state != BufferState.PLAY || type != 0 && track.format == null) {
             return;
         }
         byte[] payload = new byte[frame.remaining()];

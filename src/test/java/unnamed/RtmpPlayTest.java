@@ -81,6 +81,25 @@ public class RtmpPlayTest {
     }
 
     @Test
+    public void playsAgainAfterAStall() throws Exception {
+        try (RtmpTestServer server = new RtmpTestServer().start()) {
+            int id = session.start("rtmp://127.0.0.1:" + server.port() + "/live/test");
+            session.waitForEvent("PLAY/SUCCESS");
+            RtmpConnection connection = (RtmpConnection) session.connection();
+            PlayerHarness.waitFor("playing", () -> session.player.renderer != null
+                    && session.player.renderer.currentFormat == connection.videoClock);
+            Player stalled = session.player.renderer;
+            ConnectionManager.INSTANCE.reportStall(id);
+            PlayerHarness.waitFor("player built again", () -> session.player.renderer != null
+                    && session.player.renderer != stalled && connection.audioClock.state == BufferState.PLAY);
+            // the publisher goes on
+            server.media();
+            PlayerHarness.waitFor("playing again", () -> session.player.renderer.currentFormat == connection.videoClock
+                    && session.player.renderer.pendingFormat == connection.audioClock);
+        }
+    }
+
+    @Test
     public void wrongApplicationIsRefused() throws Exception {
         try (RtmpTestServer server = new RtmpTestServer().start()) {
             session.start("rtmp://127.0.0.1:" + server.port() + "/other/test");

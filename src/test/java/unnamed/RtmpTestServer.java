@@ -186,7 +186,7 @@ final class RtmpTestServer implements AutoCloseable {
         }
     }
 
-    private void media() throws IOException {
+    void media() throws IOException {
         byte[] meta = new Amf().string("onMetaData").ecma("width", 320.0, "height", 240.0, "videocodecid", 7.0,
                 "audiocodecid", 10.0, "encoder", "test", "stereo", true).bytes();
         send(5, 0, 0, 18, 1, meta);

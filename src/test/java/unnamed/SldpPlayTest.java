@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.media.MediaCodec;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -200,6 +201,25 @@ public class SldpPlayTest {
             // the dropped renderer is released: its decoder stops
             decoder.join(2000);
             assertFalse(decoder.isAlive());
+        }
+    }
+
+    @Test
+    public void aTrackTakesNoFrameBeforeItsConfigAfterAPlay() throws Exception {
+        try (SldpTestServer server = new SldpTestServer().start()) {
+            int id = play(server);
+            ClockState audio = track(SldpTestServer.AUDIO);
+            // the server's media wait while the stall's step down plays the tracks again
+            synchronized (server) {
+                ConnectionManager.INSTANCE.reportStall(id);
+                PlayerHarness.waitFor("play again", () -> server.commands.contains("play 3@0/0 1@0/0"));
+                // an audio frame of the cancelled play, still on the way
+                server.sendRaw(SldpConnection.frame(SldpConnection.BINARY, ByteBuffer.allocate(SldpConnection.HEADER_SIZE + 7)
+                        .putInt(SldpTestServer.AUDIO).put((byte) 1).array(), null));
+            }
+            PlayerHarness.waitFor("audio again", () -> session.player.renderer != null
+                    && session.player.renderer.pendingFormat == audio);
+            assertEquals(40, audio.packets.peek().data.length);
         }
     }
 
