@@ -2,7 +2,8 @@
 // prepare call. It decodes nothing: preparing has the playback thread load the source's playlist or
 // manifest, hands the track groups it offers to the track selector and reports READY (3) to the
 // listeners; each selection goes to the playback thread, which reads the samples of the selected
-// tracks. A failed load or read reports IDLE (1) with the error.
+// tracks of the SLDP source (the other sources give none). A failed load or read reports IDLE (1)
+// with the error.
 package unnamed;
 
 import android.os.Handler;
@@ -145,6 +146,9 @@ public final class ExoPlayerImpl implements ExoPlayer {
     @Override
     public void release() {
         handler.messages.obtain(InternalPlayer.MSG_RELEASE, null).send();
+        // A source still loading (StreamSource waiting for its tracks) holds the playback thread:
+        // the interrupt ends its wait, so the release runs now.
+        handler.thread.interrupt();
         listeners.clear();
         playbackInfo = playbackInfo.withPlaybackState(1);
     }

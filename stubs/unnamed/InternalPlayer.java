@@ -29,7 +29,7 @@ public final class InternalPlayer implements Handler.Callback {
 
     private final ExoPlayerImpl player;
 
-    private final HandlerThread thread = new HandlerThread("ExoPlayer:Playback");
+    final HandlerThread thread = new HandlerThread("ExoPlayer:Playback");
 
     private final Handler playback;
 

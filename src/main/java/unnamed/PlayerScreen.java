@@ -94,10 +94,6 @@ public final class PlayerScreen implements ComposableFunction {
         }).set("text", wall.getName()).set("rows", wall.getRows()).set("cols", wall.getCols());
     }
 
-    static void live(String name, StreamRequest request, Composer composer) {
-        live(name, request, 0, composer);
-    }
-
     /** While a live stream is shown, the activity's system bars hide when it starts and show when it stops. */
     static Disposable immersive(Context context) {
         android.app.Activity activity = ContextUtils.findActivity(context);

@@ -111,7 +111,8 @@ public final class PlayerSession implements RememberObserver {
         if (event == ConnectionEvent.DISCONNECTED || result != ConnectFailure.SUCCESS) {
             return "Failed: " + result;
         }
-        return event == ConnectionEvent.PLAY ? "Playing" : "Connecting";
+        // "Playing" comes from the player's PLAYING state, once frames play.
+        return "Connecting";
     }
 
     /** The SLDP steady check's answer is kept with the saved stream, where the editor shows it. */

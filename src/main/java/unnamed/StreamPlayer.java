@@ -79,7 +79,9 @@ implements PlayerCallback {
         } else if (streamRequest.mode == 2 && !Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
             player = new SyncedPlayer(this.handler);
         } else {
-            player = new AudioRenderer(this.handler);
+            AudioRenderer audioRenderer = new AudioRenderer(this.handler);
+            audioRenderer.bufferingThresholdMs = streamRequest.buffering;
+            player = audioRenderer;
         }
         player.listener = this.config;
         player.videoWidth = streamRequest.width;

@@ -15,8 +15,8 @@ import java.util.concurrent.CountDownLatch;
 /**
  * The SLDP source of the ExoPlayer screen (source type 4). It opens the SLDP connection for the
  * media item's URI through ConnectionManager, keeps the connection's tracks in its TrackStore and
- * gives the player one SampleExtractor per track it plays: the video renditions form one track
- * group, the audio tracks another. A rendition chosen later becomes the next track of its group's
+ * gives the player one SampleExtractor per track group it plays: the video renditions form one
+ * track group, the audio tracks another. A rendition chosen later becomes the next track of its group's
  * extractor, which is asked for on the connection and taken over once its frames catch up.
  *
  * <p>What the sample extractors of one stream share: the allocator, the connection (sessionId, -1

@@ -12,10 +12,13 @@ import com.dorsara.player.MainActivity;
 import com.dorsara.player.PlayerActivity;
 import com.dorsara.player.entity.Stream;
 
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +103,22 @@ public class ExoSldpTest {
         waitFor("the error state", () -> player.getPlaybackState() == 1 && player.playbackInfo.playbackError != null);
         assertTrue(player.playbackInfo.playbackError.getCause().getMessage().endsWith("CONN_FAIL"));
         activity.destroy();
+    }
+
+    @Test
+    public void leavingWhileItConnectsClosesTheConnection() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            ActivityController<PlayerActivity> activity = Robolectric.buildActivity(PlayerActivity.class,
+                    playWithExoPlayer("ws://127.0.0.1:" + silent.getLocalPort() + "/live/stream")).setup();
+            FutureTask<Socket> accepted = new FutureTask<>(silent::accept);
+            new Thread(accepted).start();
+            waitFor("the connection", accepted::isDone);
+            activity.destroy();
+            // The clock stands still from here, so no inactivity timeout closes the connection.
+            try (Socket socket = accepted.get()) {
+                socket.setSoTimeout(3000);
+                socket.getInputStream().readAllBytes();
+            }
+        }
     }
 }

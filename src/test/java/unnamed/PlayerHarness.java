@@ -33,8 +33,10 @@ final class PlayerHarness {
 
     PlayerHarness() {
         // No audio output here: the player's audio decoder does not start, so the frames stay in
-        // the tracks for the tests to look at. (Video starts only once 500 ms are buffered.)
+        // the tracks for the tests to look at. (Video starts only once 500 ms are buffered, the
+        // app's default buffering.)
         ShadowAudioTrack.setMinBufferSize(AudioTrack.ERROR_BAD_VALUE);
+        request.buffering = 500;
         thread.start();
         player.handlerThread = thread;
         player.handler = new Handler(thread.getLooper());

@@ -78,11 +78,25 @@ public class PlayerScreenTest {
             StreamRequest request = (StreamRequest) player.streamInfos.values().iterator().next();
             assertEquals(3, request.mode);
             assertEquals(800, request.buffering);
+            assertEquals(800, ((AudioRenderer) player.renderer).bufferingThresholdMs);
             assertEquals("Live", screen.findType("player").text());
 
             controller.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, ConnectionManager.INSTANCE.connections.size());
+        }
+    }
+
+    @Test
+    public void aStreamWithoutFramesIsNotPlaying() throws Exception {
+        try (RtmpTestServer server = new RtmpTestServer()) {
+            server.frames = false;
+            ActivityController<PlayerActivity> controller = play(save("rtmp://127.0.0.1:" + server.start().port() + "/live/test"));
+            RtmpConnection connection = (RtmpConnection) ConnectionManager.INSTANCE.connections.get(ConnectionManager.INSTANCE.lastConnectionId);
+            PlayerHarness.waitFor("the play answered", () -> connection.state == 7);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            assertEquals("Connecting", Composition.of(controller.get()).root().findType("player").children.get(0).text());
+            controller.pause().stop().destroy();
         }
     }
 

@@ -30,6 +30,8 @@ final class RtmpTestServer implements AutoCloseable {
     int audioChunkStream = 4;
     long baseTimestamp;
     boolean amf3Result;
+    /** False: the play is answered, but no publisher sends frames. */
+    boolean frames = true;
     volatile String connectedApp;
     volatile String playName;
     final List<Long> acks = new CopyOnWriteArrayList<>();
@@ -164,7 +166,9 @@ final class RtmpTestServer implements AutoCloseable {
             sendCommand(5, 1, new Amf().string("onStatus").number(0).nul()
                     .object("level", "status", "code", "NetStream.Play.Start", "description", "Started playing."));
             send(2, 0, 0, 4, 0, new byte[] {0, 6, 0, 0, 0x12, 0x34});
-            media();
+            if (frames) {
+                media();
+            }
         }
     }
 

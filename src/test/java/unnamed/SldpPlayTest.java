@@ -139,7 +139,7 @@ public class SldpPlayTest {
             StreamRequest request = new StreamRequest();
             request.url = "ws://127.0.0.1:" + server.port() + "/live/stream";
             Composition screen = Composition.setContent(RuntimeEnvironment.getApplication(), (ComposableFunction) (composer, changed) -> {
-                PlayerScreen.live("Live", request, (Composer) composer);
+                PlayerScreen.live("Live", request, 0, (Composer) composer);
                 return Unit.INSTANCE;
             });
             try {

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.Composition;
+import unnamed.DashSource;
 import unnamed.DefaultDrmSessionManager;
 import unnamed.DrmSessionManager;
 import unnamed.DrmUuids;
@@ -39,7 +40,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** PLAY_EXO against an HLS/progressive origin on 127.0.0.1, as a user plays and picks a quality. */
+/** PLAY_EXO against an HLS/DASH/progressive origin on 127.0.0.1, as a user plays and picks a quality. */
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerScreenTest {
 
@@ -51,6 +52,11 @@ public class ExoPlayerScreenTest {
             + "#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS=\"avc1.4d401e,mp4a.40.2\"\n360/index.m3u8\n"
             + "#EXT-X-STREAM-INF:BANDWIDTH=5000000,RESOLUTION=1920x1080,CODECS=\"avc1.640028,mp4a.40.2\"\n1080/index.m3u8\n";
 
+    private static final String MPD = "<MPD type=\"static\"><Period><AdaptationSet mimeType=\"video/mp4\">"
+            + "<Representation id=\"v2\" bandwidth=\"2800000\" width=\"1280\" height=\"720\" codecs=\"avc1.4d401f\"/>"
+            + "<Representation id=\"v1\" bandwidth=\"800000\" width=\"640\" height=\"360\" codecs=\"avc1.4d401e\"/>"
+            + "</AdaptationSet></Period></MPD>";
+
     private HttpServer server;
     private String base;
 
@@ -59,7 +65,7 @@ public class ExoPlayerScreenTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            String body = path.equals("/master.m3u8") ? MASTER
+            String body = path.equals("/master.m3u8") ? MASTER : path.equals("/manifest.mpd") ? MPD
                     : path.equals("/video.mp4") ? "\0\0\0\u0018ftypisom" : null;
             byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
@@ -145,6 +151,15 @@ public class ExoPlayerScreenTest {
         assertEquals(1, chosen.trackIndices.size());
         tap(root(activity).findType("iconButton"));
         assertEquals(Arrays.asList("Auto", "640x360", "1280x720 *", "1920x1080"), menuItems(activity));
+    }
+
+    @Test
+    public void dashWithWidevinePlaysItsRenditions() throws Exception {
+        ExoPlayerImpl player = awaitReady(play("/manifest.mpd", 2, 1, base + "/licence", 0, 500));
+        MediaSource source = player.mediaSourceList.get(0).mediaSource;
+        assertTrue(source instanceof DashSource);
+        assertEquals(DrmUuids.WIDEVINE, ((DefaultDrmSessionManager) source.drmSessionManager).uuid);
+        assertEquals(2, player.trackSelector.selections[0].trackIndices.size());
     }
 
     @Test
