@@ -213,7 +213,7 @@ final class RtmpTestServer implements AutoCloseable {
     }
 
     static byte[] sps320x240() {
-        Bits bits = new Bits();
+        SldpTestServer.Bits bits = new SldpTestServer.Bits();
         bits.put(0x67, 8).put(66, 8).put(0xC0, 8).put(30, 8);
         bits.ue(0).ue(0).ue(2).ue(1).put(0, 1).ue(19).ue(14).put(1, 1).put(1, 1).put(0, 1).put(0, 1).put(1, 1);
         return bits.bytes();
@@ -332,38 +332,6 @@ final class RtmpTestServer implements AutoCloseable {
             byte[] bytes = new byte[buffer.position()];
             System.arraycopy(buffer.array(), 0, bytes, 0, bytes.length);
             return bytes;
-        }
-    }
-
-    /** Bit writer with exp-Golomb codes, for the SPS. */
-    static final class Bits {
-        private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        private int current;
-        private int count;
-
-        Bits put(int value, int bits) {
-            for (int i = bits - 1; i >= 0; i--) {
-                current = current << 1 | (value >> i & 1);
-                if (++count == 8) {
-                    out.write(current);
-                    current = 0;
-                    count = 0;
-                }
-            }
-            return this;
-        }
-
-        Bits ue(int value) {
-            int code = value + 1;
-            int length = 32 - Integer.numberOfLeadingZeros(code);
-            return put(0, length - 1).put(code, length);
-        }
-
-        byte[] bytes() {
-            while (count != 0) {
-                put(0, 1);
-            }
-            return out.toByteArray();
         }
     }
 }

@@ -89,7 +89,7 @@ public class SrtDemuxTest {
 
     /** An H.265 SPS of 640x360, 4:2:0, with its emulation prevention bytes. */
     private static byte[] hevcSps() {
-        RtmpTestServer.Bits bits = new RtmpTestServer.Bits();
+        SldpTestServer.Bits bits = new SldpTestServer.Bits();
         bits.put(0x4201, 16).put(0x01, 8).put(0x01, 8).put(0x60000000 >>> 16, 16).put(0, 16);
         bits.put(0x90, 8).put(0, 8).put(0, 32).put(93, 8);
         bits.ue(0).ue(1).ue(640).ue(360).put(0, 1).put(1, 1);

@@ -1,6 +1,7 @@
 package com.dorsara.player.host;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.os.SystemClock;
 import android.view.DisplayEventReceiver;
+import android.widget.Toast;
 
 import com.dorsara.player.MainActivity;
 import com.dorsara.player.PlayerActivity;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.res.android.NativeObjRegistry;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -32,8 +35,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -60,6 +65,10 @@ public final class Host {
     /** Frames each pass-through decoder was given, by MIME type. */
     private static final Map<String, AtomicLong> DECODED = new ConcurrentSkipListMap<>();
     private static final List<String> INT_EXTRAS = Arrays.asList("sourceType", "drmType", "mode", "buffering");
+    /** The activities shown, the top one first; and the intents started for other apps. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final List<Intent> started = new ArrayList<>();
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -67,7 +76,8 @@ public final class Host {
         List<String> args = new ArrayList<>(joined.isEmpty() ? List.of() : Arrays.asList(joined.split("\u0000")));
         int seconds = !args.isEmpty() && args.get(0).matches("\\d+") ? Integer.parseInt(args.remove(0)) : 3;
         List<String> taps = new ArrayList<>();
-        // tap:TEXT taps a node, type:LABEL=TEXT types into a field and back presses the back key, in turn.
+        // tap:TEXT taps a node (a checkbox toggles), type:LABEL=TEXT types into a field and back presses
+        // the back key, in turn.
         args.removeIf(arg -> (arg.startsWith("tap:") || arg.startsWith("type:") || arg.equals("back")) && taps.add(arg));
 
         ShadowLog.setTimeSupplier(() -> String.format(Locale.ROOT, "%.3f", SystemClock.uptimeMillis() / 1000.0));
@@ -80,26 +90,37 @@ public final class Host {
         }
         ShadowMediaCodecList.addCodec(PlayerTestSupport.videoDecoderInfo());
         MediaSyncShadow.fromQueuedAudio = true;
-        // unreadable-store: the app starts again over a store file that cannot be read.
+        // The app starts again over its files of earlier runs, kept in target/app-files as a device
+        // keeps them; with unreadable-store, over a new store file that cannot be read.
+        RangeUtils.boxStore.close();
+        RangeUtils.boxStore = null;
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
         if (args.remove("unreadable-store")) {
-            RangeUtils.boxStore.close();
-            RangeUtils.boxStore = null;
-            File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "objectbox/objectbox/data.ser");
-            Files.write(data.toPath(), new byte[] {1, 2, 3});
-            RuntimeEnvironment.getApplication().onCreate();
+            Files.write(new File(files, "objectbox/objectbox/data.ser").toPath(), new byte[] {1, 2, 3});
+        } else {
+            File kept = new File("target/app-files").getAbsoluteFile();
+            kept.mkdirs();
+            files.renameTo(new File(files.getPath() + ".new"));
+            Files.createSymbolicLink(files.toPath(), kept.toPath());
         }
+        RuntimeEnvironment.getApplication().onCreate();
         Class<? extends Activity> type = args.isEmpty() ? MainActivity.class : PlayerActivity.class;
-        Activity activity = Robolectric.buildActivity(type, args.isEmpty() ? null : intent(args)).setup().get();
+        screens.push(Robolectric.buildActivity(type, args.isEmpty() ? null : intent(args)).setup());
         run(seconds * 1000L);
         for (String step : taps) {
             boolean back = step.equals("back");
-            UiNode node = back ? null : Composition.of(activity).root().find(step.substring(step.indexOf(':') + 1).split("=")[0]);
+            Activity activity = screens.isEmpty() ? null : screens.peek().get();
+            Composition shown = activity == null ? null : Composition.of(activity);
+            String text = step.substring(step.indexOf(':') + 1).split("=")[0];
+            UiNode node = back || shown == null ? null : step.startsWith("tap:") ? tapped(shown.root(), text) : shown.root().find(text);
             System.out.println(step.replaceFirst(":", ": ") + (node == null && !back ? " (not shown)" : ""));
-            if (back) {
+            if (back && activity != null) {
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else if (node != null && step.startsWith("type:")) {
                 node.input(step.substring(step.indexOf('=') + 1));
+            } else if (node != null && node.get("value") instanceof Boolean) {
+                node.input(!(Boolean) node.get("value"));
             } else if (node != null) {
                 node.click();
             }
@@ -107,7 +128,7 @@ public final class Host {
         }
 
         System.out.println("== screen");
-        Composition composition = Composition.of(activity);
+        Composition composition = screens.isEmpty() ? null : Composition.of(screens.peek().get());
         System.out.print(composition == null ? "(no content)\n" : composition.root().dump());
         System.out.println("== files");
         list(RuntimeEnvironment.getApplication().getFilesDir(), "");
@@ -117,9 +138,60 @@ public final class Host {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             System.out.println((item.timeString == null ? "" : item.timeString + " ") + item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + item.throwable));
         }
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
+        for (Intent next : started) {
             System.out.println("== started: " + next + " " + next.getExtras());
+        }
+    }
+
+    /**
+     * The clickable node whose text is the given one, else the first node whose text or label
+     * contains it, else the first clickable node of that type (e.g. "layout", a player's surface).
+     */
+    private static UiNode tapped(UiNode node, String text) {
+        UiNode found = find(node, text, false);
+        found = found != null ? found : node.find(text);
+        return found != null ? found : find(node, text, true);
+    }
+
+    private static UiNode find(UiNode node, String text, boolean byType) {
+        if (text.equals(byType ? node.type : node.text()) && node.get("onClick") != null) {
+            return node;
+        }
+        for (UiNode child : node.children) {
+            UiNode found = find(child, text, byType);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * As a device does: opens an activity of the app's own that was started, with its intent, over
+     * the one shown; destroys a finished one and shows the one below it. Prints the toasts shown.
+     */
+    private void follow() throws ClassNotFoundException {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            ComponentName component = next.getComponent();
+            if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                started.add(next);
+                continue;
+            }
+            if (!screens.isEmpty()) {
+                screens.peek().pause().stop();
+            }
+            screens.push(Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), next).setup());
+        }
+        while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+            if (!screens.isEmpty()) {
+                screens.peek().restart().resume();
+            }
+        }
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        while (toasts < shown.size()) {
+            System.out.println("toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts++)), "text"));
         }
     }
 
@@ -145,13 +217,14 @@ public final class Host {
     }
 
     /** Keeps the main looper running for the given time, its clock moving along with real time. */
-    private static void run(long millis) throws InterruptedException {
+    private void run(long millis) throws Exception {
         long start = System.nanoTime();
         long clockStart = SystemClock.uptimeMillis();
         do {
             Thread.sleep(20);
             long due = clockStart + (System.nanoTime() - start) / 1000000L;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, due - SystemClock.uptimeMillis())));
+            follow();
         } while (System.nanoTime() - start < millis * 1000000L);
     }
 

@@ -10,6 +10,8 @@ import org.junit.runner.notification.Failure;
  * [tap:TEXT | type:LABEL=TEXT | back ...], the last ones in turn.
  * Without an action MainActivity starts; with one, PlayerActivity gets that intent. Extras named
  * stream_id and wall_id are longs, sourceType, drmType, mode and buffering ints, the rest strings.
+ * The activities the app starts open over the one shown, and the app's files stay in
+ * target/app-files between runs, as on a device.
  */
 public final class Start {
 
