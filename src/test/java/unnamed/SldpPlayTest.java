@@ -124,6 +124,7 @@ public class SldpPlayTest {
 
     /** The live screen's quality menu: each rendition by size, the playing one marked. */
     private static List<String> menu(Composition screen) {
+        PlayerHarness.waitFor("menu button", () -> screen.root().findType("iconButton") != null);
         screen.root().findType("iconButton").click();
         PlayerHarness.waitFor("menu", () -> screen.root().findType("menu") != null);
         List<String> items = new ArrayList<>();
