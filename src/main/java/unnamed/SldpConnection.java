@@ -315,9 +315,10 @@ public final class SldpConnection extends Connection {
         int type = frame.get();
         long timestamp = frame.getLong();
         int compositionOffset = frame.getInt();
-        // Frames of a track not (or no longer) asked for are dropped, and so are those before its
-        // config (after a play, frames of the cancelled play may still come).
-        if (track == null || track.state != BufferState.PLAY || type != 0 && track.format == null) {
+        // Frames of a track not (or no longer) asked for are dropped, and so are those of a track
+        // that had a config before its config comes again (after a play, frames of the cancelled
+        // play may still come); a track whose stream sends no config takes its frames.
+        if (track == null || track.state != BufferState.PLAY || type != 0 && track.format == null && track.extraData != null) {
             return;
         }
         byte[] payload = new byte[frame.remaining()];

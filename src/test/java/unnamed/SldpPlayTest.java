@@ -222,6 +222,17 @@ public class SldpPlayTest {
                     && session.player.renderer.pendingFormat == audio);
             assertEquals(40, audio.packets.peek().data.length);
         }
+        // a track whose stream sends no config (Opus audio) takes its frames and starts
+        PlayerHarness other = new PlayerHarness();
+        try (SldpTestServer server = new SldpTestServer()) {
+            server.opus = true;
+            other.start("sldp://127.0.0.1:" + server.start().port() + "/live/stream");
+            PlayerHarness.waitFor("Opus audio", () -> other.player.renderer != null && other.player.renderer.currentFormat != null
+                    && other.player.renderer.pendingFormat == other.connection().getStream(SldpTestServer.AUDIO));
+            assertEquals("audio/opus", other.player.renderer.pendingFormat.format.mimeType);
+        } finally {
+            other.stop();
+        }
     }
 
     @Test
