@@ -1,7 +1,9 @@
 package com.dorsara.player.host;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -76,8 +78,8 @@ public final class Host {
         List<String> args = new ArrayList<>(joined.isEmpty() ? List.of() : Arrays.asList(joined.split("\u0000")));
         int seconds = !args.isEmpty() && args.get(0).matches("\\d+") ? Integer.parseInt(args.remove(0)) : 3;
         List<String> taps = new ArrayList<>();
-        // tap:TEXT taps a node (a checkbox toggles), type:LABEL=TEXT types into a field and back presses
-        // the back key, in turn.
+        // tap:TEXT taps a node (a checkbox or switch toggles), type:LABEL=TEXT types into a field and
+        // back presses the back key, in turn.
         args.removeIf(arg -> (arg.startsWith("tap:") || arg.startsWith("type:") || arg.equals("back")) && taps.add(arg));
 
         ShadowLog.setTimeSupplier(() -> String.format(Locale.ROOT, "%.3f", SystemClock.uptimeMillis() / 1000.0));
@@ -113,15 +115,21 @@ public final class Host {
             Composition shown = activity == null ? null : Composition.of(activity);
             String text = step.substring(step.indexOf(':') + 1).split("=")[0];
             UiNode node = back || shown == null ? null : step.startsWith("tap:") ? tapped(shown.root(), text) : shown.root().find(text);
-            System.out.println(step.replaceFirst(":", ": ") + (node == null && !back ? " (not shown)" : ""));
+            // As on a device, a tap on a node that can't be clicked (plain text) does nothing.
+            String action = step.startsWith("type:") || node != null && toggle(node) != null ? "onValueChange" : "onClick";
+            boolean idle = node != null && node.get(action) == null;
+            System.out.println(step.replaceFirst(":", ": ") + (node == null && !back ? " (not shown)"
+                    : idle ? " (" + node.type + (action.equals("onClick") ? " is not clickable)" : " takes no input)") : ""));
             if (back && activity != null) {
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            } else if (node != null && step.startsWith("type:")) {
+            } else if (node == null || idle) {
+                // nothing to act on
+            } else if (step.startsWith("type:")) {
                 node.input(step.substring(step.indexOf('=') + 1));
-            } else if (node != null && node.get("value") instanceof Boolean) {
-                node.input(!(Boolean) node.get("value"));
-            } else if (node != null) {
+            } else if (toggle(node) != null) {
+                node.input(!toggle(node));
+            } else {
                 node.click();
             }
             run(1000);
@@ -138,14 +146,19 @@ public final class Host {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             System.out.println((item.timeString == null ? "" : item.timeString + " ") + item.tag + ": " + item.msg + (item.throwable == null ? "" : " " + item.throwable));
         }
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard.hasPrimaryClip()) {
+            System.out.println("== clipboard: " + clipboard.getPrimaryClip().getItemAt(0).getText());
+        }
         for (Intent next : started) {
             System.out.println("== started: " + next + " " + next.getExtras());
         }
     }
 
     /**
-     * The clickable node whose text is the given one, else the first node whose text or label
-     * contains it, else the first clickable node of that type (e.g. "layout", a player's surface).
+     * The clickable node or toggle whose text or label is the given one, else the first node whose
+     * text or label contains it, else the first clickable node or toggle of that type (e.g. "layout",
+     * a player's surface).
      */
     private static UiNode tapped(UiNode node, String text) {
         UiNode found = find(node, text, false);
@@ -154,7 +167,8 @@ public final class Host {
     }
 
     private static UiNode find(UiNode node, String text, boolean byType) {
-        if (text.equals(byType ? node.type : node.text()) && node.get("onClick") != null) {
+        boolean named = byType ? text.equals(node.type) : text.equals(node.text()) || text.equals(node.get("contentDescription"));
+        if (named && (node.get("onClick") != null || toggle(node) != null)) {
             return node;
         }
         for (UiNode child : node.children) {
@@ -164,6 +178,12 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** The state of a checkbox (value) or switch (checked) that takes a new one; null for other nodes. */
+    private static Boolean toggle(UiNode node) {
+        Object state = node.get(node.attributes.containsKey("checked") ? "checked" : "value");
+        return state instanceof Boolean && node.get("onValueChange") != null ? (Boolean) state : null;
     }
 
     /**
