@@ -14,8 +14,8 @@ import java.util.Arrays;
  * demultiplexes the MPEG-TS that arrives (PAT, PMT, PES), creates the video and audio tracks for the
  * codecs the PMT names, hands the codec config records to the sender and feeds the frames to the
  * connection until the stream closes. Video frames go on as 4-byte length-prefixed NAL units (as RTMP
- * gives them), AAC as raw frames without their ADTS headers, MPEG audio as the PES payload; times in
- * 90 kHz.
+ * gives them), AAC as raw frames without their ADTS headers, Opus packets without their control headers,
+ * MPEG audio as the PES payload; times in 90 kHz.
  */
 public final class SrtReceiveThread extends Thread {
     public final SrtConnection connection;
@@ -179,6 +179,10 @@ public final class SrtReceiveThread extends Thread {
                 } else if (audio.pid < 0 && (type == 0x0F || type == 3 || type == 4)) {
                     audio.pid = pid;
                     connection.audioCodec = type;
+                } else if (audio.pid < 0 && type == 6
+                        && isOpus(p, i + 5, Math.min(sectionEnd, i + 5 + ((p[i + 3] & 0x0F) << 8 | p[i + 4] & 0xFF)))) {
+                    audio.pid = pid;
+                    connection.audioCodec = 173;
                 }
             }
             tracksCreated = true;
@@ -211,6 +215,8 @@ public final class SrtReceiveThread extends Thread {
             video(b, from, dts, pts - dts);
         } else if (connection.audioCodec == 0x0F) {
             adts(b, from, pts);
+        } else if (connection.audioCodec == 173) {
+            opus(b, from, pts);
         } else {
             connection.processAudioMessage(Arrays.copyOfRange(b, from, b.length), pts);
         }
@@ -293,6 +299,47 @@ public final class SrtReceiveThread extends Thread {
             connection.processAudioMessage(Arrays.copyOfRange(b, pos + header, pos + length),
                     pts + n * 1024L * 90000 / rate);
             pos += length;
+        }
+    }
+
+    /** Whether the ES info descriptors from..to hold the registration descriptor of Opus. */
+    private static boolean isOpus(byte[] p, int from, int to) {
+        for (int d = from; d + 6 <= to; d += 2 + (p[d + 1] & 0xFF)) {
+            if (p[d] == 5 && (p[d + 1] & 0xFF) >= 4 && p[d + 2] == 'O' && p[d + 3] == 'p' && p[d + 4] == 'u' && p[d + 5] == 's') {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The Opus packets of a PES, each after its control header (0x3FF, trim and extension flags, the
+     * size in bytes of 0xFF ended by one below, the trims and extension); each goes on at the PES time
+     * plus the durations (from the TOC) of the packets before it.
+     */
+    private void opus(byte[] b, int pos, long pts) {
+        long samples = 0; // at 48 kHz
+        while (pos + 3 <= b.length && (b[pos] & 0xFF) == 0x7F && (b[pos + 1] & 0xE0) == 0xE0) {
+            int flags = b[pos + 1];
+            int size = 0, value;
+            pos += 2;
+            do {
+                value = pos < b.length ? b[pos++] & 0xFF : 0;
+                size += value;
+            } while (value == 0xFF);
+            pos += ((flags & 0x10) != 0 ? 2 : 0) + ((flags & 0x08) != 0 ? 2 : 0);
+            if ((flags & 0x04) != 0 && pos < b.length) {
+                pos += 1 + (b[pos] & 0xFF);
+            }
+            if (size == 0 || pos + size > b.length) {
+                return;
+            }
+            connection.processAudioMessage(Arrays.copyOfRange(b, pos, pos + size), pts + samples * 90000 / 48000);
+            int config = (b[pos] & 0xFF) >> 3, code = b[pos] & 3;
+            int frameSamples = config < 12 ? (config & 3) == 3 ? 2880 : 480 << (config & 3)
+                    : config < 16 ? 480 << (config & 1) : 120 << (config & 3);
+            samples += (long) frameSamples * (code == 0 ? 1 : code < 3 ? 2 : size > 1 ? b[pos + 1] & 0x3F : 0);
+            pos += size;
         }
     }
 }

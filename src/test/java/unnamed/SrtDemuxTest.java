@@ -133,4 +133,26 @@ public class SrtDemuxTest {
         assertEquals(44100, audio.format.sampleRate);
         assertArrayEquals(mp3, audio.packets.peek().data);
     }
+
+    @Test
+    public void opusPacketsOfAPesGoOnWholeAfterTheirControlHeadersAndInTurn() {
+        TsWriter ts = new TsWriter().tables(0x1B, 0x06, (byte) 0x05, (byte) 0x04, (byte) 'O', (byte) 'p', (byte) 'u',
+                (byte) 's', (byte) 0x7F, (byte) 0x02, (byte) 0x80, (byte) 0x01);
+        byte[] first = TsWriter.slice(300, 0xFC); // 20 ms of CELT
+        byte[] second = TsWriter.slice(120, 0xFC);
+        // the first packet's size as 0xFF and 45; the second with a start trim
+        byte[] pes = RtmpTestServer.concat(RtmpTestServer.concat(new byte[] {0x7F, (byte) 0xE0, (byte) 0xFF, 45}, first),
+                RtmpTestServer.concat(new byte[] {0x7F, (byte) 0xF0, 120, 0, 80}, second));
+        ts.pes(TsWriter.AUDIO_PID, 0xC0, 90000, 90000, pes, true, false);
+        feed(ts.packets);
+
+        ClockState audio = connection.audioStream;
+        assertEquals("audio/opus", audio.mimeType);
+        List<MediaPacket> frames = new ArrayList<>(audio.packets);
+        assertEquals(2, frames.size());
+        assertArrayEquals(first, frames.get(0).data);
+        assertArrayEquals(second, frames.get(1).data);
+        assertEquals(90000, frames.get(0).timestamp.convert(90000));
+        assertEquals(90000 + 1800, frames.get(1).timestamp.convert(90000));
+    }
 }

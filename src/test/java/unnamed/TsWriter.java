@@ -13,11 +13,13 @@ final class TsWriter {
     final List<byte[]> packets = new ArrayList<>();
     private final int[] counters = new int[8192];
 
-    /** PAT and a PMT with video (stream type) on VIDEO_PID and audio on AUDIO_PID. */
-    TsWriter tables(int videoType, int audioType) {
+    /** PAT and a PMT with video (stream type) on VIDEO_PID and audio on AUDIO_PID, with its ES info. */
+    TsWriter tables(int videoType, int audioType, byte... audioInfo) {
         section(0, new byte[] {0, (byte) 0xB0, 13, 0, 1, (byte) 0xC1, 0, 0, 0, 1, (byte) 0xF0, 0, 0, 0, 0, 0});
-        section(PMT_PID, new byte[] {2, (byte) 0xB0, 23, 0, 1, (byte) 0xC1, 0, 0, (byte) 0xE1, 0, (byte) 0xF0, 0,
-                (byte) videoType, (byte) 0xE1, 0, (byte) 0xF0, 0, (byte) audioType, (byte) 0xE1, 1, (byte) 0xF0, 0, 0, 0, 0, 0});
+        byte[] pmt = {2, (byte) 0xB0, (byte) (23 + audioInfo.length), 0, 1, (byte) 0xC1, 0, 0, (byte) 0xE1, 0, (byte) 0xF0, 0,
+                (byte) videoType, (byte) 0xE1, 0, (byte) 0xF0, 0, (byte) audioType, (byte) 0xE1, 1, (byte) 0xF0, (byte) audioInfo.length};
+        pmt = RtmpTestServer.concat(RtmpTestServer.concat(pmt, audioInfo), new byte[4]);
+        section(PMT_PID, pmt);
         return this;
     }
 

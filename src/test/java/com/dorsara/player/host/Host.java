@@ -84,7 +84,7 @@ public final class Host {
 
         ShadowLog.setTimeSupplier(() -> String.format(Locale.ROOT, "%.3f", SystemClock.uptimeMillis() / 1000.0));
         ShadowAudioTrack.setMinBufferSize(8192);
-        for (String mime : new String[] {"video/avc", "video/hevc", "audio/mp4a-latm", "audio/mpeg"}) {
+        for (String mime : new String[] {"video/avc", "video/hevc", "audio/mp4a-latm", "audio/mpeg", "audio/opus"}) {
             ShadowMediaCodec.addDecoder(mime, new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> {
                 DECODED.computeIfAbsent(mime, m -> new AtomicLong()).incrementAndGet();
                 out.put(in);
