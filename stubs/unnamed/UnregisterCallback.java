@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface UnregisterCallback {
+    void accept(ApiClient client, TaskCompletionSource source);
 }

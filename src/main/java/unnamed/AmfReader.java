@@ -108,6 +108,11 @@ public abstract class AmfReader {
         expect(offset, buffer, OBJECT);
     }
 
+    /** The size in bytes of a string's UTF-8 form, as it stands in a message. */
+    public static int byteLength(String value) {
+        return value.getBytes(StandardCharsets.UTF_8).length;
+    }
+
     private static String readUtf8(int offset, ByteBuffer buffer) throws AmfException {
         int length = buffer.getShort(offset) & 0xFFFF;
         if (offset + 2 + length > buffer.limit()) {

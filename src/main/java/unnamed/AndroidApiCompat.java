@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class AndroidApiCompat {
     /**
      * Returns 2 if a reported performance point covers width x height at fps. Returns 0 if no
-     * points are reported, or on the first call that decides points are unreliable. Otherwise
+     * points are reported, or once a call has decided that points are unreliable. Otherwise
      * returns 1.
      */
     public static int getPerformanceLevel(MediaCodecInfo.VideoCapabilities videoCaps, int width, int height, double fps) {
@@ -60,8 +60,8 @@ public abstract class AndroidApiCompat {
                 }
 
                 x4.J = fallback;
-                if (fallback) return 0;
             }
+            if (result == 1 && x4.J) return 0;
 
             return result;
         } else {

@@ -54,7 +54,7 @@ public final class BandwidthProbeTask extends TimerTask {
                 }
                 // Only a track in STOP state is requested. The request carries the current
                 // probeDelay.
-                if (probeTrack.state == BufferState.STOP) {
+                if (probeTrack != null && probeTrack.state == BufferState.STOP) {
                     Log.d("SldpPlayer", "Want probe from " + player.primaryTrack.streamName + " to " + probeTrack.streamName + " for " + player.probeDelay);
                     player.playState = 6;
                     player.state = 2;

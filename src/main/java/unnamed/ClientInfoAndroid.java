@@ -14,7 +14,7 @@ public final class ClientInfoAndroid extends ClientInfo {
       return true;
     }
 
-    if ((obj instanceof ClientInfo)) {
+    if ((obj instanceof ClientInfoAndroid)) {
       ClientInfo info = (ClientInfo) obj;
 
       // The client type is fixed, so this check always passes and only androidClientInfo decides

@@ -61,10 +61,11 @@ public final class PlayerRunnable implements Runnable {
                     sv.prepare();
                     player.videoRenderer.start();
                 } catch (Exception e) {
-                    // A prepare or start failure is logged and reported as an error, yet the state
-                    // below still moves to 3, 1.
+                    // A prepare or start failure is logged and reported as an error, and the state
+                    // stays there.
                     Log.e("PlayerV16", Log.getStackTraceString(e));
                     player.notifyPlaybackStateChanged(4, 2, e.getMessage());
+                    return;
                 }
                 player.reportState(3, 1);
                 return;

@@ -118,8 +118,8 @@ public final class RegisterListenerTask extends ApiCallTask {
                 ListenerRegistration registration = (ListenerRegistration) connection.registeredListeners.remove((ListenerKey) this.key);
                 if (registration != null) {
                     ApiClient registeredClient = connection.client;
-                    ((UnregisterCallback) ((CallbackPair) registration.unregisterMethod.holder).second).getClass();
                     ListenerServiceClient serviceClient = (ListenerServiceClient) registeredClient;
+                    ((UnregisterCallback) ((CallbackPair) registration.unregisterMethod.holder).second).accept(serviceClient, this.completionSource);
                     int flag = ServiceDefaults.flag;
                     // release the listener and its key held by the registration
                     ListenerSlot slot = (ListenerSlot) registration.registerMethod.holder;

@@ -204,10 +204,10 @@ public final class RtmpChunkStream {
                     Integer zero = 0;
                     try {
                       String name = AmfReader.readString(0, payload);
-                      int pos = name.length() + 3;
+                      int pos = AmfReader.byteLength(name) + 3;
                       if (name.equalsIgnoreCase("@setDataFrame")) {
                         name = AmfReader.readString(pos, payload);
-                        pos += name.length() + 3;
+                        pos += AmfReader.byteLength(name) + 3;
                       }
                       if (name.equalsIgnoreCase("onMetaData")) {
                         Log.d("TAG", "onMetaData");
@@ -252,7 +252,7 @@ public final class RtmpChunkStream {
                             listener.handler.post(new DispatchTask(listener, connectionId, metadata, 13));
                             break;
                           }
-                          propertyPos = key.length() + 2 + propertyPos;
+                          propertyPos = AmfReader.byteLength(key) + 2 + propertyPos;
                           Log.d("RtmpMessageStream", key);
                           RtmpMessageStream.decodeValue(metadata, key, payload, propertyPos);
                           if (key.equalsIgnoreCase("width")) {
@@ -269,7 +269,7 @@ public final class RtmpChunkStream {
                               }
                               else {
                                 if (2 == valueType) {
-                                  propertyPos = AmfReader.readString(propertyPos, payload).length() + 3 + propertyPos;
+                                  propertyPos = AmfReader.byteLength(AmfReader.readString(propertyPos, payload)) + 3 + propertyPos;
                                 }
                                 else {
                                   propertyPos += AmfReader.skipValue(payload, propertyPos, 0, zero);
@@ -286,7 +286,7 @@ public final class RtmpChunkStream {
                               }
                               else {
                                 if (2 == valueType) {
-                                  propertyPos = AmfReader.readString(propertyPos, payload).length() + 3 + propertyPos;
+                                  propertyPos = AmfReader.byteLength(AmfReader.readString(propertyPos, payload)) + 3 + propertyPos;
                                 }
                                 else {
                                   propertyPos += AmfReader.skipValue(payload, propertyPos, 0, zero);
@@ -642,7 +642,7 @@ public final class RtmpChunkStream {
     catch (Exception e) {
       return false;
     }
-    int length = name.length();
+    int length = AmfReader.byteLength(name);
     int transactionPos = length + 3;
     if (!name.equals("_result")) {
       if (name.equals("onStatus")) {
@@ -665,10 +665,10 @@ public final class RtmpChunkStream {
             if (key == null) {
               break;
             }
-            int valuePos = key.length() + 2 + length;
+            int valuePos = AmfReader.byteLength(key) + 2 + length;
             if (AmfReader.readType(valuePos, buffer) == 2) {
               String value = AmfReader.readString(valuePos, buffer);
-              length = value.length() + 3 + valuePos;
+              length = AmfReader.byteLength(value) + 3 + valuePos;
               if (key.equals("level") && value.equals("error")) {
                 Log.e("RtmpChunkStream", "onStatus level:error received");
                 error = true;
@@ -713,10 +713,10 @@ public final class RtmpChunkStream {
               if (key == null) {
                 return false;
               }
-              int valuePos = key.length() + 2 + length;
+              int valuePos = AmfReader.byteLength(key) + 2 + length;
               if (AmfReader.readType(valuePos, buffer) == 2) {
                 String value = AmfReader.readString(valuePos, buffer);
-                length = value.length() + 3 + valuePos;
+                length = AmfReader.byteLength(value) + 3 + valuePos;
                 if (key.equals("description") && value.contains("AccessManager.Reject")) {
                   Log.e("RtmpChunkStream", value);
                   rejected = true;

@@ -312,6 +312,7 @@ public final class RtmpConnection extends BaseConnection {
                 } catch (IOException e) {
                    Log.e("RtmpConnection", Log.getStackTraceString(e));
                    this.close();
+                   return;
                 }
 
                 ((Buffer) buffer).position(buffer.limit());

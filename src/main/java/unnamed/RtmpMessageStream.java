@@ -56,8 +56,8 @@ public final class RtmpMessageStream {
                                 }
                                 return total;
                             }
-                            int valueOffset = childKey.length() + 2 + position;
-                            int sizeWithKey = childKey.length() + 2 + size;
+                            int valueOffset = AmfReader.byteLength(childKey) + 2 + position;
+                            int sizeWithKey = AmfReader.byteLength(childKey) + 2 + size;
                             int read = decodeValue(object, childKey, buffer, valueOffset);
                             if (read <= 0) {
                                 return -1;
@@ -99,7 +99,7 @@ public final class RtmpMessageStream {
                 } else if (parent instanceof JSONArray) {
                     ((JSONArray) parent).put(value);
                 }
-                return value.length() + 3;
+                return AmfReader.byteLength(value) + 3;
             }
             if (parent instanceof JSONObject) {
                 ((JSONObject) parent).put(key, AmfReader.readBoolean(offset, buffer));

@@ -159,7 +159,7 @@ public final class SpsInfo {
         // four bytes.
         long constraintValue = ((long) (constraintBytes & 15) << 40);
         constraintValue |= ((long) parser.readUnsignedByte() << 32);
-        constraintValue |= parser.readUnsignedInt();
+        constraintValue |= parser.readUnsignedInt() & 0xFFFFFFFFL;
         
         int levelIdc = parser.readUnsignedByte();
         
@@ -370,11 +370,12 @@ public final class SpsInfo {
             }
             
             SpsInfo format = new SpsInfo(4, (byte)0);
-            // Each crop offset counts 2 pixels regardless of chroma format. Example: 119 gives
-            // width 1920, and 67 with mbsOnly 1 gives 1088, which crop_bottom 4 reduces to 1080.
+            // Each crop offset counts 2 pixels regardless of chroma format, and 4 rows when mbsOnly
+            // is 0. Example: 119 gives width 1920, and 67 with mbsOnly 1 gives 1088, which
+            // crop_bottom 4 reduces to 1080.
             format.position = (picWidthInMbs + 1) * 16 - crop_left * 2 - crop_right * 2;
             // When mbsOnly is 0 the map units are field pairs, so the height doubles.
-            format.length = (picHeightInMapUnits + 1) * (2 - mbsOnly) * 16 - crop_top * 2 - crop_bottom * 2;
+            format.length = (picHeightInMapUnits + 1) * (2 - mbsOnly) * 16 - (crop_top + crop_bottom) * 2 * (2 - mbsOnly);
             
             // Without VUI the size is final. The remaining steps only consume VUI fields and can
             // still fail on an HRD count.

@@ -148,11 +148,11 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                         break;
                 }
             }
-            // Codecs 3, 4 and 173 are forwarded at once. Codec 15 waits for a format, and any
-            // other codec's frames are dropped.
+            // Codecs 3, 4 and 173 are forwarded at once. Codec 15 and AC3/E-AC3 (129, 132, 135) wait
+            // for a format, and any other codec's frames are dropped.
             if (audioCodec == 3 || audioCodec == 4) {
                 audioStream.writeFrame(frame, pts90k);
-            } else if (audioCodec == 15) {
+            } else if (audioCodec == 15 || audioCodec == 129 || audioCodec == 132 || audioCodec == 135) {
                 if (((SldpStreamBuffer) audioStream).format == null) {
                     if (audioCodec != 15) {
                         if (audioCodec == 129 || // AC3

@@ -240,11 +240,10 @@ public final class StreamConfig {
         result = result
                         * 31
                         + Boolean.hashCode( this.isUriError);
-        // The three error messages and drmLicenseUri are dereferenced directly here, so hashing
-        // throws NullPointerException if any of them is null.
+        // The three error messages and drmLicenseUri may be null.
         result = result
                         * 31
-                        + this.uriErrMsg.hashCode();
+                        + java.util.Objects.hashCode(this.uriErrMsg);
         result = result
                         * 31
                         + Integer.hashCode( this.srtMode);
@@ -268,7 +267,7 @@ public final class StreamConfig {
                         + Boolean.hashCode( this.isPassphraseError);
         result = result
                         * 31
-                        + this.passphraseErrMsg.hashCode();
+                        + java.util.Objects.hashCode(this.passphraseErrMsg);
         result = result
                         * 31
                         + this.streamid.hashCode();
@@ -277,7 +276,7 @@ public final class StreamConfig {
                         + Boolean.hashCode( this.isStreamidError);
         result = result
                         * 31
-                        + this.streamidErrMsg.hashCode();
+                        + java.util.Objects.hashCode(this.streamidErrMsg);
         result = result
                         * 31
                         + Integer.hashCode(  this.offset);
@@ -298,7 +297,7 @@ public final class StreamConfig {
                         + Integer.hashCode( this.drmType);
         result = result
                         * 31
-                        + this.drmLicenseUri.hashCode();
+                        + java.util.Objects.hashCode(this.drmLicenseUri);
         result = result
                         * 31
                         + Boolean.hashCode( this.isDrmLicenseUriError);

@@ -85,8 +85,7 @@ implements PlayerCallback {
         }
         player.listener = this.config;
         player.videoWidth = streamRequest.width;
-        // The player height is 100 more than requested, so 720 becomes 820.
-        player.videoHeight = streamRequest.height + 100;
+        player.videoHeight = streamRequest.height;
         player.surface = surface;
         player.sourceState = streamRequest.mode;
         AudioTrack audioTrack = player.audioTrack;

@@ -187,6 +187,8 @@ public final class WorkerThread extends Thread {
                   }
                }
             } catch (IOException e) {
+               e.printStackTrace();
+               Log.e("ConnectionManager", "connectionThread failed");
             }
 
             return;

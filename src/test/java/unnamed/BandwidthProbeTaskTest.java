@@ -84,6 +84,16 @@ public class BandwidthProbeTaskTest {
     }
 
     @Test
+    public void noRenditionsForTheStreamMeansNoProbe() {
+        player.primaryTrack = renditions.get(0);
+        player.state = 1;
+        player.videoTracks.remove(ID);
+        new BandwidthProbeTask(player, ID, request).run();
+        assertEquals(1, player.state);
+        assertEquals(null, ConnectionManager.INSTANCE.pendingEvents.get(ID));
+    }
+
+    @Test
     public void stepsUpAfterALongEnoughProbeWithinTheSizeCap() {
         request.maxVideoSize = new Size(1920, 1080);
         player.primaryTrack = renditions.get(0);

@@ -81,6 +81,16 @@ public class RtmpPlayTest {
     }
 
     @Test
+    public void aStreamNameOutsideAsciiPlays() throws Exception {
+        try (RtmpTestServer server = new RtmpTestServer().start()) {
+            // the play status tells the name back, as UTF-8 bytes of their own count
+            session.start("rtmp://127.0.0.1:" + server.port() + "/live/café");
+            session.waitForEvent("PLAY/SUCCESS");
+            assertEquals("café", server.playName);
+        }
+    }
+
+    @Test
     public void playsAgainAfterAStall() throws Exception {
         try (RtmpTestServer server = new RtmpTestServer().start()) {
             int id = session.start("rtmp://127.0.0.1:" + server.port() + "/live/test");

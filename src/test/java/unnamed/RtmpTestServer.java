@@ -164,7 +164,7 @@ final class RtmpTestServer implements AutoCloseable {
             playName = str(payload, pos + 1);
             send(2, 0, 0, 4, 0, new byte[] {0, 0, 0, 0, 0, 1});
             sendCommand(5, 1, new Amf().string("onStatus").number(0).nul()
-                    .object("level", "status", "code", "NetStream.Play.Start", "description", "Started playing."));
+                    .object("level", "status", "code", "NetStream.Play.Start", "description", "Started playing " + playName + "."));
             send(2, 0, 0, 4, 0, new byte[] {0, 6, 0, 0, 0x12, 0x34});
             if (frames) {
                 media();

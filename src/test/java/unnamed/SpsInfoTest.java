@@ -27,6 +27,8 @@ public class SpsInfoTest {
     private static final String HEVC_VPS = "40010c01ffff01600000030090000003000003003f959809";
     // H.264 High 4:2:0, 1920x1080 coded as 1088 with a bottom crop.
     private static final String AVC_1080 = "67640028acd940780227e5c044000003000400000300c83c60c658";
+    // H.264 High 4:2:0, 1920x1080 interlaced (field pairs), coded as 1088 with a bottom crop.
+    private static final String AVC_1080I = "67640028acd94078044fde0220000003002000000643e2c5b2c0";
 
     @Test
     public void subLayerLevelWithoutProfileIsSkipped() {
@@ -46,12 +48,15 @@ public class SpsInfoTest {
 
     @Test
     public void avcSpsGivesCroppedPictureSize() {
-        byte[] sps = hex(AVC_1080);
-        ByteBuffer rbsp = ByteBuffer.allocate(sps.length);
-        rbsp.put(sps);
-        SpsInfo.unescapeRbsp(rbsp);
-        SpsInfo info = SpsInfo.parseAvcSps(new BitReader(rbsp.array(), rbsp.position(), 1));
-        assertEquals(1920, info.position);
-        assertEquals(1080, info.length);
+        // an interlaced picture's crop counts in field pairs: 2 rows of each field
+        for (String hex : new String[] {AVC_1080, AVC_1080I}) {
+            byte[] sps = hex(hex);
+            ByteBuffer rbsp = ByteBuffer.allocate(sps.length);
+            rbsp.put(sps);
+            SpsInfo.unescapeRbsp(rbsp);
+            SpsInfo info = SpsInfo.parseAvcSps(new BitReader(rbsp.array(), rbsp.position(), 1));
+            assertEquals(1920, info.position);
+            assertEquals(1080, info.length);
+        }
     }
 }

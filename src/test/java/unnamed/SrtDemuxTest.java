@@ -63,6 +63,29 @@ public class SrtDemuxTest {
     }
 
     @Test
+    public void ac3AudioTakesTheFormatTheSenderReports() {
+        SrtSender sender = ConnectionManager.INSTANCE.srtSender;
+        // the sender library reports an AC3 stream's rate and channels
+        ConnectionManager.INSTANCE.srtSender = new SrtSender() {
+            @Override
+            public void getMediaFormat(int id, int[] out, int codec) {
+                out[0] = 48000;
+                out[1] = 6;
+            }
+        };
+        SrtConnection ac3 = new SrtConnection(++nextId, new al4(), new BufferPool(27), null);
+        ConnectionManager.INSTANCE.srtSender = sender;
+        ac3.audioCodec = 129;
+        ac3.createAudioStream();
+        ac3.processAudioMessage(new byte[] {0x0B, 0x77, 1}, 90000);
+        VideoConfigParser format = ((SldpStreamBuffer) ac3.audioStream).format;
+        assertEquals("audio/ac3", format.mimeType);
+        assertEquals(48000, format.sampleRate);
+        assertEquals(6, format.channelCount);
+        assertEquals(1, ac3.audioStream.packets.size());
+    }
+
+    @Test
     public void lostPacketDropsItsFrameWhileRepeatsAndAdaptationOnlyPacketsAreSkipped() {
         TsWriter ts = TsWriter.avcAndAac();
         List<byte[]> packets = ts.packets;

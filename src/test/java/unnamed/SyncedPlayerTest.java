@@ -14,7 +14,11 @@ import static unnamed.PlayerTestSupport.videoTrack;
 
 import android.app.Application;
 import android.graphics.SurfaceTexture;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
 import android.view.Surface;
+
+import java.nio.ByteBuffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -109,6 +114,26 @@ public class SyncedPlayerTest {
         player.startProbe(audio);
         waitFor("FAILED", () -> support.states.contains("4/2"));
         assertFalse(decoded.contains("audio/mp4a-latm"));
+    }
+
+    @Test
+    public void videoThatTheDecoderRefusesStaysFailed() throws Exception {
+        ShadowMediaCodec.addDecoder("video/x-refused", new ShadowMediaCodec.CodecConfig(1024, 1024,
+                new ShadowMediaCodec.CodecConfig.Codec() {
+                    public void process(ByteBuffer in, ByteBuffer out) { }
+
+                    public void onConfigured(MediaFormat format, Surface surface, MediaCrypto crypto, int flags) {
+                        throw new IllegalArgumentException("format not supported");
+                    }
+                }));
+        player.sourceState = 2;
+        SldpStreamBuffer video = videoTrack();
+        feedVideo(video, 0, 3);
+        video.format.mimeType = "video/x-refused";
+        player.play(video);
+        waitFor("FAILED", () -> support.states.contains("4/2"));
+        Thread.sleep(200);
+        assertEquals("4/2", support.states.get(support.states.size() - 1));
     }
 
     @Test
