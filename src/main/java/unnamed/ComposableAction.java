@@ -18,9 +18,9 @@ public final class ComposableAction implements BiCallback {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        ActionContent.show(this.action, this.text, this.colorProvider, this.color, (Composer) obj, DividerHelper.mergeFlags(this.changed | 1), this.defaults);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        ActionContent.show(this.action, this.text, this.colorProvider, this.color, (Composer) composerArg, DividerHelper.mergeFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

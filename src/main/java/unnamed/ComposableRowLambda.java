@@ -17,11 +17,11 @@ public final class ComposableRowLambda extends uf2 implements mo1 {
         this.content = content;
     }
 
-    @Override // unnamed.mo1
-    public final Object z(Object obj, Object obj2, Object obj3) {
-        wh owner = (wh) obj;
-        kp1 composer = (kp1) obj2;
-        int changedFlags = ((Number) obj3).intValue();
+    @Override
+    public final Object z(Object ownerArg, Object composerArg, Object changedArg) {
+        wh owner = (wh) ownerArg;
+        kp1 composer = (kp1) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         // When bits 2 and 4 (mask 6) are both clear, the owner's change state is unknown. It is
         // computed here: 4 means changed, 2 means unchanged. Bit 8 selects which composer check is
         // used.

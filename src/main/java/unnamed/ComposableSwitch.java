@@ -14,13 +14,13 @@ public final class ComposableSwitch implements ContentFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ((Boolean) obj).booleanValue();
-        ComposerHost composer = (ComposerHost) obj2;
-        int intValue = (Integer) obj3;
+    public final Object invoke(Object booleanArg, Object composerArg, Object changedArg) {
+        ((Boolean) booleanArg).booleanValue();
+        ComposerHost composer = (ComposerHost) composerArg;
+        int changed = (Integer) changedArg;
         // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16 give
         // false, while 17 or 0 give true. Otherwise the group is skipped to its end.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             SwitchComposables.switchComposable(this.checked, this.toggleBlock, null, this.enabled, this.switchColors, composer, 0, 76);
         } else {
             composer.skipToGroupEnd();

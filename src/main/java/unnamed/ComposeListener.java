@@ -3,5 +3,5 @@ package unnamed;
 public interface ComposeListener {
 
     void onDispose(Object root);
-    void onCompose(Object slotChanges, LocalValueMap currentCompositionLocalMap, Composer change, int $changed);
+    void onCompose(Object slotChanges, LocalValueMap currentCompositionLocalMap, Composer composer, int changed);
 }
