@@ -4,13 +4,13 @@ package unnamed;
  * A three-argument content function that renders one indexed item with the captured settings.
  */
 public final class ComposeLambda extends uf2 implements ContentFunction {
-   public final int $border;
-   public final ItemModifier $onGloballyPositioned;
-   public final float $onDismissRequest;
-   public final boolean $onIntrinsicallySized;
-   public final ComposableFunction $properties;
-   public final ItemCallback $onFocus;
-   public final ActionFunction $focusOrder;
+   public final int border;
+   public final ItemModifier onGloballyPositioned;
+   public final float onDismissRequest;
+   public final boolean onIntrinsicallySized;
+   public final ComposableFunction properties;
+   public final ItemCallback onFocus;
+   public final ActionFunction focusOrder;
 
    public ComposeLambda(
       int border,
@@ -23,13 +23,13 @@ public final class ComposeLambda extends uf2 implements ContentFunction {
       int flags
    ) {
       super(3);
-      this.$border = border;
-      this.$onGloballyPositioned = onGloballyPositioned;
-      this.$onDismissRequest = onDismissRequest;
-      this.$onIntrinsicallySized = onIntrinsicallySized;
-      this.$properties = properties;
-      this.$onFocus = onFocus;
-      this.$focusOrder = focusOrder;
+      this.border = border;
+      this.onGloballyPositioned = onGloballyPositioned;
+      this.onDismissRequest = onDismissRequest;
+      this.onIntrinsicallySized = onIntrinsicallySized;
+      this.properties = properties;
+      this.onFocus = onFocus;
+      this.focusOrder = focusOrder;
    }
 
    @Override
@@ -50,14 +50,14 @@ public final class ComposeLambda extends uf2 implements ContentFunction {
          // Moves the index's change bits 1 to 3 up to bits 16 to 18. For example, changed 4 gives
          // 131072 | 512 = 131584.
          ConverterUtils.render(
-            this.$border,
-            this.$onGloballyPositioned,
-            this.$onDismissRequest,
+            this.border,
+            this.onGloballyPositioned,
+            this.onDismissRequest,
             index,
-            this.$onIntrinsicallySized,
-            this.$properties,
-            this.$onFocus,
-            this.$focusOrder,
+            this.onIntrinsicallySized,
+            this.properties,
+            this.onFocus,
+            this.focusOrder,
             composer,
             changed << 15 & 458752 | 512
          );

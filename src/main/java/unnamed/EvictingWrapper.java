@@ -3,45 +3,45 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Wraps a LayoutResult. Every getter forwards to $orBefore whatever $id is, and only trim()
- * behaves differently per $id.
+ * Wraps a LayoutResult. Every getter forwards to orBefore whatever id is, and only trim()
+ * behaves differently per id.
  */
 public final class EvictingWrapper implements LayoutResult {
-   public final int $id;
-   public final LayoutSlotState $state;
-   public final int $capacity;
-   public final LayoutResult $placed;
-   public final LayoutResult $orBefore;
+   public final int id;
+   public final LayoutSlotState state;
+   public final int capacity;
+   public final LayoutResult placed;
+   public final LayoutResult orBefore;
 
    public EvictingWrapper(LayoutResult orBefore, LayoutSlotState state, int capacity, LayoutResult placed, int id) {
       super();
-      this.$id = id;
-      this.$state = state;
-      this.$capacity = capacity;
-      this.$placed = placed;
-      this.$orBefore = orBefore;
+      this.id = id;
+      this.state = state;
+      this.capacity = capacity;
+      this.placed = placed;
+      this.orBefore = orBefore;
    }
 
    @Override
    public Map getMap() {
-      switch (this.$id) {
+      switch (this.id) {
          case 0:
-            return this.$orBefore.getMap();
+            return this.orBefore.getMap();
          default:
-            return this.$orBefore.getMap();
+            return this.orBefore.getMap();
       }
    }
 
    @Override
    public void trim() {
-      switch (this.$id) {
+      switch (this.id) {
          case 0:
-            // The bound is stored before $placed.trim() runs and before the scan below, so both
+            // The bound is stored before placed.trim() runs and before the scan below, so both
             // see the new capacity as the retained limit.
-            this.$state.retainedSlotCount = this.$capacity;
-            this.$placed.trim();
-            KeyIndex slotKeys = this.$state.slotKeys;
-            EntryTable entries = this.$state.slotEntries;
+            this.state.retainedSlotCount = this.capacity;
+            this.placed.trim();
+            KeyIndex slotKeys = this.state.slotKeys;
+            EntryTable entries = this.state.slotEntries;
             long[] metadata = entries.metadata;
             // The scan stops at the second-to-last metadata word. With fewer than two words,
             // lastGroup is negative and no entries are scanned.
@@ -68,7 +68,7 @@ public final class EvictingWrapper implements LayoutResult {
                            int keyIndex = slotKeys.indexOf(key);
                            // Evicts entries whose key is absent from slotKeys or sits at or past
                            // retainedSlotCount.
-                           if (keyIndex < 0 || keyIndex >= this.$state.retainedSlotCount) {
+                           if (keyIndex < 0 || keyIndex >= this.state.retainedSlotCount) {
                               if (keyIndex >= 0) {
                                  Object[] items = slotKeys.items;
                                  // Overwrites the item in place rather than removing it, so the
@@ -78,7 +78,7 @@ public final class EvictingWrapper implements LayoutResult {
 
                               // The handle is disposed only if the key was still pending.
                               // Otherwise the entry is just removed.
-                              if (this.$state.pendingKeys.remove(key)) {
+                              if (this.state.pendingKeys.remove(key)) {
                                  handle.dispose();
                               }
 
@@ -104,66 +104,66 @@ public final class EvictingWrapper implements LayoutResult {
                }
             }
 
-            this.$state.disposeSlotsFrom(this.$state.activeSlotCount);
+            this.state.disposeSlotsFrom(this.state.activeSlotCount);
             break;
          default:
             // Here activeSlotCount is the bound, and slots are disposed only while rootNode has no
             // owner.
-            this.$state.activeSlotCount = this.$capacity;
-            this.$placed.trim();
-            if (this.$state.rootNode.owner == null) {
-               this.$state.disposeSlotsFrom(this.$state.activeSlotCount);
+            this.state.activeSlotCount = this.capacity;
+            this.placed.trim();
+            if (this.state.rootNode.owner == null) {
+               this.state.disposeSlotsFrom(this.state.activeSlotCount);
             }
       }
    }
 
    @Override
    public ComposableFunction getLoader() {
-      switch (this.$id) {
+      switch (this.id) {
          case 0:
-            return this.$orBefore.getLoader();
+            return this.orBefore.getLoader();
          default:
-            return this.$orBefore.getLoader();
+            return this.orBefore.getLoader();
       }
    }
 
    @Override
    public int getSize() {
-      switch (this.$id) {
+      switch (this.id) {
          case 0:
-            return this.$orBefore.getSize();
+            return this.orBefore.getSize();
          default:
-            return this.$orBefore.getSize();
+            return this.orBefore.getSize();
       }
    }
 
    @Override
    public ValueTransform getSpec() {
-      switch (this.$id) {
+      switch (this.id) {
          case 0:
-            return this.$orBefore.getSpec();
+            return this.orBefore.getSpec();
          default:
-            return this.$orBefore.getSpec();
+            return this.orBefore.getSpec();
       }
    }
 
    @Override
    public ValueTransform getState() {
-      switch (this.$id) {
+      switch (this.id) {
          case 0:
-            return this.$orBefore.getState();
+            return this.orBefore.getState();
          default:
-            return this.$orBefore.getState();
+            return this.orBefore.getState();
       }
    }
 
    @Override
    public int getCount() {
-      switch (this.$id) {
+      switch (this.id) {
          case 0:
-            return this.$orBefore.getCount();
+            return this.orBefore.getCount();
          default:
-            return this.$orBefore.getCount();
+            return this.orBefore.getCount();
       }
    }
 }
