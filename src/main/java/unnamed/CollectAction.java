@@ -22,30 +22,20 @@ public final class CollectAction implements ComposableFunction {
    }
 
    @Override
-   public final Object invoke(Object composer, Object i) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.mode) {
          case 0: {
-            Composer composer1 = (Composer) composer;
-            ((Integer) i).getClass();
+            Composer composer = (Composer) composerArg;
+            ((Integer) changedArg).getClass();
             int flags = DividerHelper.changedFlags(this.bits | 1);
-            ValueSupplier collector = this.collector;
-            ComposableFunction inner = this.inner;
-            ColorProvider flowHolder = this.flowHolder;
-            ChunkState chunk = this.chunk;
-            ScopeState scope = this.scope;
-            FlowOps.render(flags, collector, inner, composer1, chunk, flowHolder, scope, this.flag);
+            FlowOps.render(flags, this.collector, this.inner, composer, this.chunk, this.flowHolder, this.scope, this.flag);
             return Unit.INSTANCE;
          }
          default: {
-            Composer composer2 = (Composer) composer;
-            ((Integer) i).getClass();
+            Composer composer = (Composer) composerArg;
+            ((Integer) changedArg).getClass();
             int changed = DividerHelper.changedFlags(this.bits | 1);
-            ValueSupplier collector = this.collector;
-            ComposableFunction inner = this.inner;
-            ColorProvider flowHolder = this.flowHolder;
-            ChunkState chunk = this.chunk;
-            ScopeState scope = this.scope;
-            FlowOps.renderAlternate(changed, collector, inner, composer2, chunk, flowHolder, scope, this.flag);
+            FlowOps.renderAlternate(changed, this.collector, this.inner, composer, this.chunk, this.flowHolder, this.scope, this.flag);
             return Unit.INSTANCE;
          }
       }

@@ -48,7 +48,7 @@ public final class ComposeLambda2
         final Object scope = this.scope;
         EmptySentinel empty = EmptyMarkers.EMPTY;
         switch (mode) {
-            case 0:
+            case 0: {
                 final ColorProvider colorProvider = (ColorProvider) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -65,56 +65,50 @@ public final class ComposeLambda2
                     composer.updateRememberedValue(remembered);
                 }
                 InteractionState interaction = (InteractionState) remembered;
-                MutableState mutableState = (MutableState) scope;
-                MutableState mutableState2 = (MutableState) state;
-                MutableState mutableState3 = (MutableState) block;
-                boolean booleanValue = this.flag;
                 // Modes 0 and 1 differ only in the mode passed to ClickHandler.
-                ColorProvider result = UiUtils.clickable(colorProvider, interaction, null, false, null, new ClickHandler(booleanValue, mutableState, mutableState2, mutableState3, 0), 28);
+                ColorProvider result = UiUtils.clickable(colorProvider, interaction, null, false, null, new ClickHandler(this.flag, (MutableState) scope, (MutableState) state, (MutableState) block, 0), 28);
                 // Closes the group opened by startReplaceGroup. Every branch must pair the two
                 // calls.
                 composer.endGroup(false);
                 return result;
-            case 1:
-                final ColorProvider colorProvider2 = (ColorProvider) receiver;
-                Composer composer2 = (Composer) composerArg;
+            }
+            case 1: {
+                final ColorProvider colorProvider = (ColorProvider) receiver;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                colorProvider2.getClass();
-                composer2.startReplaceGroup(1529977147);
-                Object remembered2 = composer2.rememberedValue();
-                if (remembered2 == empty) {
-                    remembered2 = new InteractionState();
-                    composer2.updateRememberedValue(remembered2);
+                colorProvider.getClass();
+                composer.startReplaceGroup(1529977147);
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new InteractionState();
+                    composer.updateRememberedValue(remembered);
                 }
-                InteractionState interaction2 = (InteractionState) remembered2;
-                MutableState mutableState4 = (MutableState) scope;
-                MutableState mutableState5 = (MutableState) state;
-                MutableState mutableState6 = (MutableState) block;
-                boolean booleanValue2 = this.flag;
-                ColorProvider result2 = UiUtils.clickable(colorProvider2, interaction2, null, false, null, new ClickHandler(booleanValue2, mutableState4, mutableState5, mutableState6, 1), 28);
-                composer2.endGroup(false);
-                return result2;
-            default:
-                final ColorProvider colorProvider3 = (ColorProvider) receiver;
-                Composer composer3 = (Composer) composerArg;
+                InteractionState interaction = (InteractionState) remembered;
+                ColorProvider result = UiUtils.clickable(colorProvider, interaction, null, false, null, new ClickHandler(this.flag, (MutableState) scope, (MutableState) state, (MutableState) block, 1), 28);
+                composer.endGroup(false);
+                return result;
+            }
+            default: {
+                final ColorProvider colorProvider = (ColorProvider) receiver;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // This key differs from the one used by modes 0 and 1, so the default branch keeps
                 // its own remembered slot.
-                composer3.startReplaceGroup(-1525724089);
-                Object remembered3 = composer3.rememberedValue();
-                if (remembered3 == empty) {
-                    remembered3 = new InteractionState();
-                    composer3.updateRememberedValue(remembered3);
+                composer.startReplaceGroup(-1525724089);
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = new InteractionState();
+                    composer.updateRememberedValue(remembered);
                 }
-                InteractionState interaction3 = (InteractionState) remembered3;
-                ColorProvider step = SizeModifier.apply(ModifierCompanion.INSTANCE, interaction3, (ModifierState) scope);
+                InteractionState interaction = (InteractionState) remembered;
+                ColorProvider step = SizeModifier.apply(ModifierCompanion.INSTANCE, interaction, (ModifierState) scope);
                 RoleSpec role = (RoleSpec) state;
-                ValueSupplier valueSupplier = (ValueSupplier) block;
-                boolean booleanValue3 = this.flag;
+                ValueSupplier onClick = (ValueSupplier) block;
                 // The size modifier and the clickable element share one interaction source.
-                ColorProvider result3 = step.then(new ClickableElement(interaction3, null, false, booleanValue3, null, role, valueSupplier));
-                composer3.endGroup(false);
-                return result3;
+                ColorProvider result = step.then(new ClickableElement(interaction, null, false, this.flag, null, role, onClick));
+                composer.endGroup(false);
+                return result;
+            }
         }
     }
 }
