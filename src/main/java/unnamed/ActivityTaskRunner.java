@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import java.io.UnsupportedEncodingException;
@@ -24,24 +25,24 @@ public final class ActivityTaskRunner implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object transform(Object input) {
         switch (this.mode) {
             case 0:
-                // obj must be a non-null Scope; the cast below throws otherwise, though its value
+                // input must be a non-null Scope; the cast below throws otherwise, though its value
                 // is never used.
                 Context context = this.context;
-                ((Scope) obj).getClass();
+                ((Scope) input).getClass();
                 Activity windowActivity = ContextUtils.findActivity(context);
                 Window window = windowActivity != null ? windowActivity.getWindow() : null;
                 if (window != null) {
-                    // 128 is FLAG_KEEP_SCREEN_ON. The flag is skipped when the context has no
-                    // activity, and the null window is still returned.
-                    window.addFlags(128);
+                    // The flag is skipped when the context has no activity, and the null window is
+                    // still returned.
+                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 return new ResultValue(8, window);
             case 1:
                 Context toastContext = this.context;
-                byte[] metadata = (byte[]) obj;
+                byte[] metadata = (byte[]) input;
                 try {
                     // never taken; keeps the checked catch below valid
                     if (false) {
@@ -52,20 +53,20 @@ public final class ActivityTaskRunner implements ValueTransform {
                     // whole.
                     if (text.startsWith("StreamTitle=")) {
                         try {
-                            String substring = text.substring(StringUtils.indexOfChar(text, '\'', 0, 6) + 1, StringUtils.lastIndexOfChar(text, '\''));
-                            Toast.makeText(toastContext, substring, 1).show();
+                            String title = text.substring(StringUtils.indexOfChar(text, '\'', 0, 6) + 1, StringUtils.lastIndexOfChar(text, '\''));
+                            Toast.makeText(toastContext, title, Toast.LENGTH_LONG).show();
                         } catch (IndexOutOfBoundsException e) {
-                            Toast.makeText(toastContext, text, 1).show();
+                            Toast.makeText(toastContext, text, Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(toastContext, text, 1).show();
+                        Toast.makeText(toastContext, text, Toast.LENGTH_LONG).show();
                     }
                 } catch (UnsupportedEncodingException ignored) {
                 }
                 return Unit.INSTANCE;
             default:
                 Context listenerContext = this.context;
-                ((Scope) obj).getClass();
+                ((Scope) input).getClass();
                 // The listener is added only when the host is a BaseActivity; otherwise it is
                 // returned but not attached here.
                 ActivityListener activityListener = new ActivityListener(listenerContext, 0);
