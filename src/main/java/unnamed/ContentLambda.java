@@ -8,16 +8,16 @@ public final class ContentLambda implements lo1 {
     public final int index;
     public final StreamEditorViewModel viewModel;
 
-    public ContentLambda(StreamEditorViewModel streamEditorViewModel, int i) {
-        this.index = i;
-        this.viewModel = streamEditorViewModel;
+    public ContentLambda(StreamEditorViewModel viewModel, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object A(Object composerObject, Object flagsObject) {
         f85 unit = f85.a;
         pt1 emptySentinel = ig0.a;
-        StreamEditorViewModel streamEditorViewModel = this.viewModel;
+        StreamEditorViewModel viewModel = this.viewModel;
         // Any index other than 0, 1 or 2 takes the default branch.
         switch (this.index) {
             case 0: {
@@ -26,13 +26,13 @@ public final class ContentLambda implements lo1 {
                 // The body runs only when Q accepts the low flag bits; otherwise T is called and
                 // nothing is built.
                 if (composer.Q(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(streamEditorViewModel);
+                    boolean changed = composer.h(viewModel);
                     Object remembered = composer.L();
                     // The yj5 is rebuilt only when h reports a changed view model or L returns the
                     // ig0.a sentinel. Otherwise the stored instance is reused.
                     if (changed || remembered == emptySentinel) {
                         // Index to yj5 argument: 0 gives 0, 1 gives 2, 2 gives 6, default gives 4.
-                        remembered = new yj5(streamEditorViewModel, 0);
+                        remembered = new yj5(viewModel, 0);
                         composer.i0(remembered);
                     }
                     rt0.e(1572864, (vn1) remembered, zb.k, composer, null, null, null, false);
@@ -46,10 +46,10 @@ public final class ContentLambda implements lo1 {
                 kp1 composer = (kp1) composerObject;
                 int flags = (Integer) flagsObject;
                 if (composer.Q(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(streamEditorViewModel);
+                    boolean changed = composer.h(viewModel);
                     Object remembered = composer.L();
                     if (changed || remembered == emptySentinel) {
-                        remembered = new yj5(streamEditorViewModel, 2);
+                        remembered = new yj5(viewModel, 2);
                         composer.i0(remembered);
                     }
                     j56.e((vn1) remembered, null, false, null, null, null, zb.g, composer, 805306368, 510);
@@ -62,10 +62,10 @@ public final class ContentLambda implements lo1 {
                 kp1 composer = (kp1) composerObject;
                 int flags = (Integer) flagsObject;
                 if (composer.Q(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(streamEditorViewModel);
+                    boolean changed = composer.h(viewModel);
                     Object remembered = composer.L();
                     if (changed || remembered == emptySentinel) {
-                        remembered = new yj5(streamEditorViewModel, 6);
+                        remembered = new yj5(viewModel, 6);
                         composer.i0(remembered);
                     }
                     rt0.e(1572864, (vn1) remembered, bd0.G, composer, null, null, null, false);
@@ -78,10 +78,10 @@ public final class ContentLambda implements lo1 {
                 kp1 composer = (kp1) composerObject;
                 int flags = (Integer) flagsObject;
                 if (composer.Q(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(streamEditorViewModel);
+                    boolean changed = composer.h(viewModel);
                     Object remembered = composer.L();
                     if (changed || remembered == emptySentinel) {
-                        remembered = new yj5(streamEditorViewModel, 4);
+                        remembered = new yj5(viewModel, 4);
                         composer.i0(remembered);
                     }
                     j56.e((vn1) remembered, null, false, null, null, null, bd0.C, composer, 805306368, 510);

@@ -17,42 +17,40 @@ public final class EditorActionHandler implements xn1 {
 
     @Override
     public final Object e(Object argument) {
-        int k = kind;
-        el0 ed = editor;
-        switch (k) {
+        switch (kind) {
             case 0: {
                 dd ref = (dd) argument;
-                ed.N.t.setValue(Boolean.TRUE);
-                ed.N.s.setValue(Boolean.TRUE);
-                ck2 state = ed.N;
+                editor.N.t.setValue(Boolean.TRUE);
+                editor.N.s.setValue(Boolean.TRUE);
+                ck2 state = editor.N;
                 CharSequence text = ref.a.isText() ? ref.a.getTextValue() : null;
                 // If ref.a is not text, this throws NullPointerException.
                 text.getClass();
-                el0.S0(state, (String) text, ed.O, ed.P);
+                el0.S0(state, (String) text, editor.O, editor.P);
                 return Boolean.TRUE;
             }
             case 1: {
                 java.util.List out = (java.util.List) argument;
                 // The result tells whether d() held a value. out gains an element only then.
-                boolean present = ed.N.d() != null;
-                if (present) out.add(ed.N.d().a);
+                boolean present = editor.N.d() != null;
+                if (present) out.add(editor.N.d().a);
                 return Boolean.valueOf(present);
             }
             case 2: {
                 oi pair = (oi) argument;
-                el0.S0(ed.N, pair.w, ed.O, ed.P);
+                el0.S0(editor.N, pair.w, editor.O, editor.P);
                 return Boolean.TRUE;
             }
             default: {
                 oi pair = (oi) argument;
                 boolean performed = false;
                 // Nothing happens unless O is false and P is true; the result is then false.
-                if (!ed.O && ed.P) {
-                    py4 processor = ed.N.e;
+                if (!editor.O && editor.P) {
+                    py4 processor = editor.N.e;
                     if (processor != null) {
                         List candidates = gg5.F(new f81[] {
                                 new jg1(), new yc0(pair, 1) });
-                        ck2 state = ed.N;
+                        ck2 state = editor.N;
                         l11 resolver = state.d;
                         pk0 sender = state.v;
                         // The proposed value goes to the processor before the sender, in that
@@ -62,7 +60,7 @@ public final class EditorActionHandler implements xn1 {
                         sender.e(proposed);
                         performed = true;
                     } else {
-                        gy4 anchor = ed.M;
+                        gy4 anchor = editor.M;
                         CharSequence document = anchor.a.w;
                         long sel = anchor.b;
                         // Start is in the high 32 bits and end in the low 32; (3L << 32) | 7 gives
@@ -83,10 +81,10 @@ public final class EditorActionHandler implements xn1 {
                         patch.append(document, selEnd, document.length());
                         String result = patch.toString();
                         // place the cursor right after the inserted text
-                        int cursor = pair.w.length() + (int) (ed.M.b >> 32);
+                        int cursor = pair.w.length() + (int) (editor.M.b >> 32);
                         // The selection is collapsed, so start and end both equal the cursor.
                         long selection = fa5.c(cursor, cursor);
-                        ed.N.v.e(new gy4(4, selection, result));
+                        editor.N.v.e(new gy4(4, selection, result));
                         performed = true;
                     }
                 }

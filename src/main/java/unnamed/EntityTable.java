@@ -167,8 +167,8 @@ public final class EntityTable implements Serializable {
     /** Read by three cursors' static blocks only to load this class first. */
     public static final ProviderFactory3 providerFactory = tunerEventCache;
 
-    public EntityTable(int i) {
-        this.kind = i;
+    public EntityTable(int kind) {
+        this.kind = kind;
     }
 
     public final EntityField[] getFields() {
