@@ -13,9 +13,7 @@ import unnamed.ContentSetter;
 import unnamed.ChannelSender;
 import unnamed.CoroutineScope;
 import unnamed.Coroutines;
-import unnamed.DispatcherHolder;
 import unnamed.DispatcherType;
-import unnamed.Dispatchers;
 import unnamed.EdgeToEdgeApi31;
 import unnamed.EdgeToEdgeLegacy;
 import unnamed.Injector;
@@ -80,11 +78,11 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
 
         ContentSetter.setContent(this, MapUtils.mainContent);
 
-        Application a = getApplication();
+        Application application = getApplication();
         App app = null;
         // When the application is not an App, no job is sent.
-        if (a instanceof App) {
-            app = (App) a;
+        if (application instanceof App) {
+            app = (App) application;
         }
 
         if (app != null) {
@@ -93,7 +91,6 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
             LaunchArgs args = new LaunchArgs(1, null, 0);
             ChannelSender sender = app.channel;
             CoroutineScope scope = app.scope;
-            DispatcherHolder defaultDispatcher = Dispatchers.DEFAULT;
             sender.send(Coroutines.async(scope, DispatcherType.DEFAULT, StartMode.LAZY, new LaunchBlock(args, null, 0)));
         }
 
@@ -102,10 +99,10 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityComponent ac = componentManager().activityComponent;
+        ActivityComponent activityComponent = componentManager().activityComponent;
         // The component may never have been created. Its state is cleared only when it exists.
-        if (ac != null) {
-            ac.state = null;
+        if (activityComponent != null) {
+            activityComponent.state = null;
         }
     }
 

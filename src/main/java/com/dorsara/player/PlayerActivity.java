@@ -19,9 +19,7 @@ import unnamed.ContentSetter;
 import unnamed.ChannelSender;
 import unnamed.CoroutineScope;
 import unnamed.Coroutines;
-import unnamed.DispatcherHolder;
 import unnamed.DispatcherType;
-import unnamed.Dispatchers;
 import unnamed.ExoRequest;
 import unnamed.LogTree;
 import unnamed.Injector;
@@ -102,9 +100,8 @@ public final class PlayerActivity extends BaseActivity implements ComponentProvi
 
         LogTree logger = LogFactory.logger;
         getIntent().getAction();
-        Object[] array = new Object[0];
         logger.getClass();
-        LogTree.log(array);
+        LogTree.log(new Object[0]);
 
         // Content and the background job are set up only when the intent parses to a request.
         // Otherwise nothing is set as content.
@@ -119,10 +116,10 @@ public final class PlayerActivity extends BaseActivity implements ComponentProvi
                             true
                     )
             );
-            Application a = getApplication();
+            Application application = getApplication();
             App app = null;
-            if (a instanceof App) {
-                app = (App) a;
+            if (application instanceof App) {
+                app = (App) application;
             }
 
             if (app != null) {
@@ -130,7 +127,6 @@ public final class PlayerActivity extends BaseActivity implements ComponentProvi
                 LaunchArgs args = new LaunchArgs(1, null, 1);
                 ChannelSender sender = app.channel;
                 CoroutineScope scope = app.scope;
-                DispatcherHolder defaultDispatcher = Dispatchers.DEFAULT;
                 sender.send(
                         Coroutines.async(
                                 scope,
@@ -147,9 +143,9 @@ public final class PlayerActivity extends BaseActivity implements ComponentProvi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityComponent ac = componentManager().activityComponent;
-        if (ac != null) {
-            ac.state = null;
+        ActivityComponent activityComponent = componentManager().activityComponent;
+        if (activityComponent != null) {
+            activityComponent.state = null;
         }
     }
 
