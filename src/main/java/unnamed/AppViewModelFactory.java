@@ -53,20 +53,19 @@ public final class AppViewModelFactory extends ViewModelFactory {
             try {
                 // getConstructor finds only a public constructor taking exactly Application.
                 // Anything that constructor throws arrives wrapped in InvocationTargetException.
-                Object newInstance = cls.getConstructor(new Class[]{Application.class}).newInstance(new Object[]{app});
-                return (ViewModel) newInstance;
+                return (ViewModel) cls.getConstructor(new Class[]{Application.class}).newInstance(new Object[]{app});
             } catch (NoSuchMethodException e) {
                 // Every reflective failure is reported and yields null rather than propagating.
-                ErrorReporter.reportError("Cannot create an instance of ", (Object) cls, e);
+                ErrorReporter.reportError("Cannot create an instance of ", cls, e);
                 return null;
             } catch (IllegalAccessException e) {
-                ErrorReporter.reportError("Cannot create an instance of ", (Object) cls, e);
+                ErrorReporter.reportError("Cannot create an instance of ", cls, e);
                 return null;
             } catch (InstantiationException e) {
-                ErrorReporter.reportError("Cannot create an instance of ", (Object) cls, e);
+                ErrorReporter.reportError("Cannot create an instance of ", cls, e);
                 return null;
             } catch (InvocationTargetException e) {
-                ErrorReporter.reportError("Cannot create an instance of ", (Object) cls, e);
+                ErrorReporter.reportError("Cannot create an instance of ", cls, e);
                 return null;
             }
         } else {
