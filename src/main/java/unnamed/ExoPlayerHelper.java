@@ -73,42 +73,42 @@ public abstract class ExoPlayerHelper {
             boolean isTv = ContextUtils.isTv(context);
             // Remembered slots are matched by position, so these four reads must stay in this
             // order on every recomposition.
-            Object value = composer.rememberedValue();
+            Object isPlayingValue = composer.rememberedValue();
             EmptyMarker empty = EmptyMarkers.EMPTY;
-            if (value == empty) {
-                value = MutableStates.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(value);
+            if (isPlayingValue == empty) {
+                isPlayingValue = MutableStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(isPlayingValue);
             }
-            final MutableState isPlayingState = (MutableState) value;
+            final MutableState isPlayingState = (MutableState) isPlayingValue;
 
-            Object value1 = composer.rememberedValue();
+            Object primaryClockValue = composer.rememberedValue();
             ClockSource defaultClock = ClockSource.DEFAULT_CLOCK;
-            if (value1 == empty) {
-                value1 = MutableStates.mutableStateOf(defaultClock);
-                composer.updateRememberedValue(value1);
+            if (primaryClockValue == empty) {
+                primaryClockValue = MutableStates.mutableStateOf(defaultClock);
+                composer.updateRememberedValue(primaryClockValue);
             }
-            final MutableState primaryClockState = (MutableState) value1;
+            final MutableState primaryClockState = (MutableState) primaryClockValue;
 
-            Object value2 = composer.rememberedValue();
-            if (value2 == empty) {
-                value2 = MutableStates.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(value2);
+            Object overlayFlagValue = composer.rememberedValue();
+            if (overlayFlagValue == empty) {
+                overlayFlagValue = MutableStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(overlayFlagValue);
             }
-            final MutableState overlayFlagState = (MutableState) value2;
+            final MutableState overlayFlagState = (MutableState) overlayFlagValue;
 
-            Object value3 = composer.rememberedValue();
-            if (value3 == empty) {
-                value3 = MutableStates.mutableStateOf(defaultClock);
-                composer.updateRememberedValue(value3);
+            Object secondaryClockValue = composer.rememberedValue();
+            if (secondaryClockValue == empty) {
+                secondaryClockValue = MutableStates.mutableStateOf(defaultClock);
+                composer.updateRememberedValue(secondaryClockValue);
             }
-            final MutableState secondaryClockState = (MutableState) value3;
+            final MutableState secondaryClockState = (MutableState) secondaryClockValue;
 
-            ConfigFactory state0 = new ConfigFactory(22);
+            ConfigFactory trackSelectionFactory = new ConfigFactory(22);
             // Remembered like the player, which keeps the selector it is built with: a new one on
             // each recomposition would leave the quality menu applying choices the player never sees.
             Object selectorValue = composer.rememberedValue();
             if (selectorValue == empty) {
-                selectorValue = new PlayerBuilder(context, state0);
+                selectorValue = new PlayerBuilder(context, trackSelectionFactory);
                 composer.updateRememberedValue(selectorValue);
             }
             PlayerBuilder playerBuilder = (PlayerBuilder) selectorValue;
@@ -117,15 +117,15 @@ public abstract class ExoPlayerHelper {
             if (trackSelectPreset == 1) {
                 TrackSelectorParams params = playerBuilder.params;
                 params.getClass();
-                TrackSelectorParamsBuilder builder0 = new TrackSelectorParamsBuilder(params);
-                builder0.set(MutableStates.intValue(1));
-                playerBuilder.setParams(new TrackSelectorParams(builder0));
+                TrackSelectorParamsBuilder paramsBuilder = new TrackSelectorParamsBuilder(params);
+                paramsBuilder.set(MutableStates.intValue(1));
+                playerBuilder.setParams(new TrackSelectorParams(paramsBuilder));
             } else if (trackSelectPreset == 2) {
                 TrackSelectorParams params = playerBuilder.params;
                 params.getClass();
-                TrackSelectorParamsBuilder builder0 = new TrackSelectorParamsBuilder(params);
-                builder0.set(MutableStates.intValue(2));
-                playerBuilder.setParams(new TrackSelectorParams(builder0));
+                TrackSelectorParamsBuilder paramsBuilder = new TrackSelectorParamsBuilder(params);
+                paramsBuilder.set(MutableStates.intValue(2));
+                playerBuilder.setParams(new TrackSelectorParams(paramsBuilder));
             }
 
             // The minimum buffer is clamped to 100..10000 ms and the maximum sits 10 s above it.
@@ -304,15 +304,14 @@ public abstract class ExoPlayerHelper {
                 exoPlayer.stopInternal();
                 exoPlayer.pendingOperations++;
 
-                ArrayList<MediaSourceListEntry> mediaSourceHolders0 = exoPlayer.mediaSourceList;
-                mediaSourceHolders0.clear();
-                ArrayList<MediaSourceHolder> mediaSourceHolders1 = new ArrayList<>();
+                ArrayList<MediaSourceListEntry> mediaSourceList = exoPlayer.mediaSourceList;
+                mediaSourceList.clear();
+                ArrayList<MediaSourceHolder> holders = new ArrayList<>();
 
                 for ( int i = 0; i < mediaSources.size(); ++i ) {
-                    MediaSource mediaSource0 = mediaSources.get( i );
-                    MediaSourceHolder holder = new MediaSourceHolder( mediaSource0, exoPlayer.useLazyPreparation );
-                    mediaSourceHolders1.add( holder );
-                    mediaSourceHolders0.add(
+                    MediaSourceHolder holder = new MediaSourceHolder( mediaSources.get( i ), exoPlayer.useLazyPreparation );
+                    holders.add( holder );
+                    mediaSourceList.add(
                             i,
                             new MediaSourceListEntry( holder.uid, holder.mediaSource )
                     );
@@ -323,11 +322,11 @@ public abstract class ExoPlayerHelper {
                 exoPlayer.shuffleOrder =
                         new RandomShuffleOrder(
                                 new Random( exoPlayer.shuffleOrder.random.nextLong() )
-                        ).withSize( mediaSourceHolders1.size() );
+                        ).withSize( holders.size() );
 
                 ShuffleTimeline timeline =
                         new ShuffleTimeline(
-                                mediaSourceHolders0,
+                                mediaSourceList,
                                 exoPlayer.shuffleOrder
                         );
 
@@ -367,7 +366,7 @@ public abstract class ExoPlayerHelper {
                     } else
                         playbackState = 4;
 
-                    PlaybackInfo playbackInfo0 = ExoPlayerImpl.withPlaybackState( playbackInfo, playbackState );
+                    PlaybackInfo maskedPlaybackInfo = ExoPlayerImpl.withPlaybackState( playbackInfo, playbackState );
                     // The application-side state is masked before the list goes to the playback
                     // thread, so getters reflect the new list at once.
                     exoPlayer.handler
@@ -375,7 +374,7 @@ public abstract class ExoPlayerHelper {
                             .obtain(
                                     17,
                                     new PlaylistUpdate(
-                                            mediaSourceHolders1,
+                                            holders,
                                             exoPlayer.shuffleOrder,
                                             mediaItemIndex,
                                             Util.msToUs(
@@ -390,17 +389,17 @@ public abstract class ExoPlayerHelper {
                     // No period change is reported when the period uid is unchanged or the
                     // previous timeline was empty, as on first load.
                     if (
-                            exoPlayer.playbackInfo.periodId.periodUid.equals( playbackInfo0.periodId.periodUid )
+                            exoPlayer.playbackInfo.periodId.periodUid.equals( maskedPlaybackInfo.periodId.periodUid )
                             || exoPlayer.playbackInfo.timeline.isEmpty()
                     )
                         periodChanged = false;
 
                     exoPlayer.updatePlaybackInfo(
-                            playbackInfo0,
+                            maskedPlaybackInfo,
                             0,
                             periodChanged,
                             discontinuityReason,
-                            exoPlayer.currentPositionUs( playbackInfo0 ),
+                            exoPlayer.currentPositionUs( maskedPlaybackInfo ),
                             -1,
                             false
                     );
@@ -435,15 +434,14 @@ public abstract class ExoPlayerHelper {
 
             // changedInstance compares by identity. A new context or player instance therefore
             // forces a new effect callback.
-            boolean invalid1 = composer.changedInstance(context) | composer.changed(screenSizeState) | composer.changedInstance(player);
+            boolean effectInvalid = composer.changedInstance(context) | composer.changed(screenSizeState) | composer.changedInstance(player);
             Object effectValue = composer.rememberedValue();
-            if (invalid1 || effectValue == empty) {
+            if (effectInvalid || effectValue == empty) {
                 effectValue = new Holder( context, screenSizeState, player, 10 );
                 composer.updateRememberedValue( effectValue );
             }
             ValueTransform callback = (ValueTransform) effectValue;
-            Unit unit0 = Unit.UNIT;
-            AnimationHelper.runEffect( unit0, callback, composer );
+            AnimationHelper.runEffect( Unit.UNIT, callback, composer );
 
             UiWidgets.displayScaledBox(
                     Modifiers.FILL_SIZE,
