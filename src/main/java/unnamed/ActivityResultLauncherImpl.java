@@ -17,21 +17,20 @@ public final class ActivityResultLauncherImpl extends ResultLauncher {
       this.contract = contract;
    }
    public final void launch(Object input, FallbackSelector options) {
-      int kind = this.kind;
       ResultContract contract = this.contract;
       String key = this.key;
       ResultRegistry registry = this.registry;
-      switch (kind)
+      switch (this.kind)
       {
          case 0:
          {
-            LinkedHashMap keyToRc = registry.keyToRequestCode;
+            LinkedHashMap keyToRequestCode = registry.keyToRequestCode;
             ArrayList launchedKeys = registry.launchedKeys;
-            Object rcObj = keyToRc.get(key);
+            Object storedRequestCode = keyToRequestCode.get(key);
 
-            if (rcObj != null)
+            if (storedRequestCode != null)
             {
-               int requestCode = ((Number) rcObj).intValue();
+               int requestCode = ((Number) storedRequestCode).intValue();
                launchedKeys.add(key);
                try
                {
@@ -51,13 +50,13 @@ public final class ActivityResultLauncherImpl extends ResultLauncher {
          }
          default:
          {
-            LinkedHashMap keyToRc = registry.keyToRequestCode;
+            LinkedHashMap keyToRequestCode = registry.keyToRequestCode;
             ArrayList launchedKeys = registry.launchedKeys;
-            Object rcObj = keyToRc.get(key);
+            Object storedRequestCode = keyToRequestCode.get(key);
 
-            if (rcObj != null)
+            if (storedRequestCode != null)
             {
-               int requestCode = ((Number) rcObj).intValue();
+               int requestCode = ((Number) storedRequestCode).intValue();
                launchedKeys.add(key);
                try
                {
