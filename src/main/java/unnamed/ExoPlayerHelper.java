@@ -372,7 +372,7 @@ public abstract class ExoPlayerHelper {
                     exoPlayer.handler
                             .messages
                             .obtain(
-                                    17,
+                                    InternalPlayer.MSG_SET_MEDIA_SOURCES,
                                     new PlaylistUpdate(
                                             holders,
                                             exoPlayer.shuffleOrder,

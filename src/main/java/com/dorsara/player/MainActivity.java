@@ -74,7 +74,7 @@ public final class MainActivity extends BaseActivity implements ComponentProvide
         Injector.inject(this);
         onCreateInternal(savedInstanceState);
 
-        (Build.VERSION.SDK_INT >= 31 ? new EdgeToEdgeApi31(this) : new EdgeToEdgeLegacy(16, this)).enable();
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new EdgeToEdgeApi31(this) : new EdgeToEdgeLegacy(16, this)).enable();
 
         ContentSetter.setContent(this, MapUtils.mainContent);
 
