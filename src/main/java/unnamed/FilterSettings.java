@@ -32,8 +32,8 @@ public final class FilterSettings implements cl1 {
     }
 
     @Override
-    public void c(boolean z) {
-        this.enabled = z;
+    public void c(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override

@@ -22,30 +22,29 @@ public final class LambdaAdapter implements ValueSupplier {
 
     @Override
     public final Object get() {
-        int i = this.kind;
-        Unit unit = Unit.INSTANCE;
-        Object obj = this.details;
-        Object obj2 = this.sessionTag;
-        Object obj3 = this.request;
-        Object obj4 = this.callback;
-        Object obj5 = this.owner;
-        switch (i) {
+        int kind = this.kind;
+        Object details = this.details;
+        Object sessionTag = this.sessionTag;
+        Object request = this.request;
+        Object callback = this.callback;
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                ((RequestDispatcher) obj5).dispatch((ValueSupplier) obj4, (RequestSpec) obj3, (String) obj2, (RequestDetails) obj);
+                ((RequestDispatcher) owner).dispatch((ValueSupplier) callback, (RequestSpec) request, (String) sessionTag, (RequestDetails) details);
                 break;
             // Any kind other than 0 takes this branch.
             default:
-                ValueTransform valueTransform = (ValueTransform) obj5;
-                MutableState mutableState = (MutableState) obj4;
-                ComponentValue first = (ComponentValue) obj3;
-                ComponentValue second = (ComponentValue) obj2;
-                ComponentValue third = (ComponentValue) obj;
+                ValueTransform valueTransform = (ValueTransform) owner;
+                MutableState mutableState = (MutableState) callback;
+                ComponentValue first = (ComponentValue) request;
+                ComponentValue second = (ComponentValue) sessionTag;
+                ComponentValue third = (ComponentValue) details;
                 // The flag is cleared before the callback runs, so the callback already sees it as
                 // FALSE.
                 mutableState.setValue(Boolean.FALSE);
                 valueTransform.transform(DividerHelper.combine(first, second, third));
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

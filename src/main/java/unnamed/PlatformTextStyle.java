@@ -23,13 +23,11 @@ public final class PlatformTextStyle {
         if (!(obj instanceof PlatformTextStyle)) {
             return false;
         }
-        PlatformTextStyle platformTextStyle = (PlatformTextStyle) obj;
-        ParagraphStyleOptions paragraphStyle = platformTextStyle.paragraphStyle;
-        ParagraphStyleOptions paragraphStyle2 = this.paragraphStyle;
-        if (!Equality.areEqual(paragraphStyle2, paragraphStyle)) {
+        PlatformTextStyle other = (PlatformTextStyle) obj;
+        if (!Equality.areEqual(this.paragraphStyle, other.paragraphStyle)) {
             return false;
         }
-        if (!Equality.areEqual(this.spanStyle, platformTextStyle.spanStyle)) {
+        if (!Equality.areEqual(this.spanStyle, other.spanStyle)) {
             return false;
         }
         return true;
@@ -37,17 +35,17 @@ public final class PlatformTextStyle {
 
     @Override
     public final int hashCode() {
-        int i = 0;
-        SpanStyleOptions spanStyle2 = this.spanStyle;
-        int hashCode = spanStyle2 != null ? spanStyle2.hashCode() : 0;
+        int paragraphHash = 0;
+        SpanStyleOptions span = this.spanStyle;
+        int spanHash = span != null ? span.hashCode() : 0;
         // The hash is 31 * spanHash + paragraphHash, with a null part counting as 0. For example,
         // part hashes 2 and 5 give 67.
-        int i2 = hashCode * 31;
-        ParagraphStyleOptions paragraphStyle2 = this.paragraphStyle;
-        if (paragraphStyle2 != null) {
-            i = paragraphStyle2.hashCode();
+        int result = spanHash * 31;
+        ParagraphStyleOptions paragraph = this.paragraphStyle;
+        if (paragraph != null) {
+            paragraphHash = paragraph.hashCode();
         }
-        return i2 + i;
+        return result + paragraphHash;
     }
 
     @Override

@@ -46,53 +46,52 @@ public final class PlayerOverlayContent implements ComposableFunction {
         boolean enabled = this.enabled;
         boolean showProgress = this.showProgress;
 
-        ActionFunction function1;
+        ActionFunction action;
         switch ( kind ) {
         case 0:
-            Composer composer0 = (Composer) first;
+            Composer composer = (Composer) first;
             // second carries the changed flags. The body may be skipped only when bit 0 is clear
             // and the low two bits equal 2.
-            int int0 = ( (Integer) second ) & 1;
-            boolean bool = ( ( (Integer) second ) & 3 ) == 2;
-            if ( !composer0.shouldExecute( int0, !bool ) ) {
+            int force = ( (Integer) second ) & 1;
+            boolean skippable = ( ( (Integer) second ) & 3 ) == 2;
+            if ( !composer.shouldExecute( force, !skippable ) ) {
 
-                composer0.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return unit;
             } else {
                 Modifier modifier = Modifiers.FILL_WIDTH;
                 AlignmentSpec alignment = ConfigFactory.ALIGNMENT;
-                ProvidedValue uiState = ProvideValues.provide( PlaybackLock.LOCAL, alignment, composer0, 48 );
+                ProvidedValue providedValue = ProvideValues.provide( PlaybackLock.LOCAL, alignment, composer, 48 );
 
-                int int1 = Long.hashCode( composer0.compoundKeyHash );
-                Density cubeSize = composer0.density();
-                ResolvedModifier settingAttr = ImageHelper.rememberColor( composer0, modifier );
+                int keyHash = Long.hashCode( composer.compoundKeyHash );
+                Density density = composer.density();
+                ResolvedModifier resolvedModifier = ImageHelper.rememberColor( composer, modifier );
 
                 CompositionSettings.DEFAULT.getClass();
-                composer0.startNode();
+                composer.startNode();
                 // A new node is created while inserting; otherwise the existing node is reused,
                 // keeping the slot table aligned.
-                if ( composer0.inserting )
-                    composer0.createNode( SlotEntry.NODE_FACTORY );
+                if ( composer.inserting )
+                    composer.createNode( SlotEntry.NODE_FACTORY );
                 else
-                    composer0.useNode();
+                    composer.useNode();
 
                 // Node properties are applied in a fixed order: provided value, density, key hash,
                 // effect, then modifier.
-                SharedUtils.rememberAndApply( ColorKeys.PROVIDED_VALUE, composer0, uiState );
-                SharedUtils.rememberAndApply( ColorKeys.DENSITY, composer0, cubeSize );
-                Integer keyHash = int1;
-                SharedUtils.rememberAndApply( ColorKeys.COMPOSITE_KEY, composer0, keyHash );
-                SharedUtils.installNoOpEffect( composer0 );
-                SharedUtils.rememberAndApply( ColorKeys.MODIFIER, composer0, settingAttr );
+                SharedUtils.rememberAndApply( ColorKeys.PROVIDED_VALUE, composer, providedValue );
+                SharedUtils.rememberAndApply( ColorKeys.DENSITY, composer, density );
+                SharedUtils.rememberAndApply( ColorKeys.COMPOSITE_KEY, composer, keyHash );
+                SharedUtils.installNoOpEffect( composer );
+                SharedUtils.rememberAndApply( ColorKeys.MODIFIER, composer, resolvedModifier );
 
                 // Each branch opens its own keyed group. Toggling showProgress then replaces the
                 // group instead of misaligning the slots.
                 if ( showProgress ) {
-                    composer0.startReplaceableGroup( -9553966 );
+                    composer.startReplaceableGroup( -9553966 );
                     // The accent colour is drawn at 60% alpha when disabled.
                     long activeCol = Color.copy(
                             enabled ? 1.0f : 0.6f,
-                            ColorFactory.getColor( ThemeColors.ACCENT, composer0 ) );
+                            ColorFactory.getColor( ThemeColors.ACCENT, composer ) );
 
                     SizeModifier sizeModifier = SizeModifier.INSTANCE;
                     ProgressIndicator.show(
@@ -101,34 +100,34 @@ public final class PlayerOverlayContent implements ComposableFunction {
                                     1.0f ),
                             0.0f,
                             activeCol,
-                            composer0,
+                            composer,
                             6,
                             2 );
 
-                    DividerHelper.show( composer0, Modifiers.size( sizeModifier, 2.0f ) );
-                    composer0.endReplaceableGroup( false );
+                    DividerHelper.show( composer, Modifiers.size( sizeModifier, 2.0f ) );
+                    composer.endReplaceableGroup( false );
 
                 } else {
-                    composer0.startReplaceableGroup(-8901447);
-                    composer0.endReplaceableGroup( false );
+                    composer.startReplaceableGroup(-8901447);
+                    composer.endReplaceableGroup( false );
                 }
-                content.render( enabled, composer0, 0 );
+                content.render( enabled, composer, 0 );
                 // Closes the node opened by startNode.
-                composer0.endReplaceableGroup( true );
+                composer.endReplaceableGroup( true );
             }
             return unit;
         // kind 1 ignores second beyond the null check and passes fixed flags.
         default:
-            function1 = (ActionFunction) content;
-            Composer composer1 = (Composer) first;
+            action = (ActionFunction) content;
+            Composer actionComposer = (Composer) first;
 
             ( (Integer) second ).getClass();
             int flags = DividerHelper.updateFlags( 385 );
             AmfReader.showContent(
                     showProgress,
                     enabled,
-                    function1,
-                    composer1,
+                    action,
+                    actionComposer,
                     flags
             );
             return unit;

@@ -11,14 +11,14 @@ final class ProviderKey extends KeyBase {
      * Keys match only when they wrap the very same provider instance, compared by identity.
      */
     @Override
-    public final boolean equals(final Object o) {
+    public final boolean equals(final Object other) {
         boolean result;
-        if (this == o) {
+        if (this == other) {
             result = true;
-        } else if (!(o instanceof ProviderKey)) {
+        } else if (!(other instanceof ProviderKey)) {
             result = false;
         } else {
-            ValueSupplier otherProvider = ((ProviderKey) o).provider;
+            ValueSupplier otherProvider = ((ProviderKey) other).provider;
             result = provider == otherProvider;
         }
 

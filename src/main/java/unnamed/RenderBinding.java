@@ -43,12 +43,12 @@ public final class RenderBinding implements ComposableFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
         // The second argument must be a non-null Integer even though its value is ignored.
         // widthFlags gets its lowest bit set before conversion, while heightFlags passes through
         // unchanged.
-        MutableStates.render(this.source, this.scope, this.first, this.second, this.third, this.fourth, this.fifth, this.retainState, this.theme, this.layoutDirection, this.callback, this.holder, this.sixth, this.viewTree, (Composer) obj, DividerHelper.toBits(this.widthFlags | 1), DividerHelper.toBits(this.heightFlags));
+        MutableStates.render(this.source, this.scope, this.first, this.second, this.third, this.fourth, this.fifth, this.retainState, this.theme, this.layoutDirection, this.callback, this.holder, this.sixth, this.viewTree, (Composer) composer, DividerHelper.toBits(this.widthFlags | 1), DividerHelper.toBits(this.heightFlags));
         return Unit.INSTANCE;
     }
 

@@ -45,30 +45,30 @@ public final class SheetContent implements ComposableFunction {
             default: {
                 ValueHolder stateHolder = (ValueHolder) this.first;
                 ValueTransform onChange = (ValueTransform) this.second;
-                Composer composer2 = (Composer) composerArg;
-                int changed2 = (Integer) changedArg;
-                if (composer2.shouldExecute(1 & changed2, (changed2 & 3) != 2)) {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     // Each branch opens its own replace-group key. The hidden branch still opens
                     // and closes an empty group, so slot positions match on either path.
                     if (((SubscriptionState) stateHolder.getValue()).visible) {
-                        composer2.startReplaceGroup(-1267185061);
+                        composer.startReplaceGroup(-1267185061);
                         // The callback is rebuilt when a different onChange instance arrives.
                         // Otherwise the remembered one would keep calling the old onChange.
-                        boolean instanceChanged = composer2.changedInstance(onChange);
-                        Object callback = composer2.rememberedValue();
+                        boolean instanceChanged = composer.changedInstance(onChange);
+                        Object callback = composer.rememberedValue();
                         if (instanceChanged || callback == EmptyMarkers.EMPTY) {
                             callback = new ValueChange(6, onChange);
-                            composer2.updateRememberedValue(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         Subscription.actionButton((ValueSupplier) callback, null,
-                                null, 0L, 0L, null, CommonComposables.ACTION_CONTENT, composer2, 12582912, 126);
-                        composer2.endGroup(false);
+                                null, 0L, 0L, null, CommonComposables.ACTION_CONTENT, composer, 12582912, 126);
+                        composer.endGroup(false);
                     } else {
-                        composer2.startReplaceGroup(-1266795856);
-                        composer2.endGroup(false);
+                        composer.startReplaceGroup(-1266795856);
+                        composer.endGroup(false);
                     }
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
