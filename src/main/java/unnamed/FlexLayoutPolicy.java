@@ -26,17 +26,17 @@ public final class FlexLayoutPolicy implements LayoutMeasurePolicy {
 
         final int kind = this.kind;
         Identity alignment = Identity.EMPTY;
-        final Object item = this.first;
-        final Object item2 = this.second;
+        final Object first = this.first;
+        final Object second = this.second;
         switch (kind) {
             case 0: {
-                ((DirectionAwareLayout) item).setParentLayoutDirection((LayoutDirection) item2);
+                ((DirectionAwareLayout) first).setParentLayoutDirection((LayoutDirection) second);
                 return receiver.layout(0, 0, alignment, new PlacementBlock(12));
             }
             case 1: {
                 // spans must hold one GridItemSpec per measurable, in the same order.
-                final List spans = (ItemList) item2;
-                final GridConfig config = (GridConfig) item;
+                final List spans = (ItemList) second;
+                final GridConfig config = (GridConfig) first;
                 TrackSize rowSize = config.rowSize;
                 TrackSize columnSize = config.columnSize;
                 list.getClass();
@@ -128,12 +128,12 @@ public final class FlexLayoutPolicy implements LayoutMeasurePolicy {
                             }
                             // Minimums are capped at the item size so min never exceeds max.
                             // Negative values still fail the check.
-                            int min = Math.min(ConstraintsUtils.minWidth(constraints), itemWidth);
-                            int min2 = Math.min(ConstraintsUtils.minHeight(constraints), itemHeight);
-                            if (itemWidth < min || itemHeight < min2 || min < 0 || min2 < 0) {
+                            int minWidth = Math.min(ConstraintsUtils.minWidth(constraints), itemWidth);
+                            int minHeight = Math.min(ConstraintsUtils.minHeight(constraints), itemHeight);
+                            if (itemWidth < minWidth || itemHeight < minHeight || minWidth < 0 || minHeight < 0) {
                                 ConstraintChecks.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
                             }
-                            placeables.add(measurable.measure(ConstraintsFactory.createConstraints(min, itemWidth, min2, itemHeight)));
+                            placeables.add(measurable.measure(ConstraintsFactory.createConstraints(minWidth, itemWidth, minHeight, itemHeight)));
                             index = nextIndex;
                         }
                         // A track size of 0 shrinks that side to roundToPx(0), capped by the max.
@@ -161,7 +161,7 @@ public final class FlexLayoutPolicy implements LayoutMeasurePolicy {
                 }
                 // Bounds pair with non-inline measurables by index. A null entry skips placement
                 // but still consumes its measurable.
-                List boundsList = (List) ((ValueSupplier) item2).get();
+                List boundsList = (List) ((ValueSupplier) second).get();
                 ArrayList placed;
                 if (boundsList != null) {
                     placed = new ArrayList(boundsList.size());
@@ -191,14 +191,14 @@ public final class FlexLayoutPolicy implements LayoutMeasurePolicy {
                 }
 
                 ArrayList inlineMeasurables = new ArrayList(list.size());
-                int size2 = list.size();
-                for (int i = 0; i < size2; i++) {
+                int inlineCount = list.size();
+                for (int i = 0; i < inlineCount; i++) {
                     Object element = list.get(i);
                     if (((MeasurableItem) element).getParentData() instanceof InlineContentData) {
                         inlineMeasurables.add(element);
                     }
                 }
-                ArrayList inlinePlaceables = ChannelFactory.measureInline(inlineMeasurables, (ValueSupplier) item);
+                ArrayList inlinePlaceables = ChannelFactory.measureInline(inlineMeasurables, (ValueSupplier) first);
                 // The layout always takes the full maximum constraints.
                 return receiver.layout(ConstraintsUtils.maxWidth(constraints), ConstraintsUtils.maxHeight(constraints), alignment, new PlacementAction(24, placed, inlinePlaceables));
             }

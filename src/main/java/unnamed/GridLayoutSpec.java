@@ -16,8 +16,7 @@ public final class GridLayoutSpec extends ByteRowView {
          // Row i starts at offset + i * stride. For example, offset 1, stride 4 and index 2 give
          // 9.
          int start = this.offset + index * this.step;
-         Object source = this.storage;
-         return new ByteRow((ByteStorage)source, start, this.step, 1, this.priority);
+         return new ByteRow(this.storage, start, this.step, 1, this.priority);
       }
    }
 

@@ -13,7 +13,7 @@ public final class IntKeyedFactory implements Factory {
      */
     @Override
     public boolean equals(Object other) {
-        return (other instanceof IntKeyedFactory && ((IntKeyedFactory) other).key == this.key) ? true : false;
+        return other instanceof IntKeyedFactory && ((IntKeyedFactory) other).key == this.key;
     }
 
     @Override

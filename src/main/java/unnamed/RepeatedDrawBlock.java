@@ -20,32 +20,32 @@ public final class RepeatedDrawBlock extends uf2 implements xn1 {
         this.shape = shape;
     }
 
-    @Override // unnamed.xn1
-    public final Object e(Object obj) {
-        zi2 scope = (zi2) obj;
-        int i = 0;
+    @Override
+    public final Object e(Object receiver) {
+        zi2 scope = (zi2) receiver;
+        int trailing = 0;
         scope.getClass();
-        int i2 = 0;
+        int leading = 0;
         while (true) {
             int count = this.repeatCount;
-            float f = this.strokeWidth;
+            float strokeWidth = this.strokeWidth;
             // Leading items are added first; the center and trailing items follow only after this
             // loop ends.
-            if (i2 >= count) {
-                CenterItemLambda centerItem = new CenterItemLambda(f, this.paint, this.shape);
+            if (leading >= count) {
+                CenterItemLambda centerItem = new CenterItemLambda(strokeWidth, this.paint, this.shape);
                 sn1 intervals = scope.a;
                 we0 centerContent = new we0(759513179, centerItem, true);
                 qe contentType = qe.z;
                 iy1 interval = new iy1(null, contentType, centerContent, 4);
                 intervals.b(this.slotIndex, interval);
-                while (i < count) {
-                    zi2.a(scope, new we0(715901079, new EdgeItemLambda(f, 1), true), 1);
-                    i++;
+                while (trailing < count) {
+                    zi2.a(scope, new we0(715901079, new EdgeItemLambda(strokeWidth, 1), true), 1);
+                    trailing++;
                 }
                 return f85.a;
             }
-            zi2.a(scope, new we0(9003808, new EdgeItemLambda(f, 0), true), 1);
-            i2++;
+            zi2.a(scope, new we0(9003808, new EdgeItemLambda(strokeWidth, 0), true), 1);
+            leading++;
         }
     }
 }

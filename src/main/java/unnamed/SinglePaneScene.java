@@ -23,36 +23,36 @@ public final class SinglePaneScene implements b64 {
         this.transitionState = new we0(-322904035, new IndexedLambda(28, this), true);
     }
 
-    @Override // unnamed.b64
+    @Override
     public final List a() {
         return this.entries;
     }
 
-    @Override // unnamed.b64
+    @Override
     public final List c() {
         return this.previousEntries;
     }
 
-    @Override // unnamed.b64
+    @Override
     public final we0 d() {
         return this.transitionState;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj == null || SinglePaneScene.class != obj.getClass()) {
+        if (other == null || SinglePaneScene.class != other.getClass()) {
             return false;
         }
-        SinglePaneScene singlePaneScene = (SinglePaneScene) obj;
+        SinglePaneScene that = (SinglePaneScene) other;
         // `transitionState` is left out of equality. `previousEntries` is compared with `equals`
         // directly, so it must not be null.
-        return fb2.f(this.key, singlePaneScene.key) && fb2.f(this.entry, singlePaneScene.entry) && this.previousEntries.equals(singlePaneScene.previousEntries) && fb2.f(this.entries, singlePaneScene.entries);
+        return fb2.f(this.key, that.key) && fb2.f(this.entry, that.entry) && this.previousEntries.equals(that.previousEntries) && fb2.f(this.entries, that.entries);
     }
 
-    @Override // unnamed.b64
+    @Override
     public final Object getKey() {
         return this.key;
     }

@@ -33,11 +33,8 @@ public final class SlotComposable implements ComposableFunction {
                 kp1 composer = (kp1) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                    LayoutState rowScope = this.content;
-                    int slot = this.slot;
-                    Object key = this.key;
                     // Mode 0 passes 0 as the flags argument; mode 1 passes gz2.z(1) instead.
-                    rowScope.a(slot, key, composer, 0);
+                    this.content.a(this.slot, this.key, composer, 0);
                 } else {
                     composer.T();
                 }
