@@ -26,8 +26,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
         super(owner);
 
         // The only pbkeylen values, in bytes, that setUrl will take from a pasted URL's query.
-        List keyLengths = ListUtils.listOf(new Integer[]{16, 24, 32});
-        this.aesKeyLengths = keyLengths;
+        this.aesKeyLengths = ListUtils.listOf(new Integer[]{16, 24, 32});
 
         BoxStore boxStore = RangeUtils.boxStore;
         // The box store must be set up before this view model is created; otherwise construction
@@ -42,7 +41,6 @@ public final class StreamEditorViewModel extends BaseViewModel {
         // Loading the stream is registered with jobs as a lazily started job on the worker
         // dispatcher.
         LaunchBlock launchBlock = new LaunchBlock(new LoadStreamTask(this, null, 0), null, 1);
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         this.jobs.register(Coroutines.startJob(ScopeUtils.scopeOf(this), DispatcherType.WORKER, StartMode.LAZY, launchBlock));
 
 
@@ -53,9 +51,8 @@ public final class StreamEditorViewModel extends BaseViewModel {
      * initialState uses it before the stream loads.
      */
     public static StreamConfig defaultUiState() {
-        StreamProtocol streamProtocol = StreamProtocol.UNKNOWN;
-        ErrorText illegalState = ErrorText.INSTANCE;
-        return new StreamConfig(false, "", "", streamProtocol, 0, 500, false, illegalState, 0, 2000, 0, 16, 0, "", false, illegalState, "", false, illegalState, 0, false, true, 0, 0, 0, "", false, "", false, false);
+        ErrorText noError = ErrorText.INSTANCE;
+        return new StreamConfig(false, "", "", StreamProtocol.UNKNOWN, 0, 500, false, noError, 0, 2000, 0, 16, 0, "", false, noError, "", false, noError, 0, false, true, 0, 0, 0, "", false, "", false, false);
     }
 
     @Override
@@ -171,7 +168,6 @@ public final class StreamEditorViewModel extends BaseViewModel {
             // the raw URL text.
             if (!isUrlTextInvalid && !isPassphraseTextInvalid && !isStreamIdTextInvalid && !isLicenseUriInvalid) {
                 TaskScope scope = ScopeUtils.scopeOf(this);
-                TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                 Coroutines.launchJob(scope, DispatcherType.WORKER, null, new StreamJob(this, urlErrors, null, 9), 2);
             } else {
                 Object value;
@@ -203,23 +199,23 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                 && Equality.areEqual(ConverterUtils.orEmpty(stream.getUri()), url)
                                 && stream.getMode() == streamConfig.mode
                                 && stream.getBuffering() == streamConfig.buffering) {
-                            boolean z;
+                            boolean sameSettings;
                             // Which extra fields are compared depends on the protocol detected
                             // from the edited URL. Protocols other than ordinals 1, 3 and 4
                             // compare only name, URI, mode and buffering.
                             switch (ProtocolDetector.detect(url).ordinal()) {
                                 case 1:
-                                    z = stream.getOffset() == streamConfig.offset
+                                    sameSettings = stream.getOffset() == streamConfig.offset
                                         && stream.getSteadyEnabled() == streamConfig.steadyEnabled
                                         && stream.getBitrate() == streamConfig.bitrate;
                                     break;
                                 case 3:
-                                    z = stream.getType() == streamConfig.httpType
+                                    sameSettings = stream.getType() == streamConfig.httpType
                                         && stream.getDrmScheme() == streamConfig.drmType
                                         && Equality.areEqual(ConverterUtils.orEmpty(stream.getDrmLicenseUri()), streamConfig.drmLicenseUri);
                                     break;
                                 case 4:
-                                    z = stream.getSrtMode() == streamConfig.srtMode
+                                    sameSettings = stream.getSrtMode() == streamConfig.srtMode
                                         && stream.getPbkeylen() == streamConfig.pbkeylen
                                         && Equality.areEqual(ConverterUtils.orEmpty(stream.getPassphrase()), streamConfig.passphrase)
                                         && stream.getLatency() == streamConfig.latency
@@ -227,10 +223,10 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                         && Equality.areEqual(ConverterUtils.orEmpty(stream.getStreamid()), streamConfig.streamid);
                                     break;
                                 default:
-                                    z = true;
+                                    sameSettings = true;
                                     break;
                             }
-                            if (z) {
+                            if (sameSettings) {
                                 break unchanged;
                             }
                         }
@@ -276,74 +272,74 @@ public final class StreamEditorViewModel extends BaseViewModel {
      * sets. Counting from 1 after the config, here bit 22 (0x3FBFFFFF) goes with the parsed
      * timeout in position 22.
      */
-    public final void setTimeout(String str) {
+    public final void setTimeout(String bitrate) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
                 StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
-                        false, null, null, false, null, 0, false, false, ConverterUtils.parseInt(0, str), 0, 0, null,
+                        false, null, null, false, null, 0, false, false, ConverterUtils.parseInt(0, bitrate), 0, 0, null,
                         false, null, false, 1069547519))) {}
     }
 
-    public final void setLatency(String str) {
+    public final void setLatency(String buffering) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                StreamConfig.copy((StreamConfig) value, null, null, null, 0, ConverterUtils.parseInt(0, str), false, null, 0, 0, 0, 0, 0, null,
+                StreamConfig.copy((StreamConfig) value, null, null, null, 0, ConverterUtils.parseInt(0, buffering), false, null, 0, 0, 0, 0, 0, null,
                         false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                         false, null, false, 1073741791))) {}
     }
 
-    public final void setTag(String str) {
+    public final void setTag(String drmLicenseUri) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
                 StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
-                        false, null, null, false, null, 0, false, false, 0, 0, 0, str,
+                        false, null, null, false, null, 0, false, false, 0, 0, 0, drmLicenseUri,
                         false, null, false, 1040187391))) {}
     }
 
-    public final void setRetryCount(int i) {
+    public final void setRetryCount(int drmType) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
                 StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
-                        false, null, null, false, null, 0, false, false, 0, 0, i, null,
+                        false, null, null, false, null, 0, false, false, 0, 0, drmType, null,
                         false, null, false, 1056964607))) {}
     }
 
-    public final void setBufferSize(int i) {
+    public final void setBufferSize(int httpType) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
                 StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
-                        false, null, null, false, null, 0, false, false, 0, i, 0, null,
+                        false, null, null, false, null, 0, false, false, 0, httpType, 0, null,
                         false, null, false, 1065353215))) {}
     }
 
-    public final void setHostName(String str) {
+    public final void setHostName(String latency) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, ConverterUtils.parseInt(0, str), 0, 0, 0, null,
+                StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, ConverterUtils.parseInt(0, latency), 0, 0, 0, null,
                         false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                         false, null, false, 1073741311))) {}
     }
 
-    public final void setBandwidth(String str) {
+    public final void setBandwidth(String maxbw) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, ConverterUtils.parseInt(0, str), 0, 0, null,
+                StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, ConverterUtils.parseInt(0, maxbw), 0, 0, null,
                         false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                         false, null, false, 1073740799))) {}
     }
 
-    public final void setPort(int i) {
+    public final void setPort(int mode) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                StreamConfig.copy((StreamConfig) value, null, null, null, i, 0, false, null, 0, 0, 0, 0, 0, null,
+                StreamConfig.copy((StreamConfig) value, null, null, null, mode, 0, false, null, 0, 0, 0, 0, 0, null,
                         false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                         false, null, false, 1073741807))) {}
     }
@@ -351,29 +347,29 @@ public final class StreamEditorViewModel extends BaseViewModel {
     /**
      * The name is the first argument, so bit 1 is cleared (0x3FFFFFFD).
      */
-    public final void setName(String str) {
+    public final void setName(String name) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                StreamConfig.copy((StreamConfig) value, str, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
+                StreamConfig.copy((StreamConfig) value, name, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
                         false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                         false, null, false, 1073741821))) {}
     }
 
-    public final void setPath(String str) {
+    public final void setPath(String offset) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
                 StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
-                        false, null, null, false, null, ConverterUtils.parseInt(0, str), false, false, 0, 0, 0, null,
+                        false, null, null, false, null, ConverterUtils.parseInt(0, offset), false, false, 0, 0, 0, null,
                         false, null, false, 1073217535))) {}
     }
 
-    public final void setPassphrase(String str) {
+    public final void setPassphrase(String passphrase) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, str,
+                StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, passphrase,
                         false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                         false, null, false, 1073733631))) {}
     }
@@ -382,39 +378,39 @@ public final class StreamEditorViewModel extends BaseViewModel {
      * Index 1 stores 24 bytes and index 2 stores 32; any other index stores 16. Both bytes and
      * index are written (bits 11 and 12). setUrl's last step maps bytes back to this index.
      */
-    public final void setKeyLength(int i) {
+    public final void setKeyLength(int index) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, i != 1 ? i != 2 ? 16 : 32 : 24, i, null,
+                StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, index != 1 ? index != 2 ? 16 : 32 : 24, index, null,
                         false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                         false, null, false, 1073735679))) {}
     }
 
-    public final void setProtocolMode(int i) {
+    public final void setProtocolMode(int srtMode) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, i, 0, 0, 0, 0, null,
+                StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, srtMode, 0, 0, 0, 0, null,
                         false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                         false, null, false, 1073741567))) {}
     }
 
-    public final void setAutoReconnect(boolean z) {
+    public final void setAutoReconnect(boolean steadyEnabled) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
                 StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
-                        false, null, null, false, null, 0, z, false, 0, 0, 0, null,
+                        false, null, null, false, null, 0, steadyEnabled, false, 0, 0, 0, null,
                         false, null, false, 1072693247))) {}
     }
 
-    public final void setDescription(String str) {
+    public final void setDescription(String streamid) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
                 StreamConfig.copy((StreamConfig) value, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
-                        false, null, str, false, null, 0, false, false, 0, 0, 0, null,
+                        false, null, streamid, false, null, 0, false, false, 0, 0, 0, null,
                         false, null, false, 1073676287))) {}
     }
 
@@ -422,30 +418,30 @@ public final class StreamEditorViewModel extends BaseViewModel {
      * Updates the URL and, for a pasted SRT URL, fills fields from its query. It always ends by
      * recomputing the protocol and key-length index from the stored values.
      */
-    public final void setUrl(String str) {
-        int length = str.length();
+    public final void setUrl(String text) {
+        int length = text.length();
         StateHolder stateHolder = this.state;
         // Growth relative to the stored URL. Typing one character gives 1; pasting 30 characters
         // into an empty field gives 30; deleting gives a negative value and takes the plain path.
-        int length2 = length - ((StreamConfig) stateHolder.getValue()).uri.length();
+        int growth = length - ((StreamConfig) stateHolder.getValue()).uri.length();
 
         parsed: {
             // When the text grows by more than 20 characters at once, an SRT URL is split into
             // its base address and its query parameters, which fill the matching fields.
-            if (length2 > 20) {
-                if (ProtocolDetector.detect(str) != StreamProtocol.SRT) {
+            if (growth > 20) {
+                if (ProtocolDetector.detect(text) != StreamProtocol.SRT) {
                     Object value;
                     while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                            StreamConfig.copy((StreamConfig) value, null, str, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
+                            StreamConfig.copy((StreamConfig) value, null, text, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
                                     false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                                     false, null, false, 1073741819))) {}
                 } else {
                     try {
-                        URI uri = new URI(str);
-                        URI uri2 = new URI(uri.getScheme(), null, uri.getHost(), uri.getPort(), null, null, null);
+                        URI uri = new URI(text);
+                        URI baseUri = new URI(uri.getScheme(), null, uri.getHost(), uri.getPort(), null, null, null);
                         Object value;
                         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                                StreamConfig.copy((StreamConfig) value, null, uri2.toString(), null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
+                                StreamConfig.copy((StreamConfig) value, null, baseUri.toString(), null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
                                         false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                                         false, null, false, 1073741819))) {}
                     } catch (URISyntaxException e) {
@@ -453,7 +449,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         // read, but the final protocol step still runs.
                         Object value;
                         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                                StreamConfig.copy((StreamConfig) value, null, str, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
+                                StreamConfig.copy((StreamConfig) value, null, text, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
                                         false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                                         false, null, false, 1073741819))) {}
                         break parsed;
@@ -461,15 +457,15 @@ public final class StreamEditorViewModel extends BaseViewModel {
 
                     // The query is read from the full pasted text, not from the shortened URL
                     // stored above.
-                    Uri uri3 = Uri.parse(str);
-                    for (String str2 : uri3.getQueryParameterNames()) {
-                        String queryParameter = uri3.getQueryParameter(str2);
-                        if (str2 != null) {
+                    Uri pasted = Uri.parse(text);
+                    for (String key : pasted.getQueryParameterNames()) {
+                        String queryParameter = pasted.getQueryParameter(key);
+                        if (key != null) {
                             // Keys are matched by hashCode and then confirmed with equals. Unknown
                             // keys and keys without a value leave the form unchanged.
-                            switch (str2.hashCode()) {
+                            switch (key.hashCode()) {
                                 case -46576386: {
-                                    if (!str2.equals("latency") || queryParameter == null) {
+                                    if (!key.equals("latency") || queryParameter == null) {
                                         continue;
                                     }
                                     int latency = ConverterUtils.parseInt(0, queryParameter);
@@ -486,15 +482,15 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                 }
 
                                 case 3357091: {
-                                    if (!str2.equals("mode") || queryParameter == null) {
+                                    if (!key.equals("mode") || queryParameter == null) {
                                         continue;
                                     }
                                     // Accepted modes are caller, listener and rendezvous, giving
                                     // 0, 1 and 2 in argument 8. Any other value is ignored.
-                                    int hashCode = queryParameter.hashCode();
-                                    if (hashCode != -1367775349) {
-                                        if (hashCode != 1202492853) {
-                                            if (hashCode != 1346159796 || !queryParameter.equals("listener")) {
+                                    int modeHash = queryParameter.hashCode();
+                                    if (modeHash != -1367775349) {
+                                        if (modeHash != 1202492853) {
+                                            if (modeHash != 1346159796 || !queryParameter.equals("listener")) {
                                                 continue;
                                             }
                                             Object value;
@@ -526,7 +522,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                 }
 
                                 case 103671993: {
-                                    if (!str2.equals("maxbw") || queryParameter == null) {
+                                    if (!key.equals("maxbw") || queryParameter == null) {
                                         continue;
                                     }
                                     int maxBandwidth = ConverterUtils.parseInt(0, queryParameter);
@@ -543,7 +539,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                 }
 
                                 case 1085338122: {
-                                    if (!str2.equals("passphrase") || queryParameter == null) {
+                                    if (!key.equals("passphrase") || queryParameter == null) {
                                         continue;
                                     }
                                     int passphraseLength = queryParameter.length();
@@ -560,7 +556,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                 }
 
                                 case 1790934171: {
-                                    if (!str2.equals("streamid") || queryParameter == null) {
+                                    if (!key.equals("streamid") || queryParameter == null) {
                                         continue;
                                     }
                                     int streamIdLength = queryParameter.length();
@@ -577,7 +573,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                 }
 
                                 case 1862583240: {
-                                    if (!str2.equals("pbkeylen") || queryParameter == null) {
+                                    if (!key.equals("pbkeylen") || queryParameter == null) {
                                         continue;
                                     }
                                     int keyLength = ConverterUtils.parseInt(0, queryParameter);
@@ -603,7 +599,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
             } else {
                 Object value;
                 while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                        StreamConfig.copy((StreamConfig) value, null, str, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
+                        StreamConfig.copy((StreamConfig) value, null, text, null, 0, 0, false, null, 0, 0, 0, 0, 0, null,
                                 false, null, null, false, null, 0, false, false, 0, 0, 0, null,
                                 false, null, false, 1073741819))) {}
             }
