@@ -159,11 +159,11 @@ object SharedUtils {
         }
     }
 
-    fun <T> createState(lo: ComposableFunction): YieldingIterator<T> {
+    fun <T> createState(block: ComposableFunction): YieldingIterator<T> {
         val iterator = YieldingIterator<T>()
         // createCoroutineUnintercepted does not start the coroutine. The iterator serves as both
         // receiver and completion, and it runs the body when asked.
-        iterator.nextStep = IntrinsicsSupport.createCoroutineUnintercepted(iterator, iterator, lo)
+        iterator.nextStep = IntrinsicsSupport.createCoroutineUnintercepted(iterator, iterator, block)
         return iterator
     }
 
@@ -176,62 +176,62 @@ object SharedUtils {
         )
     }
 
-    fun detachSnapshot(ii: Snapshot?): Snapshot {
+    fun detachSnapshot(snapshot: Snapshot?): Snapshot {
         // This thread's own transparent snapshot is reused with its read observer cleared. Any
         // other case gets a new transparent snapshot with no observer, made current.
-        if (ii is TransparentMutableSnapshot && ii.threadId == Threads.currentThreadId()) {
-            ii.readObserver = null
-            return ii
+        if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
+            snapshot.readObserver = null
+            return snapshot
         }
 
-        if (ii is TransparentReadonlySnapshot && ii.threadId == Threads.currentThreadId()) {
-            ii.readObserver = null
-            return ii
+        if (snapshot is TransparentReadonlySnapshot && snapshot.threadId == Threads.currentThreadId()) {
+            snapshot.readObserver = null
+            return snapshot
         }
-        val self = SnapshotKt.createTransparentSnapshot(ii, null, false)
+        val self = SnapshotKt.createTransparentSnapshot(snapshot, null, false)
         self.makeCurrent()
         return self
     }
 
-    fun packFloats(f1: Float, f2: Float): Long {
-        val v1 = java.lang.Float.floatToRawIntBits(f1).toLong()
-        val v2 = java.lang.Float.floatToRawIntBits(f2).toLong()
-        // Raw bits keep NaN payloads intact. f1 fills the high 32 bits. The mask stops f2's sign
-        // extension from setting them. For example, f1 = 1.0f and f2 = -0.0f give
+    fun packFloats(high: Float, low: Float): Long {
+        val highBits = java.lang.Float.floatToRawIntBits(high).toLong()
+        val lowBits = java.lang.Float.floatToRawIntBits(low).toLong()
+        // Raw bits keep NaN payloads intact. high fills the high 32 bits. The mask stops low's sign
+        // extension from setting them. For example, high = 1.0f and low = -0.0f give
         // 0x3F80000080000000.
-        return (v1 shl 32) or (v2 and 0xFFFFFFFFL)
+        return (highBits shl 32) or (lowBits and 0xFFFFFFFFL)
     }
 
     // Sifts the value up a max-heap.
-    fun heapInsert(f: IntHeap, i: Int) {
-        if (f.size != 0) {
+    fun heapInsert(heap: IntHeap, value: Int) {
+        if (heap.size != 0) {
             // Skip if the value is already at the root or in the last slot.
-            if (f.get(0) == i || f.get(f.size - 1) == i) {
+            if (heap.get(0) == value || heap.get(heap.size - 1) == value) {
                 return
             }
         }
 
         // The new value is appended, then the hole at k moves up while each smaller parent drops
         // into it. The value itself is stored once, at its final slot.
-        var k = f.size
-        f.add(i)
+        var k = heap.size
+        heap.add(value)
         while (k > 0) {
             // This is the parent of slot k, the same as (k - 1) / 2. For example, k = 3 or k = 4
             // both give 1. Using ushr keeps the arithmetic unsigned.
-            val j = ((k + 1) ushr 1) - 1
-            val p = f.get(j)
-            if (i > p) {
-                f.set(k, p)
-                k = j
+            val parent = ((k + 1) ushr 1) - 1
+            val parentValue = heap.get(parent)
+            if (value > parentValue) {
+                heap.set(k, parentValue)
+                k = parent
             } else {
                 break
             }
         }
-        f.set(k, i)
+        heap.set(k, value)
     }
 
-    fun beginTraceSection(str: String) {
-        var sectionName = str
+    fun beginTraceSection(name: String) {
+        var sectionName = name
         // Trace.beginSection rejects section names longer than 127 characters, so longer names are
         // cut to fit.
         if (sectionName.length > 127) {
@@ -240,36 +240,36 @@ object SharedUtils {
         Trace.beginSection(sectionName)
     }
 
-    fun runInSnapshot(q: ReadObserver, vn: ValueSupplier): Any? {
-        val ii = SnapshotKt.threadSnapshot.get() as Snapshot?
-        if (ii is TransparentMutableSnapshot && ii.threadId == Threads.currentThreadId()) {
-            val previousRecord = ii.readObserver
-            val previousWriteCount = ii.writeObserver
+    fun runInSnapshot(observer: ReadObserver, block: ValueSupplier): Any? {
+        val current = SnapshotKt.threadSnapshot.get() as Snapshot?
+        if (current is TransparentMutableSnapshot && current.threadId == Threads.currentThreadId()) {
+            val previousReadObserver = current.readObserver
+            val previousWriteObserver = current.writeObserver
             try {
-                ii.readObserver = SnapshotKt.mergedReadObserver(q, previousRecord, true)
-                ii.writeObserver = previousWriteCount
-                return vn.invoke()
+                current.readObserver = SnapshotKt.mergedReadObserver(observer, previousReadObserver, true)
+                current.writeObserver = previousWriteObserver
+                return block.invoke()
             } finally {
-                ii.readObserver = previousRecord
-                ii.writeObserver = previousWriteCount
+                current.readObserver = previousReadObserver
+                current.writeObserver = previousWriteObserver
             }
         }
-        val ii2 = if (ii == null || ii is MutableSnapshot) {
-            TransparentMutableSnapshot(ii as? MutableSnapshot, q, null, true, false)
+        val temporary = if (current == null || current is MutableSnapshot) {
+            TransparentMutableSnapshot(current as? MutableSnapshot, observer, null, true, false)
         } else {
-            ii.takeNestedSnapshot(q)
+            current.takeNestedSnapshot(observer)
         }
         // The previous snapshot is restored before the temporary one is disposed, because the
         // inner finally runs first.
         try {
-            val previous = ii2.makeCurrent()
+            val previous = temporary.makeCurrent()
             try {
-                return vn.invoke()
+                return block.invoke()
             } finally {
                 Snapshot.restoreCurrent(previous)
             }
         } finally {
-            ii2.dispose()
+            temporary.dispose()
         }
     }
 
@@ -455,47 +455,46 @@ object SharedUtils {
     }
 
     // Removes every copy of the root value from a max-heap and returns it.
-    fun popMin(f: IntHeap): Int {
-        val last = f.size
+    fun popMin(heap: IntHeap): Int {
         // The heap must be non-empty, because slot 0 is read before any size check.
-        val top: Int = f.get(0)
+        val top: Int = heap.get(0)
         // This repeats while the root still equals the first value taken, so every duplicate of it
         // leaves the heap.
-        while (f.size != 0 && f.get(0) == top) {
-            f.set(0, f.last())
-            f.removeAt(f.size - 1)
+        while (heap.size != 0 && heap.get(0) == top) {
+            heap.set(0, heap.last())
+            heap.removeAt(heap.size - 1)
 
             var k = 0
-            val newlen: Int = f.size
+            val size: Int = heap.size
             // Only slots below size / 2 have a child. For example, with 5 items only slots 0 and 1
             // do.
-            val half: Int = newlen ushr 1
+            val half: Int = size ushr 1
             while (k < half) {
-                val p: Int = f.get(k)
+                val value: Int = heap.get(k)
                 // The children of k are 2k + 1 and 2k + 2. For example, k = 1 gives left 3 and
                 // right 4.
                 val right = (k + 1) * 2
                 val left = right - 1
-                val leftValue: Int = f.get(left)
-                if (right < newlen) {
-                    val rightValue = f.get(right)
+                val leftValue: Int = heap.get(left)
+                if (right < size) {
+                    val rightValue = heap.get(right)
                     // The right child is taken only when strictly larger, so on a tie the value
                     // sinks to the left.
                     if (rightValue > leftValue) {
-                        if (rightValue > p) {
-                            f.set(k, rightValue)
-                            f.set(right, p)
+                        if (rightValue > value) {
+                            heap.set(k, rightValue)
+                            heap.set(right, value)
                             k = right
                             continue
                         }
                         break
                     }
                 }
-                if (leftValue <= p) {
+                if (leftValue <= value) {
                     break
                 }
-                f.set(k, leftValue)
-                f.set(left, p)
+                heap.set(k, leftValue)
+                heap.set(left, value)
                 k = left
             }
         }
@@ -515,7 +514,6 @@ object SharedUtils {
             24.0f, 24.0f, 24.0f, 24.0f,
             autoMirror = false
         )
-        val defaultFillType = VectorDefaults.fillType
         val fill = SolidColor(ColorConstants.black)
         val path = PathBuilder(11)
         path.moveTo(12.0f, 7.0f)
@@ -568,13 +566,13 @@ object SharedUtils {
 
     fun isAtLeastOreo(): Boolean {
         // API 26 is Android 8.0 (Oreo).
-        return Build.VERSION.SDK_INT >= 26
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
 
     fun isTraceTagEnabled(): Boolean {
         // From API 29 the public check is used. Older releases reach the hidden Trace.isTagEnabled
         // by reflection.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return TraceApi29.isEnabled()
         }
         try {
@@ -586,8 +584,7 @@ object SharedUtils {
                 method = Trace::class.java.getMethod("isTagEnabled", java.lang.Long.TYPE)
                 isTagEnabledMethod = method
             }
-            val result = method!!.invoke(null, traceTagApp) as Boolean
-            return result
+            return method!!.invoke(null, traceTagApp) as Boolean
         } catch (e: Exception) {
             // Failures inside isTagEnabled are rethrown unwrapped. A RuntimeException is thrown as
             // is, and other causes go through throwUnchecked. Lookup failures are only logged and
@@ -613,46 +610,46 @@ object SharedUtils {
         return (ChannelFactory.keyOf(event) shr 32).toInt() == keyCode
     }
 
-    fun ensureNotNull(o: Any?, s: String) {
-        if (o == null) {
-            Unreachable.fail("$s must not be null")
+    fun ensureNotNull(value: Any?, name: String) {
+        if (value == null) {
+            Unreachable.fail("$name must not be null")
         }
     }
 
     var visibilityOffIcon: ImageVector? = null
 
     @JvmStatic
-    fun installNoOpEffect(kp: Composer) {
-        kp.applyChange(ApplyLambda(0), Unit)
+    fun installNoOpEffect(composer: Composer) {
+        composer.applyChange(ApplyLambda(0), Unit)
     }
 
     @JvmStatic
-    fun flush(kp: Composer) = installNoOpEffect(kp)
+    fun flush(composer: Composer) = installNoOpEffect(composer)
 
     @JvmStatic
-    fun set(block: ComposableFunction, kp: Composer, value: Any?) = setIfChanged(block, kp, value)
+    fun set(block: ComposableFunction, composer: Composer, value: Any?) = setIfChanged(block, composer, value)
 
     @JvmStatic
-    fun rememberAndApply(block: ComposableFunction, kp: Composer, value: Any?) = setIfChanged(block, kp, value)
+    fun rememberAndApply(block: ComposableFunction, composer: Composer, value: Any?) = setIfChanged(block, composer, value)
 
     @JvmStatic
-    fun setIfChanged(block: ComposableFunction, kp: Composer, value: Any?) {
+    fun setIfChanged(block: ComposableFunction, composer: Composer, value: Any?) {
         // While inserting, the value is always stored. Otherwise an equal value, compared with ==,
         // applies no change.
-        if (!kp.inserting && kp.rememberedValue() == value) {
+        if (!composer.inserting && composer.rememberedValue() == value) {
             return
         }
-        kp.updateRememberedValue(value)
-        kp.applyChange(block, value)
+        composer.updateRememberedValue(value)
+        composer.applyChange(block, value)
     }
 
-    fun readGoogleAppId(context: Context, s: String?): String? {
+    fun readGoogleAppId(context: Context, packageName: String?): String? {
         ContextSupport.checkNotNull(context)
         val res = context.resources
         val appId = res.getIdentifier(
             "google_app_id",
             "string",
-            if (TextUtils.isEmpty(s)) ContextSupport.packageNameOf(context) else s
+            if (TextUtils.isEmpty(packageName)) ContextSupport.packageNameOf(context) else packageName
         )
         // getIdentifier returns 0 when no such resource exists.
         if (appId == 0) {
@@ -710,7 +707,6 @@ object SharedUtils {
     suspend fun runHandshake(channel: WriteChannel, record: TlsRecord) {
         ChannelWrites.writeByte(channel, record.type.code.toByte())
 
-        val versionCode = record.version.code
         // The first version byte is always 3, and only the low byte of record.version.code follows
         // it.
         ChannelWrites.writeByte(channel, 3.toByte())
@@ -718,8 +714,7 @@ object SharedUtils {
         ChannelWrites.writeByte(channel, record.version.code.toByte())
 
         // The payload length goes out as a 16-bit field. toShort keeps only its low 16 bits.
-        val s = Packets.remaining(record.packet).toInt().toShort()
-        channel.writeBuffer().writeShort(s)
+        channel.writeBuffer().writeShort(Packets.remaining(record.packet).toInt().toShort())
         CoroutineSupport.flushIfNeeded(channel)
 
         ChannelWrites.writePacket(channel, record.packet)
@@ -728,60 +723,60 @@ object SharedUtils {
     }
 
     @Throws(TlsException::class)
-    fun writeHandshakeHeader(j: ByteBuffer2, vt: HandshakeType, i: Int) {
+    fun writeHandshakeHeader(buffer: ByteBuffer2, type: HandshakeType, length: Int) {
         // The body length must fit in 24 bits.
-        if (i > 0xffffff) throw TlsException("TLS handshake size limit exceeded: $i", null)
+        if (length > 0xffffff) throw TlsException("TLS handshake size limit exceeded: $length", null)
 
         // The type fills the top byte and the 24-bit length the rest, written big-endian. For
         // example, type 1 with length 0x000200 gives 01 00 02 00.
-        val header = (vt.code shl 24) or i
-        val dest = j.writableSegment(4)
+        val header = (type.code shl 24) or length
+        val dest = buffer.writableSegment(4)
         dest.data[dest.limit++] = ((header ushr 24) and 0xff).toByte()
         dest.data[dest.limit++] = ((header ushr 16) and 0xff).toByte()
         dest.data[dest.limit++] = ((header ushr 8) and 0xff).toByte()
         dest.data[dest.limit++] = (header and 0xff).toByte()
         // The bytes go straight into the segment, so the buffer size is raised here by hand.
-        j.size += 4L
+        buffer.size += 4L
     }
 
 
     /**
-     * i is the field size in bits. For example, 256 bits give 32 bytes per coordinate and 521 bits
+     * fieldBits is the field size in bits. For example, 256 bits give 32 bytes per coordinate and 521 bits
      * give (521 + 7) / 8 = 66.
      */
-    fun writePaddedBytes(j: ByteBuffer2, bs: ByteArray, i: Int) {
+    fun writePaddedBytes(buffer: ByteBuffer2, bytes: ByteArray, fieldBits: Int) {
         // Round up division to get the length of the result in bytes
-        val paddedLen = (i + 7) ushr 3
+        val paddedLen = (fieldBits + 7) ushr 3
         // Find first non-zero byte
-        val firstNonZeroIndex = bs.indexOfFirst { it.toInt() != 0 }
+        val firstNonZeroIndex = bytes.indexOfFirst { it.toInt() != 0 }
         // Number of zero bytes needed in front
-        val padLen = paddedLen - (bs.size - firstNonZeroIndex)
+        val padLen = paddedLen - (bytes.size - firstNonZeroIndex)
         // toByteArray can add a leading zero sign byte, and firstNonZeroIndex skips it. For
         // example, a 256-bit value whose top bit is set comes as 33 bytes starting at index 1, so
         // no padding is needed. A value with one fewer byte gets padLen 1.
         if (padLen > 0) {
             // Write padding bytes
-            j.write(ByteArray(padLen), 0, padLen)
+            buffer.write(ByteArray(padLen), 0, padLen)
         }
         // Write the part of the array from first non-zero index
-        j.write(bs, firstNonZeroIndex, bs.size - firstNonZeroIndex + firstNonZeroIndex)
+        buffer.write(bytes, firstNonZeroIndex, bytes.size - firstNonZeroIndex + firstNonZeroIndex)
     }
 
-    fun writeEcPoint(j: ByteBuffer2, point: ECPoint, i: Int) {
+    fun writeEcPoint(buffer: ByteBuffer2, point: ECPoint, fieldBits: Int) {
         val ecpoint: ByteBuffer2 = ByteBuffer2().apply {
             writeByte(4.toByte()) // Uncompressed point format marker
         }
 
         // write x in big-endian
         val xBytes = point.affineX.toByteArray()
-        writePaddedBytes(ecpoint, xBytes, i)
+        writePaddedBytes(ecpoint, xBytes, fieldBits)
 
         // write y in big-endian
         val yBytes = point.affineY.toByteArray()
-        writePaddedBytes(ecpoint, yBytes, i)
+        writePaddedBytes(ecpoint, yBytes, fieldBits)
 
         // put in the byte to describe length
-        j.writeByte(ecpoint.size.toInt().toByte())
-        j.writeBuffer(ecpoint)
+        buffer.writeByte(ecpoint.size.toInt().toByte())
+        buffer.writeBuffer(ecpoint)
     }
 }
