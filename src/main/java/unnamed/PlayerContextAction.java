@@ -25,7 +25,7 @@ public final class PlayerContextAction implements ValueTransform {
 
     @Override
     public Object transform(Object layoutCoordinates) {
-        if (context instanceof Activity && Build.VERSION.SDK_INT >= 31) {
+        if (context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ((Activity) context).setPictureInPictureParams(new PictureInPictureParams.Builder()
                     .setAutoEnterEnabled(player.getPlaybackState() == 3)
                     .build());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Undoes the player screen's keep-screen-on when the screen leaves.
@@ -16,8 +17,7 @@ public final class ResultValue implements Disposable {
     @Override
     public void dispose() {
         if (window != null) {
-            // 128 is FLAG_KEEP_SCREEN_ON.
-            window.clearFlags(128);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 }
