@@ -18,7 +18,7 @@ public final class LifecycleCallbackWrapper implements StateChangeObserver {
                 return;
             case 1:
                 EdgeToEdgeLegacy edgeToEdge = (EdgeToEdgeLegacy)this.target;
-                InsetsController controller = (InsetsController)edgeToEdge.controller;
+                InsetsController controller = edgeToEdge.controller;
                 DebugLogger logger = LogFactory.logger;
                 event.toString();
                 logger.getClass();

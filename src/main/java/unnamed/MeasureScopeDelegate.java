@@ -7,8 +7,8 @@ import java.util.Map;
  */
 public final class MeasureScopeDelegate implements LayoutScope {
     public final DensityScope delegate;
-    public final LayoutCache densityHelper;
-    public final LayoutState layoutCache;
+    public final LayoutCache layoutCache;
+    public final LayoutState layoutState;
     public final LayoutNodeOwner owner;
 
     public MeasureScopeDelegate(LayoutNodeOwner layoutNodeOwner, DensityScope density) {
@@ -16,10 +16,10 @@ public final class MeasureScopeDelegate implements LayoutScope {
         this.delegate = density;
         // Reads the owner's state once here; later changes to stateHolder are not seen by this
         // instance.
-        this.layoutCache = (LayoutState) this.owner.stateHolder.get();
+        this.layoutState = (LayoutState) this.owner.stateHolder.get();
         // LayoutUtils.init() runs before the LayoutCache is created.
         LayoutUtils.init();
-        this.densityHelper = new LayoutCache();
+        this.layoutCache = new LayoutCache();
     }
 
     @Override

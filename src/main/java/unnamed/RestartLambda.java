@@ -6,22 +6,22 @@ package unnamed;
 public final class RestartLambda implements ComposableFunction {
 
     private final MainState mainState;
-    private final ValueCallback controlState;
-    private final ValueSupplier uiState;
-    private final ValueSupplier errorState;
+    private final ValueCallback navigate;
+    private final ValueSupplier openWalls;
+    private final ValueSupplier errorMessage;
     private final int changed;
 
-    public RestartLambda(MainState mainState, ValueCallback controlState, ValueSupplier uiState, ValueSupplier errorState, int changed, int kind) {
+    public RestartLambda(MainState mainState, ValueCallback navigate, ValueSupplier openWalls, ValueSupplier errorMessage, int changed, int kind) {
         this.mainState = mainState;
-        this.controlState = controlState;
-        this.uiState = uiState;
-        this.errorState = errorState;
+        this.navigate = navigate;
+        this.openWalls = openWalls;
+        this.errorMessage = errorMessage;
         this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        SharedUtils.MainScreen(mainState, controlState, uiState, errorState, (Composer) composer, changed | 1);
+        SharedUtils.MainScreen(mainState, navigate, openWalls, errorMessage, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -35,9 +35,9 @@ object SharedUtils {
     @JvmStatic
     fun MainScreen(
         mainState: MainState,
-        controlState: ValueCallback,
-        uiState: ValueSupplier,
-        errorState: ValueSupplier,
+        navigate: ValueCallback,
+        openWalls: ValueSupplier,
+        errorMessage: ValueSupplier,
         composer: Composer,
         changed: Int
     ) {
@@ -48,13 +48,13 @@ object SharedUtils {
         // Per-parameter change flags for the restart group.
         var dirty = (if (composer.changed(mainState)) 4 else 2) or changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(controlState)) 32 else 16)
+            dirty = dirty or (if (composer.changed(navigate)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changed(uiState)) 256 else 128)
+            dirty = dirty or (if (composer.changed(openWalls)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changed(errorState)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(errorMessage)) 2048 else 1024)
         }
         // The second argument is false only when dirty and 0x493 equals 1170 (0x492). That happens
         // when all four parameters carry their 'same' bit (2, 16, 128, 1024) and bit 0 is clear.
@@ -75,13 +75,13 @@ object SharedUtils {
                 composer.updateRememberedValue(rememberedStream)
             }
             val activeStream = rememberedStream as ObservableState
-            var rememberedSettings = composer.rememberedValue()
-            if (rememberedSettings === empty) {
-                rememberedSettings = IntValueState(0)
-                composer.updateRememberedValue(rememberedSettings)
+            var rememberedFabHeight = composer.rememberedValue()
+            if (rememberedFabHeight === empty) {
+                rememberedFabHeight = IntValueState(0)
+                composer.updateRememberedValue(rememberedFabHeight)
             }
-            val settingsState = rememberedSettings as IntValueState
-            val fabOffset = (composer.consume(CompositionLocals.density) as Density).toDp(settingsState.getIntValue())
+            val fabHeight = rememberedFabHeight as IntValueState
+            val fabOffset = (composer.consume(CompositionLocals.density) as Density).toDp(fabHeight.getIntValue())
             var rememberedMenu = composer.rememberedValue()
             if (rememberedMenu === empty) {
                 rememberedMenu = MutableStates.mutableStateOf(false)
@@ -128,7 +128,7 @@ object SharedUtils {
                     dismissOverlay = DismissAction(isOverlayVisible, 19)
                     composer.updateRememberedValue(dismissOverlay)
                 }
-                val overlayContent = StreamMenuContent(context, controlState, coroutineScope, platformService, isOverlayVisible, activeStream, isMenuVisible)
+                val overlayContent = StreamMenuContent(context, navigate, coroutineScope, platformService, isOverlayVisible, activeStream, isMenuVisible)
                 BottomSheets.ModalSheet(
                     dismissOverlay as ValueSupplier, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
                     ComposableLambdas.rememberLambda(1418950181, overlayContent, composer), composer, 6
@@ -140,10 +140,10 @@ object SharedUtils {
             }
             Scaffolds.Scaffold(
                 null,
-                ComposableLambdas.rememberLambda(-1570014959, SlotLambda(4, uiState), composer),
-                ComposableLambdas.rememberLambda(-1400871184, SlotLambda(5, errorState), composer),
+                ComposableLambdas.rememberLambda(-1570014959, SlotLambda(4, openWalls), composer),
+                ComposableLambdas.rememberLambda(-1400871184, SlotLambda(5, errorMessage), composer),
                 null,
-                ComposableLambdas.rememberLambda(-1062583634, FabLambda(27, controlState, settingsState), composer),
+                ComposableLambdas.rememberLambda(-1062583634, FabLambda(27, navigate, fabHeight), composer),
                 0, 0L, 0L, null,
                 ComposableLambdas.rememberLambda(787748070, ScreenContentLambda(fabOffset, hostController, streamState, context, localNetworkPermission, activeStream, isOverlayVisible), composer),
                 composer, 805331376, 489
@@ -155,7 +155,7 @@ object SharedUtils {
         if (restartScope != null) {
             // The restart block gets the caller's original changed flags, not dirty, so a
             // recomposition recomputes the comparisons.
-            restartScope.updateBlock = RestartLambda(mainState, controlState, uiState, errorState, changed, 7)
+            restartScope.updateBlock = RestartLambda(mainState, navigate, openWalls, errorMessage, changed, 7)
         }
     }
 
