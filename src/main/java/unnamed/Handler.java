@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A part of the screen that VideoPlayerContent's variant 1 shows. That screen is not known and no
- * caller reaches it; only the type is needed.
+ * A part of the screen that VideoPlayerContent's variant 1 shows. No caller reaches that screen;
+ * only the type is needed.
  */
 public final class Handler {
 }

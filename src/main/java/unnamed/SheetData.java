@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * What the subscription sheet's top bar actions act on. Its screen is not in the checkout, so it
- * carries nothing yet.
+ * What the subscription sheet's top bar actions act on. It carries nothing.
  */
 public final class SheetData {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The subscription sheet's top bar actions for its data; the checkout shows none. */
+/** The subscription sheet's top bar actions for its data; it shows none. */
 public final class SheetFooter implements ContentFunction {
     public final int kind;
     public final SheetData data;
