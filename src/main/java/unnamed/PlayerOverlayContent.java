@@ -89,7 +89,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
                 if ( showProgress ) {
                     composer.startReplaceableGroup( -9553966 );
                     // The accent colour is drawn at 60% alpha when disabled.
-                    long activeCol = Color.copy(
+                    long activeColor = Color.copy(
                             enabled ? 1.0f : 0.6f,
                             ColorFactory.getColor( ThemeColors.ACCENT, composer ) );
 
@@ -99,7 +99,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
                                     AnimationHelper.fillWidth( sizeModifier, 0.0f, 4.0f, 1 ).then( modifier ),
                                     1.0f ),
                             0.0f,
-                            activeCol,
+                            activeColor,
                             composer,
                             6,
                             2 );

@@ -82,12 +82,12 @@ object SharedUtils {
             }
             val fabHeight = rememberedFabHeight as IntValueState
             val fabOffset = (composer.consume(CompositionLocals.density) as Density).toDp(fabHeight.getIntValue())
-            var rememberedMenu = composer.rememberedValue()
-            if (rememberedMenu === empty) {
-                rememberedMenu = MutableStates.mutableStateOf(false)
-                composer.updateRememberedValue(rememberedMenu)
+            var rememberedDeleteDialog = composer.rememberedValue()
+            if (rememberedDeleteDialog === empty) {
+                rememberedDeleteDialog = MutableStates.mutableStateOf(false)
+                composer.updateRememberedValue(rememberedDeleteDialog)
             }
-            val isMenuVisible = rememberedMenu as ObservableState
+            val isDeleteDialogVisible = rememberedDeleteDialog as ObservableState
             var rememberedOverlay = composer.rememberedValue()
             if (rememberedOverlay === empty) {
                 rememberedOverlay = MutableStates.mutableStateOf(false)
@@ -95,23 +95,23 @@ object SharedUtils {
             }
             val isOverlayVisible = rememberedOverlay as ObservableState
             val sheetState = BottomSheets.rememberSheetState(composer)
-            val hostController = HostControllers.current(composer)
+            val activity = HostControllers.current(composer)
             val localNetworkPermission = ContextSupport.rememberPermissionState("android.permission.ACCESS_LOCAL_NETWORK", composer)
             // Both branches open a replace group with its own key, even the empty one. Toggling
-            // the menu then swaps whole groups instead of shifting the remembered slots that
+            // the dialog then swaps whole groups instead of shifting the remembered slots that
             // follow.
-            if (isMenuVisible.value as Boolean) {
+            if (isDeleteDialogVisible.value as Boolean) {
                 composer.startReplaceGroup(451161099)
-                var dismissMenu = composer.rememberedValue()
-                if (dismissMenu === empty) {
-                    dismissMenu = DismissAction(isMenuVisible, 17)
-                    composer.updateRememberedValue(dismissMenu)
+                var dismissDeleteDialog = composer.rememberedValue()
+                if (dismissDeleteDialog === empty) {
+                    dismissDeleteDialog = DismissAction(isDeleteDialogVisible, 17)
+                    composer.updateRememberedValue(dismissDeleteDialog)
                 }
                 Dialogs.AlertDialog(
-                    dismissMenu as ValueSupplier,
-                    ComposableLambdas.rememberLambda(-729640606, DialogBodyLambda(mainState, isMenuVisible, activeStream, 8), composer),
+                    dismissDeleteDialog as ValueSupplier,
+                    ComposableLambdas.rememberLambda(-729640606, DialogBodyLambda(mainState, isDeleteDialogVisible, activeStream, 8), composer),
                     null,
-                    ComposableLambdas.rememberLambda(-384812444, DialogButtonLambda(isMenuVisible, 6), composer),
+                    ComposableLambdas.rememberLambda(-384812444, DialogButtonLambda(isDeleteDialogVisible, 6), composer),
                     null, null,
                     ComposableLambdas.rememberLambda(132429799, DialogButtonLambda(activeStream, 7), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1575990, 0, 16308
@@ -128,7 +128,7 @@ object SharedUtils {
                     dismissOverlay = DismissAction(isOverlayVisible, 19)
                     composer.updateRememberedValue(dismissOverlay)
                 }
-                val overlayContent = StreamMenuContent(context, navigate, coroutineScope, platformService, isOverlayVisible, activeStream, isMenuVisible)
+                val overlayContent = StreamMenuContent(context, navigate, coroutineScope, platformService, isOverlayVisible, activeStream, isDeleteDialogVisible)
                 BottomSheets.ModalSheet(
                     dismissOverlay as ValueSupplier, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
                     ComposableLambdas.rememberLambda(1418950181, overlayContent, composer), composer, 6
@@ -145,7 +145,7 @@ object SharedUtils {
                 null,
                 ComposableLambdas.rememberLambda(-1062583634, FabLambda(27, navigate, fabHeight), composer),
                 0, 0L, 0L, null,
-                ComposableLambdas.rememberLambda(787748070, ScreenContentLambda(fabOffset, hostController, streamState, context, localNetworkPermission, activeStream, isOverlayVisible), composer),
+                ComposableLambdas.rememberLambda(787748070, ScreenContentLambda(fabOffset, activity, streamState, context, localNetworkPermission, activeStream, isOverlayVisible), composer),
                 composer, 805331376, 489
             )
         } else {
