@@ -9,7 +9,7 @@ public final class GridLayoutSpec extends ByteRowView {
 
    @Override
    public final ByteRow sliceAt(int index) {
-      // Indexes at or past rowCount return the shared ByteRow.EMPTY instead of a new row.
+      // Indexes at or past length return the shared ByteRow.EMPTY instead of a new row.
       if (index >= this.length) {
          return ByteRow.EMPTY;
       } else {

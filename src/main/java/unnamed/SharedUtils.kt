@@ -188,9 +188,9 @@ object SharedUtils {
             snapshot.readObserver = null
             return snapshot
         }
-        val self = SnapshotKt.createTransparentSnapshot(snapshot, null, false)
-        self.makeCurrent()
-        return self
+        val created = SnapshotKt.createTransparentSnapshot(snapshot, null, false)
+        created.makeCurrent()
+        return created
     }
 
     fun packFloats(high: Float, low: Float): Long {
