@@ -5,7 +5,7 @@ import com.dorsara.player.R;
 import java.util.List;
 
 /**
- * One class serves several composable slots of the stream settings screen, and $r8$classId decides
+ * One class serves several composable slots of the stream settings screen, and kind decides
  * which one invoke draws. Ids 0 and 3 draw the form body, and 1 wraps id 3 in a scrolling column.
  * Id 2 draws the top bar with WizardLambdas.titleContent, and every other id draws the edit top
  * bar with EditorLambdas.titleContent.
@@ -15,7 +15,7 @@ public final class StreamSettingsContent implements ContentFunction {
      * This is read on every invoke call. Only 0 to 3 have their own branches; any other value,
      * negative ones included, falls through to the edit top bar.
      */
-    public final int $r8$classId;
+    public final int kind;
     /**
      * Holds the current StreamConfig. Every field below is read through getValue() at the point of
      * use, so each read sees whatever config the state holds during that pass.
@@ -31,10 +31,10 @@ public final class StreamSettingsContent implements ContentFunction {
      * Parameters come in the order state, view model, id. The second constructor takes the view
      * model first and fills the same three fields.
      */
-    public StreamSettingsContent(MutableState mutableState, StreamEditorViewModel streamEditorViewModel, int i) {
-        this.$r8$classId = i;
-        this.configState = mutableState;
-        this.viewModel = streamEditorViewModel;
+    public StreamSettingsContent(MutableState configState, StreamEditorViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.configState = configState;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -43,17 +43,17 @@ public final class StreamSettingsContent implements ContentFunction {
      * listener hint lines, and passes true as the URI field's last flag. It emits no layout node
      * of its own, so the children go into the caller's column (id 1). Every path returns Unit.
      */
-    private final Object renderContent(Object obj, Object obj2, Object obj3) {
-        ContentScope contentScope = (ContentScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+    private final Object renderContent(Object scopeArg, Object composerArg, Object flagsArg) {
+        ContentScope contentScope = (ContentScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
         // getClass() is called only so that a null scope throws NullPointerException here; the
         // scope is not used otherwise.
         contentScope.getClass();
         // Only bits 1 and 16 of the flags count. Flags 16 mask to 16, so the second argument is
         // false and the composer may skip. Flags 17 mask to 17, which forces the body to run. When
         // the body is skipped, skipToGroupEnd at the end keeps the previous output.
-        boolean shouldExecute = composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16);
+        boolean shouldExecute = composer.shouldExecute(flags & 1, (flags & 0x11) != 16);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             // The same focus control is used below by the done actions of the name and passphrase
@@ -82,25 +82,25 @@ public final class StreamSettingsContent implements ContentFunction {
             // name field.
             ModifierChain nameModifier = FocusModifiers.focusRequester(ModifierHelper.padding(baseModifier, 8.0F), focusRequest);
             StreamEditorViewModel viewModel = this.viewModel;
-            boolean changed2 = composer.changedInstance(viewModel);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == empty) {
+            boolean nameKeyChanged = composer.changedInstance(viewModel);
+            Object onNameChange = composer.rememberedValue();
+            if (nameKeyChanged || onNameChange == empty) {
                 // This is a reference to onNameChange(String). Keeping it in a slot gives the text
                 // field the same callback object until the view model instance changes.
-                rememberedValue2 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0, 8);
-                composer.updateRememberedValue(rememberedValue2);
+                onNameChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0, 8);
+                composer.updateRememberedValue(onNameChange);
             }
-            FunctionReference nameCallback = (FunctionReference) rememberedValue2;
+            FunctionReference nameCallback = (FunctionReference) onNameChange;
             KeyboardOptionSpec nameOptions = new KeyboardOptionSpec(0, 6, 119);
-            boolean changed3 = composer.changedInstance(focusControl);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (changed3 || rememberedValue3 == empty) {
+            boolean nameDoneKeyChanged = composer.changedInstance(focusControl);
+            Object onNameDone = composer.rememberedValue();
+            if (nameDoneKeyChanged || onNameDone == empty) {
                 // This is the done action for the name keyboard. It is rebuilt only when the focus
                 // control instance changes.
-                rememberedValue3 = new FocusLambda(focusControl, 4);
-                composer.updateRememberedValue(rememberedValue3);
+                onNameDone = new FocusLambda(focusControl, 4);
+                composer.updateRememberedValue(onNameDone);
             }
-            ValueTransform nameDone = (ValueTransform) rememberedValue3;
+            ValueTransform nameDone = (ValueTransform) onNameDone;
             KeyboardSpec nameActions = new KeyboardSpec(59, nameDone);
             // The trailing integers go straight through to textField and are tied to this exact
             // argument order. Moving or adding an argument means they no longer line up.
@@ -108,16 +108,16 @@ public final class StreamSettingsContent implements ContentFunction {
                     composer, 1572864, 100859904, 8028088);
             String uriTitle = StringResources.getString(R.string.stream_uri, composer);
             String uri = ((StreamConfig) configState.getValue()).uri;
-            boolean changed4 = composer.changedInstance(viewModel);
-            Object rememberedValue4 = composer.rememberedValue();
-            if (changed4 || rememberedValue4 == empty) {
-                rememberedValue4 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onUriChange", "onUriChange(Ljava/lang/String;)V", 0, 12);
-                composer.updateRememberedValue(rememberedValue4);
+            boolean uriKeyChanged = composer.changedInstance(viewModel);
+            Object onUriChange = composer.rememberedValue();
+            if (uriKeyChanged || onUriChange == empty) {
+                onUriChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onUriChange", "onUriChange(Ljava/lang/String;)V", 0, 12);
+                composer.updateRememberedValue(onUriChange);
             }
             // The fourth argument is 7 only while the protocol is still UNKNOWN and 6 once a
             // protocol is recognized. The error text comes from uriErrMsg and goes with the
             // isUriError flag.
-            InputFields.textInput(uriTitle, uri, (ValueTransform) (FunctionReference) rememberedValue4, ((StreamConfig) configState.getValue()).streamProtocol == StreamProtocol.UNKNOWN ? 7 : 6, focusControl, ((StreamConfig) configState.getValue()).isUriError,
+            InputFields.textInput(uriTitle, uri, (ValueTransform) (FunctionReference) onUriChange, ((StreamConfig) configState.getValue()).streamProtocol == StreamProtocol.UNKNOWN ? 7 : 6, focusControl, ((StreamConfig) configState.getValue()).isUriError,
                     ErrorTexts.errorMessage(((StreamConfig) configState.getValue()).uriErrMsg, composer), 8.0F, true, composer, 113246208, 0);
             StreamProtocol protocol = ((StreamConfig) configState.getValue()).streamProtocol;
             StreamProtocol srt = StreamProtocol.SRT;
@@ -137,28 +137,28 @@ public final class StreamSettingsContent implements ContentFunction {
                 List modes = Lists.listOf(new String[]{StringResources.getString(R.string.playback_type_audio_video, composer),
                         StringResources.getString(R.string.playback_type_video_only, composer), StringResources.getString(R.string.playback_type_audio_only, composer)});
                 int mode = ((StreamConfig) configState.getValue()).mode;
-                boolean changed5 = composer.changedInstance(viewModel);
-                Object rememberedValue5 = composer.rememberedValue();
-                if (changed5 || rememberedValue5 == empty) {
+                boolean modeKeyChanged = composer.changedInstance(viewModel);
+                Object onModeChange = composer.rememberedValue();
+                if (modeKeyChanged || onModeChange == empty) {
                     // onModeChange receives the selected list index as an int.
-                    rememberedValue5 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onModeChange", "onModeChange(I)V", 0, 13);
-                    composer.updateRememberedValue(rememberedValue5);
+                    onModeChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onModeChange", "onModeChange(I)V", 0, 13);
+                    composer.updateRememberedValue(onModeChange);
                 }
-                InputFields.selector(modeTitle, modes, mode, (ValueTransform) (FunctionReference) rememberedValue5, 8.0F, composer, 24576, 0);
+                InputFields.selector(modeTitle, modes, mode, (ValueTransform) (FunctionReference) onModeChange, 8.0F, composer, 24576, 0);
                 String bufferingTitle = StringResources.getString(R.string.stream_buffering, composer);
                 int buffering = ((StreamConfig) configState.getValue()).buffering;
-                boolean changed6 = composer.changedInstance(viewModel);
-                Object rememberedValue6 = composer.rememberedValue();
-                if (changed6 || rememberedValue6 == empty) {
+                boolean bufferingKeyChanged = composer.changedInstance(viewModel);
+                Object onBufferingChange = composer.rememberedValue();
+                if (bufferingKeyChanged || onBufferingChange == empty) {
                     // The field shows buffering as an int, but this handler's signature takes the
                     // edited String.
-                    rememberedValue6 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onBufferingChange", "onBufferingChange(Ljava/lang/String;)V", 0, 14);
-                    composer.updateRememberedValue(rememberedValue6);
+                    onBufferingChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onBufferingChange", "onBufferingChange(Ljava/lang/String;)V", 0, 14);
+                    composer.updateRememberedValue(onBufferingChange);
                 }
                 // The fourth argument is 7 for RTMP and 6 for SLDP and SRT. The test here is
                 // written as != rtmp, while the wizard body writes == rtmp with the values
                 // swapped; both give the same result.
-                InputFields.numberInput(bufferingTitle, buffering, (ValueTransform) (FunctionReference) rememberedValue6, ((StreamConfig) configState.getValue()).streamProtocol != rtmp ? 6 : 7, focusControl, 8.0F, composer, 196608, 0);
+                InputFields.numberInput(bufferingTitle, buffering, (ValueTransform) (FunctionReference) onBufferingChange, ((StreamConfig) configState.getValue()).streamProtocol != rtmp ? 6 : 7, focusControl, 8.0F, composer, 196608, 0);
                 composer.endGroup(false);
             }
             // This block is for SLDP only: the offset, the steady switch with its optional warning
@@ -167,13 +167,13 @@ public final class StreamSettingsContent implements ContentFunction {
                 composer.startGroup(-717054927);
                 String offsetTitle = StringResources.getString(R.string.sldp_offset, composer);
                 int offset = ((StreamConfig) configState.getValue()).offset;
-                boolean changed5 = composer.changedInstance(viewModel);
-                Object rememberedValue5 = composer.rememberedValue();
-                if (changed5 || rememberedValue5 == empty) {
-                    rememberedValue5 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onOffsetChange", "onOffsetChange(Ljava/lang/String;)V", 0, 15);
-                    composer.updateRememberedValue(rememberedValue5);
+                boolean offsetKeyChanged = composer.changedInstance(viewModel);
+                Object onOffsetChange = composer.rememberedValue();
+                if (offsetKeyChanged || onOffsetChange == empty) {
+                    onOffsetChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onOffsetChange", "onOffsetChange(Ljava/lang/String;)V", 0, 15);
+                    composer.updateRememberedValue(onOffsetChange);
                 }
-                InputFields.numberInput(offsetTitle, offset, (ValueTransform) (FunctionReference) rememberedValue5, 0, focusControl, 8.0F, composer, 196608, 8);
+                InputFields.numberInput(offsetTitle, offset, (ValueTransform) (FunctionReference) onOffsetChange, 0, focusControl, 8.0F, composer, 196608, 8);
                 String steadyDescription = StringResources.getString(R.string.content_description_steady, composer);
                 ModifierChain rowModifier = ModifierHelper.padding(baseModifier, 8.0F);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -211,23 +211,23 @@ public final class StreamSettingsContent implements ContentFunction {
                 ModifierChain switchPadding = ModifierHelper.paddingOf(baseModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                 // The semantics block depends only on the description string, so it is rebuilt
                 // when the localized text changes.
-                boolean changed6 = composer.changed(steadyDescription);
-                Object rememberedValue6 = composer.rememberedValue();
-                if (changed6 || rememberedValue6 == empty) {
-                    rememberedValue6 = new ContentDescriptionBlock(steadyDescription, 9);
-                    composer.updateRememberedValue(rememberedValue6);
+                boolean descriptionChanged = composer.changed(steadyDescription);
+                Object steadySemantics = composer.rememberedValue();
+                if (descriptionChanged || steadySemantics == empty) {
+                    steadySemantics = new ContentDescriptionBlock(steadyDescription, 9);
+                    composer.updateRememberedValue(steadySemantics);
                 }
                 // The steady content description is attached to the switch through its semantics.
                 // The visible label is a separate text node in the same row.
-                ModifierChain switchModifier = Semantics.semantics(switchPadding, false, (ValueTransform) rememberedValue6);
+                ModifierChain switchModifier = Semantics.semantics(switchPadding, false, (ValueTransform) steadySemantics);
                 boolean steadyEnabled = ((StreamConfig) configState.getValue()).steadyEnabled;
-                boolean changed7 = composer.changedInstance(viewModel);
-                Object rememberedValue7 = composer.rememberedValue();
-                if (changed7 || rememberedValue7 == empty) {
-                    rememberedValue7 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onSteadyEnabledChange", "onSteadyEnabledChange(Z)V", 0, 16);
-                    composer.updateRememberedValue(rememberedValue7);
+                boolean steadyEnabledKeyChanged = composer.changedInstance(viewModel);
+                Object onSteadyEnabledChange = composer.rememberedValue();
+                if (steadyEnabledKeyChanged || onSteadyEnabledChange == empty) {
+                    onSteadyEnabledChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onSteadyEnabledChange", "onSteadyEnabledChange(Z)V", 0, 16);
+                    composer.updateRememberedValue(onSteadyEnabledChange);
                 }
-                SwitchComponents.switchControl(steadyEnabled, (ValueTransform) (FunctionReference) rememberedValue7, switchModifier, false, null, composer, 0, 120);
+                SwitchComponents.switchControl(steadyEnabled, (ValueTransform) (FunctionReference) onSteadyEnabledChange, switchModifier, false, null, composer, 0, 120);
                 // This closes the row node opened by startNode. The outer SLDP group stays open
                 // until after the bitrate field.
                 composer.endGroup(true);
@@ -265,16 +265,16 @@ public final class StreamSettingsContent implements ContentFunction {
                 }
                 String bitrateTitle = StringResources.getString(R.string.bitrate, composer);
                 int bitrate = ((StreamConfig) configState.getValue()).bitrate;
-                boolean changed8 = composer.changedInstance(viewModel);
-                Object rememberedValue8 = composer.rememberedValue();
-                if (changed8 || rememberedValue8 == empty) {
-                    rememberedValue8 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onBitrateChange", "onBitrateChange(Ljava/lang/String;)V",
+                boolean bitrateKeyChanged = composer.changedInstance(viewModel);
+                Object onBitrateChange = composer.rememberedValue();
+                if (bitrateKeyChanged || onBitrateChange == empty) {
+                    onBitrateChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onBitrateChange", "onBitrateChange(Ljava/lang/String;)V",
                             0, 1);
-                    composer.updateRememberedValue(rememberedValue8);
+                    composer.updateRememberedValue(onBitrateChange);
                 }
                 // Unlike the other numeric fields, bitrate passes null for the focus control and 7
                 // as the fourth argument.
-                InputFields.numberInput(bitrateTitle, bitrate, (ValueTransform) (FunctionReference) rememberedValue8, 7, null, 8.0F, composer, 199680, 16);
+                InputFields.numberInput(bitrateTitle, bitrate, (ValueTransform) (FunctionReference) onBitrateChange, 7, null, 8.0F, composer, 199680, 16);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-714726424);
@@ -287,46 +287,46 @@ public final class StreamSettingsContent implements ContentFunction {
                 // Remembered with no key, so the visibility flag survives recomposition. It starts
                 // at false again whenever the SRT group is recreated, for example after switching
                 // to another protocol and back.
-                Object rememberedValue5 = composer.rememberedValue();
-                if (rememberedValue5 == empty) {
-                    rememberedValue5 = MutableStates.mutableStateOf(Boolean.FALSE);
-                    composer.updateRememberedValue(rememberedValue5);
+                Object visibleState = composer.rememberedValue();
+                if (visibleState == empty) {
+                    visibleState = MutableStates.mutableStateOf(Boolean.FALSE);
+                    composer.updateRememberedValue(visibleState);
                 }
-                MutableState passphraseVisible = (MutableState) rememberedValue5;
+                MutableState passphraseVisible = (MutableState) visibleState;
                 String srtTypeTitle = StringResources.getString(R.string.srt_type, composer);
                 // List order defines srtMode: 0 is caller, 1 is listener, 2 is rendezvous.
                 List srtModes = Lists.listOf(new String[]{StringResources.getString(R.string.caller, composer), StringResources.getString(R.string.listener, composer),
                         StringResources.getString(R.string.rendezvous, composer)});
                 int srtMode = ((StreamConfig) configState.getValue()).srtMode;
-                boolean changed6 = composer.changedInstance(viewModel);
-                Object rememberedValue6 = composer.rememberedValue();
-                if (changed6 || rememberedValue6 == empty) {
-                    rememberedValue6 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onSrtModeChange", "onSrtModeChange(I)V", 0, 2);
-                    composer.updateRememberedValue(rememberedValue6);
+                boolean srtModeKeyChanged = composer.changedInstance(viewModel);
+                Object onSrtModeChange = composer.rememberedValue();
+                if (srtModeKeyChanged || onSrtModeChange == empty) {
+                    onSrtModeChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onSrtModeChange", "onSrtModeChange(I)V", 0, 2);
+                    composer.updateRememberedValue(onSrtModeChange);
                 }
-                InputFields.selector(srtTypeTitle, srtModes, srtMode, (ValueTransform) (FunctionReference) rememberedValue6, 8.0F, composer, 24576, 0);
+                InputFields.selector(srtTypeTitle, srtModes, srtMode, (ValueTransform) (FunctionReference) onSrtModeChange, 8.0F, composer, 24576, 0);
                 String passphrase = ((StreamConfig) configState.getValue()).passphrase;
                 ModifierChain passphraseModifier = ModifierHelper.padding(baseModifier, 8.0F);
-                boolean changed7 = composer.changedInstance(viewModel);
-                Object rememberedValue7 = composer.rememberedValue();
-                if (changed7 || rememberedValue7 == empty) {
-                    rememberedValue7 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onPassphraseChange", "onPassphraseChange(Ljava/lang/String;)V",
+                boolean passphraseKeyChanged = composer.changedInstance(viewModel);
+                Object onPassphraseChange = composer.rememberedValue();
+                if (passphraseKeyChanged || onPassphraseChange == empty) {
+                    onPassphraseChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onPassphraseChange", "onPassphraseChange(Ljava/lang/String;)V",
                             0, 3);
-                    composer.updateRememberedValue(rememberedValue7);
+                    composer.updateRememberedValue(onPassphraseChange);
                 }
-                FunctionReference passphraseCallback = (FunctionReference) rememberedValue7;
+                FunctionReference passphraseCallback = (FunctionReference) onPassphraseChange;
                 // Plain text is shown only while the visibility flag is true; otherwise the bullet
                 // transformation is used. A new bullet transformation object is created on each
                 // pass.
                 TextTransformation transformation = ((Boolean) passphraseVisible.getValue()).booleanValue() ? UiStatics.plainTransformation : new BulletPasswordTransformation();
                 KeyboardOptionSpec passphraseOptions = new KeyboardOptionSpec(7, 6, 115);
-                boolean changed8 = composer.changedInstance(focusControl);
-                Object rememberedValue8 = composer.rememberedValue();
-                if (changed8 || rememberedValue8 == empty) {
-                    rememberedValue8 = new FocusLambda(focusControl, 5);
-                    composer.updateRememberedValue(rememberedValue8);
+                boolean passphraseDoneKeyChanged = composer.changedInstance(focusControl);
+                Object onPassphraseDone = composer.rememberedValue();
+                if (passphraseDoneKeyChanged || onPassphraseDone == empty) {
+                    onPassphraseDone = new FocusLambda(focusControl, 5);
+                    composer.updateRememberedValue(onPassphraseDone);
                 }
-                ValueTransform passphraseDone = (ValueTransform) rememberedValue8;
+                ValueTransform passphraseDone = (ValueTransform) onPassphraseDone;
                 KeyboardSpec passphraseActions = new KeyboardSpec(59, passphraseDone);
                 boolean isPassphraseError = ((StreamConfig) configState.getValue()).isPassphraseError;
                 // The first composable lambda captures passphraseVisible and the second captures
@@ -339,44 +339,44 @@ public final class StreamSettingsContent implements ContentFunction {
                 // pbkeylenIndex 2 shows "32", and 0 shows "16".
                 List pbkeylens = Lists.listOf(new String[]{"16", "24", "32"});
                 int pbkeylenIndex = ((StreamConfig) configState.getValue()).pbkeylenIndex;
-                boolean changed9 = composer.changedInstance(viewModel);
-                Object rememberedValue9 = composer.rememberedValue();
-                if (changed9 || rememberedValue9 == empty) {
-                    rememberedValue9 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onPbkeylenChange", "onPbkeylenChange(I)V", 0, 4);
-                    composer.updateRememberedValue(rememberedValue9);
+                boolean pbkeylenKeyChanged = composer.changedInstance(viewModel);
+                Object onPbkeylenChange = composer.rememberedValue();
+                if (pbkeylenKeyChanged || onPbkeylenChange == empty) {
+                    onPbkeylenChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onPbkeylenChange", "onPbkeylenChange(I)V", 0, 4);
+                    composer.updateRememberedValue(onPbkeylenChange);
                 }
-                InputFields.selector(pbkeylenTitle, pbkeylens, pbkeylenIndex, (ValueTransform) (FunctionReference) rememberedValue9, 8.0F, composer, 24624, 0);
+                InputFields.selector(pbkeylenTitle, pbkeylens, pbkeylenIndex, (ValueTransform) (FunctionReference) onPbkeylenChange, 8.0F, composer, 24624, 0);
                 String latencyTitle = StringResources.getString(R.string.latency, composer);
                 int latency = ((StreamConfig) configState.getValue()).latency;
-                boolean changed10 = composer.changedInstance(viewModel);
-                Object rememberedValue10 = composer.rememberedValue();
-                if (changed10 || rememberedValue10 == empty) {
+                boolean latencyKeyChanged = composer.changedInstance(viewModel);
+                Object onLatencyChange = composer.rememberedValue();
+                if (latencyKeyChanged || onLatencyChange == empty) {
                     // Latency and maximum bandwidth both take the edited String, like buffering
                     // and offset.
-                    rememberedValue10 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onLatencyChange", "onLatencyChange(Ljava/lang/String;)V", 0,
+                    onLatencyChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onLatencyChange", "onLatencyChange(Ljava/lang/String;)V", 0,
                             5);
-                    composer.updateRememberedValue(rememberedValue10);
+                    composer.updateRememberedValue(onLatencyChange);
                 }
-                InputFields.numberInput(latencyTitle, latency, (ValueTransform) (FunctionReference) rememberedValue10, 0, focusControl, 8.0F, composer, 196608, 8);
+                InputFields.numberInput(latencyTitle, latency, (ValueTransform) (FunctionReference) onLatencyChange, 0, focusControl, 8.0F, composer, 196608, 8);
                 String maxbwTitle = StringResources.getString(R.string.maxbw, composer);
                 int maxbw = ((StreamConfig) configState.getValue()).maxbw;
-                boolean changed11 = composer.changedInstance(viewModel);
-                Object rememberedValue11 = composer.rememberedValue();
-                if (changed11 || rememberedValue11 == empty) {
-                    rememberedValue11 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onMaxbwChange", "onMaxbwChange(Ljava/lang/String;)V", 0, 6);
-                    composer.updateRememberedValue(rememberedValue11);
+                boolean maxbwKeyChanged = composer.changedInstance(viewModel);
+                Object onMaxbwChange = composer.rememberedValue();
+                if (maxbwKeyChanged || onMaxbwChange == empty) {
+                    onMaxbwChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onMaxbwChange", "onMaxbwChange(Ljava/lang/String;)V", 0, 6);
+                    composer.updateRememberedValue(onMaxbwChange);
                 }
-                InputFields.numberInput(maxbwTitle, maxbw, (ValueTransform) (FunctionReference) rememberedValue11, 0, focusControl, 8.0F, composer, 196608, 8);
+                InputFields.numberInput(maxbwTitle, maxbw, (ValueTransform) (FunctionReference) onMaxbwChange, 0, focusControl, 8.0F, composer, 196608, 8);
                 String streamid = ((StreamConfig) configState.getValue()).streamid;
                 ModifierChain streamidModifier = ModifierHelper.padding(baseModifier, 8.0F);
-                boolean changed12 = composer.changedInstance(viewModel);
-                Object rememberedValue12 = composer.rememberedValue();
-                if (changed12 || rememberedValue12 == empty) {
-                    rememberedValue12 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onStreamidChange", "onStreamidChange(Ljava/lang/String;)V", 0,
+                boolean streamidKeyChanged = composer.changedInstance(viewModel);
+                Object onStreamidChange = composer.rememberedValue();
+                if (streamidKeyChanged || onStreamidChange == empty) {
+                    onStreamidChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onStreamidChange", "onStreamidChange(Ljava/lang/String;)V", 0,
                             7);
-                    composer.updateRememberedValue(rememberedValue12);
+                    composer.updateRememberedValue(onStreamidChange);
                 }
-                FunctionReference streamidCallback = (FunctionReference) rememberedValue12;
+                FunctionReference streamidCallback = (FunctionReference) onStreamidChange;
                 KeyboardOptionSpec streamidOptions = new KeyboardOptionSpec(0, 7, 119);
                 boolean isStreamidError = ((StreamConfig) configState.getValue()).isStreamidError;
                 // The stream id field has no keyboard action object, unlike name and passphrase.
@@ -397,41 +397,41 @@ public final class StreamSettingsContent implements ContentFunction {
                 List httpTypes = Lists.listOf(new String[]{StringResources.getString(R.string.http_auto, composer), StringResources.getString(R.string.http_hls, composer),
                         StringResources.getString(R.string.http_dash, composer), StringResources.getString(R.string.http_progressive_media, composer)});
                 int httpType = ((StreamConfig) configState.getValue()).httpType;
-                boolean changed5 = composer.changedInstance(viewModel);
-                Object rememberedValue5 = composer.rememberedValue();
-                if (changed5 || rememberedValue5 == empty) {
-                    rememberedValue5 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onHttpTypeChange", "onHttpTypeChange(I)V", 0, 9);
-                    composer.updateRememberedValue(rememberedValue5);
+                boolean httpTypeKeyChanged = composer.changedInstance(viewModel);
+                Object onHttpTypeChange = composer.rememberedValue();
+                if (httpTypeKeyChanged || onHttpTypeChange == empty) {
+                    onHttpTypeChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onHttpTypeChange", "onHttpTypeChange(I)V", 0, 9);
+                    composer.updateRememberedValue(onHttpTypeChange);
                 }
-                InputFields.selector(httpTypeTitle, httpTypes, httpType, (ValueTransform) (FunctionReference) rememberedValue5, 8.0F, composer, 24576, 0);
+                InputFields.selector(httpTypeTitle, httpTypes, httpType, (ValueTransform) (FunctionReference) onHttpTypeChange, 8.0F, composer, 24576, 0);
                 String drmTypeTitle = StringResources.getString(R.string.drm_type, composer);
                 // List order defines drmType, and index 0 is the "none" entry.
                 List drmTypes = Lists.listOf(new String[]{StringResources.getString(R.string.drm_none, composer), StringResources.getString(R.string.drm_widewine, composer),
                         StringResources.getString(R.string.drm_clearkey, composer), StringResources.getString(R.string.drm_playready, composer)});
                 int drmType = ((StreamConfig) configState.getValue()).drmType;
-                boolean changed6 = composer.changedInstance(viewModel);
-                Object rememberedValue6 = composer.rememberedValue();
-                if (changed6 || rememberedValue6 == empty) {
-                    rememberedValue6 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onDrmTypeChange", "onDrmTypeChange(I)V", 0, 10);
-                    composer.updateRememberedValue(rememberedValue6);
+                boolean drmTypeKeyChanged = composer.changedInstance(viewModel);
+                Object onDrmTypeChange = composer.rememberedValue();
+                if (drmTypeKeyChanged || onDrmTypeChange == empty) {
+                    onDrmTypeChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onDrmTypeChange", "onDrmTypeChange(I)V", 0, 10);
+                    composer.updateRememberedValue(onDrmTypeChange);
                 }
-                InputFields.selector(drmTypeTitle, drmTypes, drmType, (ValueTransform) (FunctionReference) rememberedValue6, 8.0F, composer, 24576, 0);
+                InputFields.selector(drmTypeTitle, drmTypes, drmType, (ValueTransform) (FunctionReference) onDrmTypeChange, 8.0F, composer, 24576, 0);
                 // Any drmType other than 0 shows the license URL field, including values beyond
                 // the four listed.
                 if (((StreamConfig) configState.getValue()).drmType != 0) {
                     composer.startGroup(-708705511);
                     String drmLicenseTitle = StringResources.getString(R.string.drm_license_url, composer);
                     String drmLicenseUri = ((StreamConfig) configState.getValue()).drmLicenseUri;
-                    boolean changed7 = composer.changedInstance(viewModel);
-                    Object rememberedValue7 = composer.rememberedValue();
-                    if (changed7 || rememberedValue7 == empty) {
-                        rememberedValue7 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onDrmLicenseUriChange",
+                    boolean drmLicenseUriKeyChanged = composer.changedInstance(viewModel);
+                    Object onDrmLicenseUriChange = composer.rememberedValue();
+                    if (drmLicenseUriKeyChanged || onDrmLicenseUriChange == empty) {
+                        onDrmLicenseUriChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onDrmLicenseUriChange",
                                 "onDrmLicenseUriChange(Ljava/lang/String;)V", 0, 11);
-                        composer.updateRememberedValue(rememberedValue7);
+                        composer.updateRememberedValue(onDrmLicenseUriChange);
                     }
                     // Both the focus control and the error text are null here, so only
                     // isDrmLicenseUriError marks an error.
-                    InputFields.textInput(drmLicenseTitle, drmLicenseUri, (ValueTransform) (FunctionReference) rememberedValue7, 7, null, ((StreamConfig) configState.getValue()).isDrmLicenseUriError, null, 8.0F, true, composer, 113249280, 80);
+                    InputFields.textInput(drmLicenseTitle, drmLicenseUri, (ValueTransform) (FunctionReference) onDrmLicenseUriChange, 7, null, ((StreamConfig) configState.getValue()).isDrmLicenseUriError, null, 8.0F, true, composer, 113249280, 80);
                     composer.endGroup(false);
                 } else {
                     composer.startGroup(-708199064);
@@ -457,28 +457,28 @@ public final class StreamSettingsContent implements ContentFunction {
      * flags throw NullPointerException on unboxing.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int classId = this.$r8$classId;
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        int kind = this.kind;
         EmptyMarker empty = EmptyMarkers.empty;
         StreamEditorViewModel viewModel = this.viewModel;
         Unit unit = Unit.INSTANCE;
         MutableState configState = this.configState;
-        switch (classId) {
+        switch (kind) {
             case 0:
                 {
-                    InnerPadding innerPadding = (InnerPadding) obj;
-                    Composer composer = (Composer) obj2;
-                    int intValue = (Integer) obj3;
+                    InnerPadding innerPadding = (InnerPadding) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     innerPadding.getClass();
                     // When the caller supplies no change state for innerPadding (both bits of mask
                     // 6 clear), it is compared here and 4 is recorded if it changed, 2 if not.
-                    if ((intValue & 6) == 0) {
-                        intValue |= !composer.changed(innerPadding) ? 2 : 4;
+                    if ((flags & 6) == 0) {
+                        flags |= !composer.changed(innerPadding) ? 2 : 4;
                     }
                     // For example, padding that is unchanged gives 2, and with bit 16 set the
                     // masked value is 18, which allows a skip. A changed padding (4) or bit 1
                     // forces the body to run.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         ScrollState scrollState = ComposeUtils.rememberScrollState(composer);
                         BaseModifier baseModifier = BaseModifier.INSTANCE;
                         // Order matters: verticalScroll is applied first, so the padding from
@@ -526,35 +526,35 @@ public final class StreamSettingsContent implements ContentFunction {
                         // fillMaxWidth is added before focusRequester, whereas renderContent's
                         // name field gets padding only.
                         ModifierChain nameModifier = FocusModifiers.focusRequester(namePadding.then(fillMaxWidth), focusRequest);
-                        boolean changed2 = composer.changedInstance(viewModel);
-                        Object rememberedValue2 = composer.rememberedValue();
-                        if (changed2 || rememberedValue2 == empty) {
-                            rememberedValue2 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0, 22);
-                            composer.updateRememberedValue(rememberedValue2);
+                        boolean nameKeyChanged = composer.changedInstance(viewModel);
+                        Object onNameChange = composer.rememberedValue();
+                        if (nameKeyChanged || onNameChange == empty) {
+                            onNameChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0, 22);
+                            composer.updateRememberedValue(onNameChange);
                         }
-                        FunctionReference nameCallback = (FunctionReference) rememberedValue2;
+                        FunctionReference nameCallback = (FunctionReference) onNameChange;
                         KeyboardOptionSpec nameOptions = new KeyboardOptionSpec(0, 6, 119);
-                        boolean changed3 = composer.changedInstance(focusControl);
-                        Object rememberedValue3 = composer.rememberedValue();
-                        if (changed3 || rememberedValue3 == empty) {
-                            rememberedValue3 = new FocusLambda(focusControl, 3);
-                            composer.updateRememberedValue(rememberedValue3);
+                        boolean nameDoneKeyChanged = composer.changedInstance(focusControl);
+                        Object onNameDone = composer.rememberedValue();
+                        if (nameDoneKeyChanged || onNameDone == empty) {
+                            onNameDone = new FocusLambda(focusControl, 3);
+                            composer.updateRememberedValue(onNameDone);
                         }
-                        ValueTransform nameDone = (ValueTransform) rememberedValue3;
+                        ValueTransform nameDone = (ValueTransform) onNameDone;
                         KeyboardSpec nameActions = new KeyboardSpec(59, nameDone);
                         MutableStates.textField(name, (ValueTransform) nameCallback, nameModifier, false, false, null, WizardLambdas.nameLabel, null, null, false, null, nameOptions, nameActions, false, 1, 0,
                                 null, null, composer, 1572864, 100859904, 8028088);
                         String uriTitle = StringResources.getString(R.string.stream_uri, composer);
                         String uri = ((StreamConfig) configState.getValue()).uri;
-                        boolean changed4 = composer.changedInstance(viewModel);
-                        Object rememberedValue4 = composer.rememberedValue();
-                        if (changed4 || rememberedValue4 == empty) {
-                            rememberedValue4 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onUriChange", "onUriChange(Ljava/lang/String;)V", 0, 26);
-                            composer.updateRememberedValue(rememberedValue4);
+                        boolean uriKeyChanged = composer.changedInstance(viewModel);
+                        Object onUriChange = composer.rememberedValue();
+                        if (uriKeyChanged || onUriChange == empty) {
+                            onUriChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onUriChange", "onUriChange(Ljava/lang/String;)V", 0, 26);
+                            composer.updateRememberedValue(onUriChange);
                         }
                         // The last flag is false here and true in renderContent, and the trailing
                         // masks differ to match.
-                        InputFields.textInput(uriTitle, uri, (ValueTransform) (FunctionReference) rememberedValue4, ((StreamConfig) configState.getValue()).streamProtocol == StreamProtocol.UNKNOWN ? 7 : 6, focusControl,
+                        InputFields.textInput(uriTitle, uri, (ValueTransform) (FunctionReference) onUriChange, ((StreamConfig) configState.getValue()).streamProtocol == StreamProtocol.UNKNOWN ? 7 : 6, focusControl,
                                 ((StreamConfig) configState.getValue()).isUriError, ErrorTexts.errorMessage(((StreamConfig) configState.getValue()).uriErrMsg, composer), 8.0F, false, composer, 12582912,
                                 256);
                         StreamProtocol protocol = ((StreamConfig) configState.getValue()).streamProtocol;
@@ -571,23 +571,23 @@ public final class StreamSettingsContent implements ContentFunction {
                                     StringResources.getString(R.string.playback_type_video_only, composer),
                                     StringResources.getString(R.string.playback_type_audio_only, composer)});
                             int mode = ((StreamConfig) configState.getValue()).mode;
-                            boolean changed5 = composer.changedInstance(viewModel);
-                            Object rememberedValue5 = composer.rememberedValue();
-                            if (changed5 || rememberedValue5 == empty) {
-                                rememberedValue5 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onModeChange", "onModeChange(I)V", 0, 27);
-                                composer.updateRememberedValue(rememberedValue5);
+                            boolean modeKeyChanged = composer.changedInstance(viewModel);
+                            Object onModeChange = composer.rememberedValue();
+                            if (modeKeyChanged || onModeChange == empty) {
+                                onModeChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onModeChange", "onModeChange(I)V", 0, 27);
+                                composer.updateRememberedValue(onModeChange);
                             }
-                            InputFields.selector(modeTitle, modes, mode, (ValueTransform) (FunctionReference) rememberedValue5, 8.0F, composer, 24576, 0);
+                            InputFields.selector(modeTitle, modes, mode, (ValueTransform) (FunctionReference) onModeChange, 8.0F, composer, 24576, 0);
                             String bufferingTitle = StringResources.getString(R.string.stream_buffering, composer);
                             int buffering = ((StreamConfig) configState.getValue()).buffering;
-                            boolean changed6 = composer.changedInstance(viewModel);
-                            Object rememberedValue6 = composer.rememberedValue();
-                            if (changed6 || rememberedValue6 == empty) {
-                                rememberedValue6 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onBufferingChange",
+                            boolean bufferingKeyChanged = composer.changedInstance(viewModel);
+                            Object onBufferingChange = composer.rememberedValue();
+                            if (bufferingKeyChanged || onBufferingChange == empty) {
+                                onBufferingChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onBufferingChange",
                                         "onBufferingChange(Ljava/lang/String;)V", 0, 28);
-                                composer.updateRememberedValue(rememberedValue6);
+                                composer.updateRememberedValue(onBufferingChange);
                             }
-                            InputFields.numberInput(bufferingTitle, buffering, (ValueTransform) (FunctionReference) rememberedValue6, ((StreamConfig) configState.getValue()).streamProtocol == rtmp ? 7 : 6, focusControl, 8.0F, composer, 196608,
+                            InputFields.numberInput(bufferingTitle, buffering, (ValueTransform) (FunctionReference) onBufferingChange, ((StreamConfig) configState.getValue()).streamProtocol == rtmp ? 7 : 6, focusControl, 8.0F, composer, 196608,
                                     0);
                             composer.endGroup(false);
                         }
@@ -595,14 +595,14 @@ public final class StreamSettingsContent implements ContentFunction {
                             composer.startGroup(-292163586);
                             String offsetTitle = StringResources.getString(R.string.sldp_offset, composer);
                             int offset = ((StreamConfig) configState.getValue()).offset;
-                            boolean changed5 = composer.changedInstance(viewModel);
-                            Object rememberedValue5 = composer.rememberedValue();
-                            if (changed5 || rememberedValue5 == empty) {
-                                rememberedValue5 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onOffsetChange", "onOffsetChange(Ljava/lang/String;)V", 0,
+                            boolean offsetKeyChanged = composer.changedInstance(viewModel);
+                            Object onOffsetChange = composer.rememberedValue();
+                            if (offsetKeyChanged || onOffsetChange == empty) {
+                                onOffsetChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onOffsetChange", "onOffsetChange(Ljava/lang/String;)V", 0,
                                         29);
-                                composer.updateRememberedValue(rememberedValue5);
+                                composer.updateRememberedValue(onOffsetChange);
                             }
-                            InputFields.numberInput(offsetTitle, offset, (ValueTransform) (FunctionReference) rememberedValue5, 0, focusControl, 8.0F, composer, 196608, 8);
+                            InputFields.numberInput(offsetTitle, offset, (ValueTransform) (FunctionReference) onOffsetChange, 0, focusControl, 8.0F, composer, 196608, 8);
                             String steadyDescription = StringResources.getString(R.string.content_description_steady, composer);
                             ModifierChain rowModifier = ModifierHelper.padding(baseModifier, 8.0F);
                             VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -625,22 +625,22 @@ public final class StreamSettingsContent implements ContentFunction {
                             TextComponents.text(StringResources.getString(R.string.steady, composer), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                     262142);
                             ModifierChain switchPadding = ModifierHelper.paddingOf(baseModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                            boolean changed6 = composer.changed(steadyDescription);
-                            Object rememberedValue6 = composer.rememberedValue();
-                            if (changed6 || rememberedValue6 == empty) {
-                                rememberedValue6 = new ContentDescriptionBlock(steadyDescription, 8);
-                                composer.updateRememberedValue(rememberedValue6);
+                            boolean descriptionChanged = composer.changed(steadyDescription);
+                            Object steadySemantics = composer.rememberedValue();
+                            if (descriptionChanged || steadySemantics == empty) {
+                                steadySemantics = new ContentDescriptionBlock(steadyDescription, 8);
+                                composer.updateRememberedValue(steadySemantics);
                             }
-                            ModifierChain switchModifier = Semantics.semantics(switchPadding, false, (ValueTransform) rememberedValue6);
+                            ModifierChain switchModifier = Semantics.semantics(switchPadding, false, (ValueTransform) steadySemantics);
                             boolean steadyEnabled = ((StreamConfig) configState.getValue()).steadyEnabled;
-                            boolean changed7 = composer.changedInstance(viewModel);
-                            Object rememberedValue7 = composer.rememberedValue();
-                            if (changed7 || rememberedValue7 == empty) {
-                                rememberedValue7 = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onSteadyEnabledChange", "onSteadyEnabledChange(Z)V", 0,
+                            boolean steadyEnabledKeyChanged = composer.changedInstance(viewModel);
+                            Object onSteadyEnabledChange = composer.rememberedValue();
+                            if (steadyEnabledKeyChanged || onSteadyEnabledChange == empty) {
+                                onSteadyEnabledChange = new ViewModelRef(1, viewModel, StreamEditorViewModel.class, "onSteadyEnabledChange", "onSteadyEnabledChange(Z)V", 0,
                                         0);
-                                composer.updateRememberedValue(rememberedValue7);
+                                composer.updateRememberedValue(onSteadyEnabledChange);
                             }
-                            SwitchComponents.switchControl(steadyEnabled, (ValueTransform) (FunctionReference) rememberedValue7, switchModifier, false, null, composer, 0, 120);
+                            SwitchComponents.switchControl(steadyEnabled, (ValueTransform) (FunctionReference) onSteadyEnabledChange, switchModifier, false, null, composer, 0, 120);
                             composer.endGroup(true);
                             if (((StreamConfig) configState.getValue()).steadyEnabled && ((StreamConfig) configState.getValue()).steadyUnsupported) {
                                 composer.startGroup(-290941907);
@@ -673,14 +673,14 @@ public final class StreamSettingsContent implements ContentFunction {
                             }
                             String bitrateTitle = StringResources.getString(R.string.bitrate, composer);
                             int bitrate = ((StreamConfig) configState.getValue()).bitrate;
-                            boolean changed8 = composer.changedInstance(viewModel);
-                            Object rememberedValue8 = composer.rememberedValue();
-                            if (changed8 || rememberedValue8 == empty) {
-                                rememberedValue8 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onBitrateChange", "onBitrateChange(Ljava/lang/String;)V",
+                            boolean bitrateKeyChanged = composer.changedInstance(viewModel);
+                            Object onBitrateChange = composer.rememberedValue();
+                            if (bitrateKeyChanged || onBitrateChange == empty) {
+                                onBitrateChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onBitrateChange", "onBitrateChange(Ljava/lang/String;)V",
                                         0, 15);
-                                composer.updateRememberedValue(rememberedValue8);
+                                composer.updateRememberedValue(onBitrateChange);
                             }
-                            InputFields.numberInput(bitrateTitle, bitrate, (ValueTransform) (FunctionReference) rememberedValue8, 7, null, 8.0F, composer, 199680, 16);
+                            InputFields.numberInput(bitrateTitle, bitrate, (ValueTransform) (FunctionReference) onBitrateChange, 7, null, 8.0F, composer, 199680, 16);
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-289835083);
@@ -688,23 +688,23 @@ public final class StreamSettingsContent implements ContentFunction {
                         }
                         if (((StreamConfig) configState.getValue()).streamProtocol == srt) {
                             composer.startGroup(-289597995);
-                            Object rememberedValue5 = composer.rememberedValue();
-                            if (rememberedValue5 == empty) {
-                                rememberedValue5 = MutableStates.mutableStateOf(Boolean.FALSE);
-                                composer.updateRememberedValue(rememberedValue5);
+                            Object visibleState = composer.rememberedValue();
+                            if (visibleState == empty) {
+                                visibleState = MutableStates.mutableStateOf(Boolean.FALSE);
+                                composer.updateRememberedValue(visibleState);
                             }
-                            MutableState passphraseVisible = (MutableState) rememberedValue5;
+                            MutableState passphraseVisible = (MutableState) visibleState;
                             String srtTypeTitle = StringResources.getString(R.string.srt_type, composer);
                             List srtModes = Lists.listOf(new String[]{StringResources.getString(R.string.caller, composer), StringResources.getString(R.string.listener, composer),
                                     StringResources.getString(R.string.rendezvous, composer)});
                             int srtMode = ((StreamConfig) configState.getValue()).srtMode;
-                            boolean changed6 = composer.changedInstance(viewModel);
-                            Object rememberedValue6 = composer.rememberedValue();
-                            if (changed6 || rememberedValue6 == empty) {
-                                rememberedValue6 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onSrtModeChange", "onSrtModeChange(I)V", 0, 16);
-                                composer.updateRememberedValue(rememberedValue6);
+                            boolean srtModeKeyChanged = composer.changedInstance(viewModel);
+                            Object onSrtModeChange = composer.rememberedValue();
+                            if (srtModeKeyChanged || onSrtModeChange == empty) {
+                                onSrtModeChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onSrtModeChange", "onSrtModeChange(I)V", 0, 16);
+                                composer.updateRememberedValue(onSrtModeChange);
                             }
-                            InputFields.selector(srtTypeTitle, srtModes, srtMode, (ValueTransform) (FunctionReference) rememberedValue6, 8.0F, composer, 24576, 0);
+                            InputFields.selector(srtTypeTitle, srtModes, srtMode, (ValueTransform) (FunctionReference) onSrtModeChange, 8.0F, composer, 24576, 0);
                             // The address line appears for listener (1) and rendezvous (2), never
                             // for caller (0).
                             if (((StreamConfig) configState.getValue()).srtMode != 1 && ((StreamConfig) configState.getValue()).srtMode != 2) {
@@ -734,23 +734,23 @@ public final class StreamSettingsContent implements ContentFunction {
                             // In the wizard body the passphrase and stream id fields take the full
                             // width.
                             ModifierChain passphraseModifier = ModifierHelper.padding(baseModifier, 8.0F).then(fillMaxWidth);
-                            boolean changed7 = composer.changedInstance(viewModel);
-                            Object rememberedValue7 = composer.rememberedValue();
-                            if (changed7 || rememberedValue7 == empty) {
-                                rememberedValue7 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onPassphraseChange",
+                            boolean passphraseKeyChanged = composer.changedInstance(viewModel);
+                            Object onPassphraseChange = composer.rememberedValue();
+                            if (passphraseKeyChanged || onPassphraseChange == empty) {
+                                onPassphraseChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onPassphraseChange",
                                         "onPassphraseChange(Ljava/lang/String;)V", 0, 17);
-                                composer.updateRememberedValue(rememberedValue7);
+                                composer.updateRememberedValue(onPassphraseChange);
                             }
-                            FunctionReference passphraseCallback = (FunctionReference) rememberedValue7;
+                            FunctionReference passphraseCallback = (FunctionReference) onPassphraseChange;
                             TextTransformation transformation = ((Boolean) passphraseVisible.getValue()).booleanValue() ? UiStatics.plainTransformation : new BulletPasswordTransformation();
                             KeyboardOptionSpec passphraseOptions = new KeyboardOptionSpec(7, 6, 115);
-                            boolean changed8 = composer.changedInstance(focusControl);
-                            Object rememberedValue8 = composer.rememberedValue();
-                            if (changed8 || rememberedValue8 == empty) {
-                                rememberedValue8 = new FocusLambda(focusControl, 2);
-                                composer.updateRememberedValue(rememberedValue8);
+                            boolean passphraseDoneKeyChanged = composer.changedInstance(focusControl);
+                            Object onPassphraseDone = composer.rememberedValue();
+                            if (passphraseDoneKeyChanged || onPassphraseDone == empty) {
+                                onPassphraseDone = new FocusLambda(focusControl, 2);
+                                composer.updateRememberedValue(onPassphraseDone);
                             }
-                            ValueTransform passphraseDone = (ValueTransform) rememberedValue8;
+                            ValueTransform passphraseDone = (ValueTransform) onPassphraseDone;
                             KeyboardSpec passphraseActions = new KeyboardSpec(59, passphraseDone);
                             boolean isPassphraseError = ((StreamConfig) configState.getValue()).isPassphraseError;
                             MutableStates.textField(passphrase, (ValueTransform) passphraseCallback, passphraseModifier, false, false, null, WizardLambdas.passphraseLabel, ComposableLambdas.composableLambda(367885795, new LambdaBlock(passphraseVisible, 13), composer),
@@ -759,43 +759,43 @@ public final class StreamSettingsContent implements ContentFunction {
                             String pbkeylenTitle = StringResources.getString(R.string.pbkeylen, composer);
                             List pbkeylens = Lists.listOf(new String[]{"16", "24", "32"});
                             int pbkeylenIndex = ((StreamConfig) configState.getValue()).pbkeylenIndex;
-                            boolean changed9 = composer.changedInstance(viewModel);
-                            Object rememberedValue9 = composer.rememberedValue();
-                            if (changed9 || rememberedValue9 == empty) {
-                                rememberedValue9 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onPbkeylenChange", "onPbkeylenChange(I)V", 0, 18);
-                                composer.updateRememberedValue(rememberedValue9);
+                            boolean pbkeylenKeyChanged = composer.changedInstance(viewModel);
+                            Object onPbkeylenChange = composer.rememberedValue();
+                            if (pbkeylenKeyChanged || onPbkeylenChange == empty) {
+                                onPbkeylenChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onPbkeylenChange", "onPbkeylenChange(I)V", 0, 18);
+                                composer.updateRememberedValue(onPbkeylenChange);
                             }
-                            InputFields.selector(pbkeylenTitle, pbkeylens, pbkeylenIndex, (ValueTransform) (FunctionReference) rememberedValue9, 8.0F, composer, 24624, 0);
+                            InputFields.selector(pbkeylenTitle, pbkeylens, pbkeylenIndex, (ValueTransform) (FunctionReference) onPbkeylenChange, 8.0F, composer, 24624, 0);
                             String latencyTitle = StringResources.getString(R.string.latency, composer);
                             int latency = ((StreamConfig) configState.getValue()).latency;
-                            boolean changed10 = composer.changedInstance(viewModel);
-                            Object rememberedValue10 = composer.rememberedValue();
-                            if (changed10 || rememberedValue10 == empty) {
-                                rememberedValue10 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onLatencyChange", "onLatencyChange(Ljava/lang/String;)V",
+                            boolean latencyKeyChanged = composer.changedInstance(viewModel);
+                            Object onLatencyChange = composer.rememberedValue();
+                            if (latencyKeyChanged || onLatencyChange == empty) {
+                                onLatencyChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onLatencyChange", "onLatencyChange(Ljava/lang/String;)V",
                                         0, 19);
-                                composer.updateRememberedValue(rememberedValue10);
+                                composer.updateRememberedValue(onLatencyChange);
                             }
-                            InputFields.numberInput(latencyTitle, latency, (ValueTransform) (FunctionReference) rememberedValue10, 0, focusControl, 8.0F, composer, 196608, 8);
+                            InputFields.numberInput(latencyTitle, latency, (ValueTransform) (FunctionReference) onLatencyChange, 0, focusControl, 8.0F, composer, 196608, 8);
                             String maxbwTitle = StringResources.getString(R.string.maxbw, composer);
                             int maxbw = ((StreamConfig) configState.getValue()).maxbw;
-                            boolean changed11 = composer.changedInstance(viewModel);
-                            Object rememberedValue11 = composer.rememberedValue();
-                            if (changed11 || rememberedValue11 == empty) {
-                                rememberedValue11 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onMaxbwChange", "onMaxbwChange(Ljava/lang/String;)V", 0,
+                            boolean maxbwKeyChanged = composer.changedInstance(viewModel);
+                            Object onMaxbwChange = composer.rememberedValue();
+                            if (maxbwKeyChanged || onMaxbwChange == empty) {
+                                onMaxbwChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onMaxbwChange", "onMaxbwChange(Ljava/lang/String;)V", 0,
                                         20);
-                                composer.updateRememberedValue(rememberedValue11);
+                                composer.updateRememberedValue(onMaxbwChange);
                             }
-                            InputFields.numberInput(maxbwTitle, maxbw, (ValueTransform) (FunctionReference) rememberedValue11, 0, focusControl, 8.0F, composer, 196608, 8);
+                            InputFields.numberInput(maxbwTitle, maxbw, (ValueTransform) (FunctionReference) onMaxbwChange, 0, focusControl, 8.0F, composer, 196608, 8);
                             String streamid = ((StreamConfig) configState.getValue()).streamid;
                             ModifierChain streamidModifier = ModifierHelper.padding(baseModifier, 8.0F).then(fillMaxWidth);
-                            boolean changed12 = composer.changedInstance(viewModel);
-                            Object rememberedValue12 = composer.rememberedValue();
-                            if (changed12 || rememberedValue12 == empty) {
-                                rememberedValue12 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onStreamidChange",
+                            boolean streamidKeyChanged = composer.changedInstance(viewModel);
+                            Object onStreamidChange = composer.rememberedValue();
+                            if (streamidKeyChanged || onStreamidChange == empty) {
+                                onStreamidChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onStreamidChange",
                                         "onStreamidChange(Ljava/lang/String;)V", 0, 21);
-                                composer.updateRememberedValue(rememberedValue12);
+                                composer.updateRememberedValue(onStreamidChange);
                             }
-                            FunctionReference streamidCallback = (FunctionReference) rememberedValue12;
+                            FunctionReference streamidCallback = (FunctionReference) onStreamidChange;
                             KeyboardOptionSpec streamidOptions = new KeyboardOptionSpec(0, 7, 119);
                             boolean isStreamidError = ((StreamConfig) configState.getValue()).isStreamidError;
                             MutableStates.textField(streamid, (ValueTransform) streamidCallback, streamidModifier, false, false, null, WizardLambdas.streamidLabel, null,
@@ -812,37 +812,37 @@ public final class StreamSettingsContent implements ContentFunction {
                             List httpTypes = Lists.listOf(new String[]{StringResources.getString(R.string.http_auto, composer), StringResources.getString(R.string.http_hls, composer),
                                     StringResources.getString(R.string.http_dash, composer), StringResources.getString(R.string.http_progressive_media, composer)});
                             int httpType = ((StreamConfig) configState.getValue()).httpType;
-                            boolean changed5 = composer.changedInstance(viewModel);
-                            Object rememberedValue5 = composer.rememberedValue();
-                            if (changed5 || rememberedValue5 == empty) {
-                                rememberedValue5 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onHttpTypeChange", "onHttpTypeChange(I)V", 0, 23);
-                                composer.updateRememberedValue(rememberedValue5);
+                            boolean httpTypeKeyChanged = composer.changedInstance(viewModel);
+                            Object onHttpTypeChange = composer.rememberedValue();
+                            if (httpTypeKeyChanged || onHttpTypeChange == empty) {
+                                onHttpTypeChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onHttpTypeChange", "onHttpTypeChange(I)V", 0, 23);
+                                composer.updateRememberedValue(onHttpTypeChange);
                             }
-                            InputFields.selector(httpTypeTitle, httpTypes, httpType, (ValueTransform) (FunctionReference) rememberedValue5, 8.0F, composer, 24576, 0);
+                            InputFields.selector(httpTypeTitle, httpTypes, httpType, (ValueTransform) (FunctionReference) onHttpTypeChange, 8.0F, composer, 24576, 0);
                             String drmTypeTitle = StringResources.getString(R.string.drm_type, composer);
                             List drmTypes = Lists.listOf(new String[]{StringResources.getString(R.string.drm_none, composer),
                                     StringResources.getString(R.string.drm_widewine, composer), StringResources.getString(R.string.drm_clearkey, composer),
                                     StringResources.getString(R.string.drm_playready, composer)});
                             int drmType = ((StreamConfig) configState.getValue()).drmType;
-                            boolean changed6 = composer.changedInstance(viewModel);
-                            Object rememberedValue6 = composer.rememberedValue();
-                            if (changed6 || rememberedValue6 == empty) {
-                                rememberedValue6 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onDrmTypeChange", "onDrmTypeChange(I)V", 0, 24);
-                                composer.updateRememberedValue(rememberedValue6);
+                            boolean drmTypeKeyChanged = composer.changedInstance(viewModel);
+                            Object onDrmTypeChange = composer.rememberedValue();
+                            if (drmTypeKeyChanged || onDrmTypeChange == empty) {
+                                onDrmTypeChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onDrmTypeChange", "onDrmTypeChange(I)V", 0, 24);
+                                composer.updateRememberedValue(onDrmTypeChange);
                             }
-                            InputFields.selector(drmTypeTitle, drmTypes, drmType, (ValueTransform) (FunctionReference) rememberedValue6, 8.0F, composer, 24576, 0);
+                            InputFields.selector(drmTypeTitle, drmTypes, drmType, (ValueTransform) (FunctionReference) onDrmTypeChange, 8.0F, composer, 24576, 0);
                             if (((StreamConfig) configState.getValue()).drmType != 0) {
                                 composer.startGroup(-283020942);
                                 String drmLicenseTitle = StringResources.getString(R.string.drm_license_url, composer);
                                 String drmLicenseUri = ((StreamConfig) configState.getValue()).drmLicenseUri;
-                                boolean changed7 = composer.changedInstance(viewModel);
-                                Object rememberedValue7 = composer.rememberedValue();
-                                if (changed7 || rememberedValue7 == empty) {
-                                    rememberedValue7 = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onDrmLicenseUriChange",
+                                boolean drmLicenseUriKeyChanged = composer.changedInstance(viewModel);
+                                Object onDrmLicenseUriChange = composer.rememberedValue();
+                                if (drmLicenseUriKeyChanged || onDrmLicenseUriChange == empty) {
+                                    onDrmLicenseUriChange = new ViewModelCallback(1, viewModel, StreamEditorViewModel.class, "onDrmLicenseUriChange",
                                             "onDrmLicenseUriChange(Ljava/lang/String;)V", 0, 25);
-                                    composer.updateRememberedValue(rememberedValue7);
+                                    composer.updateRememberedValue(onDrmLicenseUriChange);
                                 }
-                                InputFields.textInput(drmLicenseTitle, drmLicenseUri, (ValueTransform) (FunctionReference) rememberedValue7, 7, null, ((StreamConfig) configState.getValue()).isDrmLicenseUriError, null, 8.0F, false, composer,
+                                InputFields.textInput(drmLicenseTitle, drmLicenseUri, (ValueTransform) (FunctionReference) onDrmLicenseUriChange, 7, null, ((StreamConfig) configState.getValue()).isDrmLicenseUriError, null, 8.0F, false, composer,
                                         12585984, 336);
                                 composer.endGroup(false);
                             } else {
@@ -863,14 +863,14 @@ public final class StreamSettingsContent implements ContentFunction {
                 }
             case 1:
                 {
-                    InnerPadding innerPadding = (InnerPadding) obj;
-                    Composer composer = (Composer) obj2;
-                    int intValue = (Integer) obj3;
+                    InnerPadding innerPadding = (InnerPadding) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     innerPadding.getClass();
-                    if ((intValue & 6) == 0) {
-                        intValue |= !composer.changed(innerPadding) ? 2 : 4;
+                    if ((flags & 6) == 0) {
+                        flags |= !composer.changed(innerPadding) ? 2 : 4;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         // This delegates the body: a new StreamSettingsContent with id 3 is
                         // wrapped as composable content, so renderContent runs inside this
                         // scrolling column.
@@ -883,11 +883,11 @@ public final class StreamSettingsContent implements ContentFunction {
                 }
             case 2:
                 {
-                    ActionsScope actionsScope = (ActionsScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int intValue = (Integer) obj3;
+                    ActionsScope actionsScope = (ActionsScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     actionsScope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == empty) {
@@ -905,15 +905,15 @@ public final class StreamSettingsContent implements ContentFunction {
                     return unit;
                 }
             case 3:
-                return renderContent(obj, obj2, obj3);
+                return renderContent(scopeArg, composerArg, flagsArg);
             // Every id outside 0 to 3 lands here.
             default:
                 {
-                    ActionsScope actionsScope = (ActionsScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int intValue = (Integer) obj3;
+                    ActionsScope actionsScope = (ActionsScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     actionsScope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == empty) {
@@ -933,9 +933,9 @@ public final class StreamSettingsContent implements ContentFunction {
      * This sets the same fields as the first constructor, with the view model and state swapped in
      * the parameter list; the id is used the same way.
      */
-    public StreamSettingsContent(StreamEditorViewModel streamEditorViewModel, MutableState mutableState, int i) {
-        this.$r8$classId = i;
-        this.viewModel = streamEditorViewModel;
-        this.configState = mutableState;
+    public StreamSettingsContent(StreamEditorViewModel viewModel, MutableState configState, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.configState = configState;
     }
 }
