@@ -26,224 +26,159 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
 
   public Object receiver;
 
-  public StreamJob(Object object, Object object1, Continuation continuation, int i) {
-    super(2, continuation);
-    label = i;
-    receiver = object;
-    argument = object1;
+  public StreamJob(Object receiver, Object argument, Continuation completion, int label) {
+    super(2, completion);
+    this.label = label;
+    this.receiver = receiver;
+    this.argument = argument;
   }
 
-  public StreamJob(Object object, Continuation continuation, int i) {
-    super(2, continuation);
-    label = i;
-    argument = object;
+  public StreamJob(Object argument, Continuation completion, int label) {
+    super(2, completion);
+    this.label = label;
+    this.argument = argument;
   }
 
   @Override
-  public final Object invoke(Object src, Object dst) {
+  public final Object invoke(Object scope, Object completion) {
     switch (label) {
     case 0:
-      Provider provider0 = (Provider) src;
-      Unit unit0 = Unit.INSTANCE;
-      Continuation cont0 = (Continuation) dst;
-      StreamJob job0 = (StreamJob) create(cont0, provider0);
-      return job0.invokeSuspend(unit0);
+      return ((StreamJob) create((Continuation) completion, (Provider) scope)).invokeSuspend(Unit.INSTANCE);
     case 1:
-      Ranked ranked = (Ranked) src;
-      Unit unit1 = Unit.INSTANCE;
-      Continuation cont1 = (Continuation) dst;
-      StreamJob job1 = (StreamJob) create(cont1, ranked);
-      return job1.invokeSuspend(unit1);
+      return ((StreamJob) create((Continuation) completion, (Ranked) scope)).invokeSuspend(Unit.INSTANCE);
     case 2:
-      Provider provider1 = (Provider) src;
-      Unit unit2 = Unit.INSTANCE;
-      Continuation cont2 = (Continuation) dst;
-      StreamJob job2 = (StreamJob) create(cont2, provider1);
-      job2.invokeSuspend(unit2);
-      return unit2;
+      ((StreamJob) create((Continuation) completion, (Provider) scope)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
     case 3:
-      Snapshot snapshot0 = (Snapshot) src;
-      Unit unit3 = Unit.INSTANCE;
-      Continuation cont3 = (Continuation) dst;
-      StreamJob job3 = (StreamJob) create(cont3, snapshot0);
-      job3.invokeSuspend(unit3);
-      return unit3;
+      ((StreamJob) create((Continuation) completion, (Snapshot) scope)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
     case 4:
-      Provider provider2 = (Provider) src;
-      Unit unit4 = Unit.INSTANCE;
-      Continuation cont4 = (Continuation) dst;
-      StreamJob job4 = (StreamJob) create(cont4, provider2);
-      job4.invokeSuspend(unit4);
+      ((StreamJob) create((Continuation) completion, (Provider) scope)).invokeSuspend(Unit.INSTANCE);
       throw null;
     case 5:
-      Provider provider3 = (Provider) src;
-      Unit unit5 = Unit.INSTANCE;
-      Continuation cont5 = (Continuation) dst;
-      StreamJob job5 = (StreamJob) create(cont5, provider3);
-      job5.invokeSuspend(unit5);
-      return unit5;
+      ((StreamJob) create((Continuation) completion, (Provider) scope)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
     case 6:
-      Provider provider4 = (Provider) src;
-      Unit unit6 = Unit.INSTANCE;
-      Continuation cont6 = (Continuation) dst;
-      StreamJob job6 = (StreamJob) create(cont6, provider4);
-      job6.invokeSuspend(unit6);
-      return unit6;
+      ((StreamJob) create((Continuation) completion, (Provider) scope)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
     case 7:
-      Snapshot snapshot1 = (Snapshot) src;
-      Unit unit7 = Unit.INSTANCE;
-      Continuation cont7 = (Continuation) dst;
-      StreamJob job7 = (StreamJob) create(cont7, snapshot1);
-      return job7.invokeSuspend(unit7);
+      return ((StreamJob) create((Continuation) completion, (Snapshot) scope)).invokeSuspend(Unit.INSTANCE);
     case 8:
-      Provider provider5 = (Provider) src;
-      Unit unit8 = Unit.INSTANCE;
-      Continuation cont8 = (Continuation) dst;
-      StreamJob job8 = (StreamJob) create(cont8, provider5);
-      job8.invokeSuspend(unit8);
-      return unit8;
+      ((StreamJob) create((Continuation) completion, (Provider) scope)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
     case 9:
-      Provider provider6 = (Provider) src;
-      Unit unit9 = Unit.INSTANCE;
-      Continuation cont9 = (Continuation) dst;
-      StreamJob job9 = (StreamJob) create(cont9, provider6);
-      job9.invokeSuspend(unit9);
-      return unit9;
+      ((StreamJob) create((Continuation) completion, (Provider) scope)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
     case 10:
-      Provider provider7 = (Provider) src;
-      Unit unit10 = Unit.INSTANCE;
-      Continuation cont10 = (Continuation) dst;
-      StreamJob job10 = (StreamJob) create(cont10, provider7);
-      job10.invokeSuspend(unit10);
-      return unit10;
+      ((StreamJob) create((Continuation) completion, (Provider) scope)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
     case 11:
-      Provider provider8 = (Provider) src;
-      Unit unit11 = Unit.INSTANCE;
-      Continuation cont11 = (Continuation) dst;
-      StreamJob job11 = (StreamJob) create(cont11, provider8);
-      job11.invokeSuspend(unit11);
-      return unit11;
+      ((StreamJob) create((Continuation) completion, (Provider) scope)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
     default:
-      Provider provider9 = (Provider) src;
-      Unit unit12 = Unit.INSTANCE;
-      Continuation cont12 = (Continuation) dst;
-      StreamJob job12 = (StreamJob) create(cont12, provider9);
-      job12.invokeSuspend(unit12);
-      return unit12;
+      ((StreamJob) create((Continuation) completion, (Provider) scope)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
     }
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object object) {
-    Object completion;
-    StreamJob job0;
+  public final Continuation create(Continuation completion, Object newReceiver) {
+    Object typedArgument;
+    StreamJob job;
     switch (label) {
     case 0:
-      completion = (AtomicStateHolder) argument;
-      job0 = new StreamJob(completion, (Continuation) continuation, 0);
-      job0.receiver = object;
-      return job0;
+      typedArgument = (AtomicStateHolder) argument;
+      job = new StreamJob(typedArgument, completion, 0);
+      job.receiver = newReceiver;
+      return job;
     case 1:
-      completion = (Ranked) argument;
-      job0 = new StreamJob(completion, (Continuation) continuation, 1);
-      job0.receiver = object;
-      return job0;
+      typedArgument = (Ranked) argument;
+      job = new StreamJob(typedArgument, completion, 1);
+      job.receiver = newReceiver;
+      return job;
     case 2:
-      completion = (Block) argument;
-      job0 = new StreamJob(completion, (Continuation) continuation, 2);
-      job0.receiver = object;
-      return job0;
+      typedArgument = (Block) argument;
+      job = new StreamJob(typedArgument, completion, 2);
+      job.receiver = newReceiver;
+      return job;
     case 3:
-      completion = (ValueTransform) argument;
-      job0 = new StreamJob(completion, (Continuation) continuation, 3);
-      job0.receiver = object;
-      return job0;
+      typedArgument = (ValueTransform) argument;
+      job = new StreamJob(typedArgument, completion, 3);
+      job.receiver = newReceiver;
+      return job;
     case 4:
-      completion = (Signal) argument;
-      job0 = new StreamJob(completion, (Continuation) continuation, 4);
-      job0.receiver = object;
-      return job0;
+      typedArgument = (Signal) argument;
+      job = new StreamJob(typedArgument, completion, 4);
+      job.receiver = newReceiver;
+      return job;
     case 5:
-      RequestQueue controllers = (RequestQueue) argument;
+      RequestQueue queue = (RequestQueue) argument;
 
-      StreamJob job1 = new StreamJob(
+      return new StreamJob(
           (ArrayList) receiver,
-          controllers,
-          continuation,
+          queue,
+          completion,
           5
       );
-
-      return job1;
     case 6:
       LifecycleOwnerImpl impl = (LifecycleOwnerImpl) receiver;
       LifecycleState state = (LifecycleState) argument;
-      StreamJob job2 = new StreamJob(impl, state, continuation, 6);
-      return job2;
+      return new StreamJob(impl, state, completion, 6);
     case 7:
       Set set = (Set) argument;
-      StreamJob job3 = new StreamJob(set, continuation, 7);
-      job3.receiver = object;
-      return job3;
+      job = new StreamJob(set, completion, 7);
+      job.receiver = newReceiver;
+      return job;
     case 8:
       Provider provider = (Provider) receiver;
       Action action = (Action) argument;
 
-      StreamJob job4 = new StreamJob(
+      return new StreamJob(
           provider,
           action,
-          continuation,
+          completion,
           8
       );
-
-      return job4;
     case 9:
       StreamEditorViewModel viewModel = (StreamEditorViewModel) receiver;
       ValueTuple builder = (ValueTuple) argument;
 
-      StreamJob job5 = new StreamJob(
+      return new StreamJob(
           viewModel,
           builder,
-          continuation,
+          completion,
           9
       );
-
-      return job5;
     case 10:
       ChannelState channelState = (ChannelState) receiver;
       Event event = (Event) argument;
 
-      StreamJob job6 = new StreamJob(
+      return new StreamJob(
           channelState,
           event,
-          continuation,
+          completion,
           10
       );
-
-      return job6;
     case 11:
       UriPlaybackRequest uriPlaybackRequest = (UriPlaybackRequest) receiver;
       PlaybackParams playbackParams = (PlaybackParams) argument;
 
-      StreamJob job7 = new StreamJob(
+      return new StreamJob(
           uriPlaybackRequest,
           playbackParams,
-          continuation,
+          completion,
           11
       );
-
-      return job7;
     default:
       TimeHolder timeHolder = (TimeHolder) receiver;
       DurationBase durationBase = (DurationBase) argument;
 
-      StreamJob job8 = new StreamJob(
+      return new StreamJob(
           timeHolder,
           durationBase,
-          continuation,
+          completion,
           12
       );
-
-      return job8;
     }
   }
 
@@ -255,26 +190,26 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
         // Every body starts this way: a failure carried by the resumed value is rethrown before
         // any work runs.
         CoroutinesUtils.throwOnFailure(object);
-        Provider provider0 = (Provider) receiver;
+        Provider scope = (Provider) receiver;
         AtomicStateHolder holder = (AtomicStateHolder) argument;
         // Empties the slot first, so the old job can be handed to the new launch while the slot
         // stays free for the result.
-        CancellableJob job = (CancellableJob) holder.current.getAndSet(null);
+        CancellableJob oldJob = (CancellableJob) holder.current.getAndSet(null);
 
-        AtomicReference atomicReference = holder.current;
+        AtomicReference slot = holder.current;
 
-        Job result = Coroutines.launch$default(
-            provider0,
+        Job newJob = Coroutines.launch$default(
+            scope,
             null,
             null,
-            new JobAction(job, holder, null, 17),
+            new JobAction(oldJob, holder, null, 17),
             3
         );
 
         while (true) {
           // Stores the new job only if the slot is still empty. Returns true when stored and false
           // when another caller filled the slot first.
-          if (atomicReference.compareAndSet(null, result)) {
+          if (slot.compareAndSet(null, newJob)) {
             return true;
           }
 
@@ -337,8 +272,7 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
           return Unit.INSTANCE;
         } catch (InterruptedException interruptedException) {
           // Reports the interrupt as cancellation and keeps the InterruptedException as the cause.
-          String msg = "Blocking call was interrupted due to parent cancellation";
-          throw (CancellationException) new CancellationException(msg).initCause((Throwable) interruptedException);
+          throw (CancellationException) new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(interruptedException);
         }
       }
       case 3: {
@@ -386,8 +320,8 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
       }
       case 7: {
         CoroutinesUtils.throwOnFailure(object);
-        Preferences snapshot2 = (Preferences) receiver;
-        Iterable keys = (Iterable) snapshot2.getMap().keySet();
+        Preferences preferences = (Preferences) receiver;
+        Iterable keys = preferences.getMap().keySet();
         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(keys, 10));
         for (MapEntry entry : (Iterable<MapEntry>) keys) {
           list.add(entry.key);
@@ -421,10 +355,10 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
       }
       case 9: {
         CoroutinesUtils.throwOnFailure(object);
-        StreamEditorViewModel vm = (StreamEditorViewModel) receiver;
+        StreamEditorViewModel viewModel = (StreamEditorViewModel) receiver;
         ValueTuple builder = (ValueTuple) argument;
-        MutableState state = vm.state;
-        Stream stream = vm.stream;
+        MutableState state = viewModel.state;
+        Stream stream = viewModel.stream;
 
         // Without a loaded stream nothing is saved, but the state is still reset below.
         if ((stream != null)) {
@@ -453,7 +387,7 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
           // passphrase or stream id, latency 2000, maxbw 0.
           stream.setSrtMode(isSrt ? config.srtMode : 0);
           // Only key lengths listed in aesKeyLengths are kept; any unlisted value becomes 16.
-          stream.setPbkeylen((isSrt && vm.aesKeyLengths.contains(pbkeyLen)) ? pbkeyLen : 16);
+          stream.setPbkeylen((isSrt && viewModel.aesKeyLengths.contains(pbkeyLen)) ? pbkeyLen : 16);
 
           stream.setPassphrase((!isSrt || StringExtensions.isEmpty(passphrase)) ? null : passphrase);
           stream.setStreamid((!isSrt || StringExtensions.isEmpty(streamid)) ? null : streamid);
@@ -461,8 +395,7 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
           stream.setLatency(isSrt ? (config.latency > 0 ? config.latency : 2000) : 2000);
           stream.setMaxbw(isSrt ? ((config.maxbw > 0) ? config.maxbw : 0) : 0);
 
-          StreamProtocol protocol2 = (StreamProtocol) builder.sixth;
-          boolean isSldp = protocol2 == StreamProtocol.SLDP;
+          boolean isSldp = (StreamProtocol) builder.sixth == StreamProtocol.SLDP;
 
           // SLDP-only fields are zeroed for other protocols, and non-positive offset or bitrate
           // also gives 0.
@@ -470,8 +403,7 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
           stream.setSteadyEnabled(isSldp ? config.steadyEnabled : false);
           stream.setBitrate(isSldp ? ((config.bitrate > 0) ? config.bitrate : 0) : 0);
 
-          StreamProtocol protocol3 = (StreamProtocol) builder.sixth;
-          boolean isHttp = protocol3 == StreamProtocol.HTTP;
+          boolean isHttp = (StreamProtocol) builder.sixth == StreamProtocol.HTTP;
 
           // Stream type and DRM scheme apply only to HTTP; other protocols get 0.
           stream.setType(isHttp ? config.httpType : 0);
@@ -479,15 +411,15 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
 
           stream.setDrmLicenseUri((!isHttp || drmType == 0 || drmLicenseUri.length() <= 0 || StringExtensions.isEmpty(drmLicenseUri)) ? null : drmLicenseUri);
 
-          vm.streamBox.save(stream);
+          viewModel.streamBox.save(stream);
         }
 
         // Retries until the swap succeeds, so a write made between the read and the swap is not
         // lost.
         while (true) {
-          Object snapshot3 = state.getValue();
-          StreamConfig config = (StreamConfig) snapshot3;
-          if (!state.compareAndSet(snapshot3, StreamConfig.copy(config, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null, false,
+          Object current = state.getValue();
+          StreamConfig config = (StreamConfig) current;
+          if (!state.compareAndSet(current, StreamConfig.copy(config, null, null, null, 0, 0, false, null, 0, 0, 0, 0, 0, null, false,
               null, null, false, null, 0, false, false, 0, 0, 0, null, false, null, false, 1073741822))) {
             continue;
           }
@@ -591,21 +523,21 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
             URI rebuilt = new URI(url);
             String query = null;
             if (!map.isEmpty()) {
-              StringBuilder builder2 = new StringBuilder();
+              StringBuilder queryBuilder = new StringBuilder();
               for (String key : (Set<String>) map.keySet()) {
-                if (builder2.length() > 0) {
-                  builder2.append('&');
+                if (queryBuilder.length() > 0) {
+                  queryBuilder.append('&');
                 }
 
-                builder2.append(key);
-                builder2.append('=');
-                builder2.append((String) map.get(key));
+                queryBuilder.append(key);
+                queryBuilder.append('=');
+                queryBuilder.append((String) map.get(key));
               }
 
-              query = builder2.toString();
+              query = queryBuilder.toString();
             }
 
-            URI query2 = new URI(
+            URI withQuery = new URI(
                 rebuilt.getScheme(),
                 rebuilt.getAuthority(),
                 rebuilt.getPath(),
@@ -613,9 +545,8 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
                 rebuilt.getFragment()
             );
 
-            String asString = query2.toString();
-            params.url = asString;
-          } catch (URISyntaxException unused4) {
+            params.url = withQuery.toString();
+          } catch (URISyntaxException unused) {
             // A URL that does not parse as a URI keeps the decoded form, all parameters included.
             params.url = url;
           }
@@ -626,12 +557,12 @@ public final class StreamJob extends ContinuationBase implements ComposableFunct
         // Receives the decoded URL, not the rebuilt one.
         params.applyUrl(url, premium);
 
-        MutableState state2 = params.state;
+        MutableState playbackState = params.state;
         while (true) {
-          Object stateValue = state2.getValue();
+          Object stateValue = playbackState.getValue();
           // An empty raw URI gives Idle; anything else gives Active with the premium flag. Retried
           // until the swap lands.
-          if (!state2.compareAndSet(stateValue, (rawUrl.length() == 0) ? Idle.INSTANCE : new Active(premium))) {
+          if (!playbackState.compareAndSet(stateValue, (rawUrl.length() == 0) ? Idle.INSTANCE : new Active(premium))) {
             continue;
           }
           break;
