@@ -17,7 +17,7 @@ public final class StreamGroupViewModel
     public final SnapshotValue nameState;
     public final SnapshotValue enabledState;
     public final LinkedHashSet selectedStreams;
-    public final SuspendOwner groupsFlow;
+    public final SuspendOwner streamsFlow;
     public final IntState bitrate;
     public final IntState limit;
 
@@ -36,12 +36,12 @@ public final class StreamGroupViewModel
             Equality.throwUninitialized("boxStore");
             throw null;
         }
-        BoxStore boxStore2 = RangeUtils.boxStore;
-        if (boxStore2 == null) {
+        BoxStore groupStore = RangeUtils.boxStore;
+        if (groupStore == null) {
             Equality.throwUninitialized("boxStore");
             throw null;
         }
-        this.groupBox = boxStore2.boxFor(StreamGroup.class);
+        this.groupBox = groupStore.boxFor(StreamGroup.class);
         this.groupId = savedStateHandle.groupId;
         // The name starts empty and the screen starts disabled until a LoadGroupEvent finds a
         // group.
@@ -51,7 +51,7 @@ public final class StreamGroupViewModel
 
         QueryBuilder queryBuilder = streamBox.query();
         queryBuilder.c(EntityTable.streamNameField, 0);
-        groupsFlow = QueryFlows.asFlow(queryBuilder.a().e());
+        streamsFlow = QueryFlows.asFlow(queryBuilder.a().e());
 
         // bitrate and limit both start at 2. On save they become rows and cols.
         this.bitrate = new IntState(2);
@@ -66,9 +66,9 @@ public final class StreamGroupViewModel
     }
 
     @Override
-    public Object onEvent(Object o, Completion continuation) {
+    public Object onEvent(Object eventArg, Completion continuation) {
 
-        StreamGroupEvent event = (StreamGroupEvent) o;
+        StreamGroupEvent event = (StreamGroupEvent) eventArg;
 
         if (event instanceof LoadGroupEvent) {
             StreamGroup group = this.group;

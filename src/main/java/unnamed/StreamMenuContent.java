@@ -5,8 +5,6 @@ import android.content.Context;
 import com.dorsara.player.R;
 import com.dorsara.player.entity.Stream;
 
-import java.util.ArrayList;
-
 /**
  * Menu body for one stream: play, play-exo for SLDP URIs only, edit, app link, copy URL and
  * delete. Each item is followed by 8 of vertical padding, and the last by 24.
@@ -20,21 +18,21 @@ public final class StreamMenuContent implements ContentFunction {
     public final MutableState deleteActionState;
     public final MutableState playActionState;
 
-    public StreamMenuContent(Context context, ValueTransform valueTransform, Provider onUrlChange, PlatformService clipboardHelper, MutableState state, MutableState state2, MutableState state3) {
+    public StreamMenuContent(Context context, ValueTransform stream, Provider urlProvider, PlatformService clipboardHelper, MutableState playActionState, MutableState streamState, MutableState deleteActionState) {
         this.context = context;
-        this.stream = valueTransform;
-        this.urlProvider = onUrlChange;
+        this.stream = stream;
+        this.urlProvider = urlProvider;
         this.clipboardHelper = clipboardHelper;
-        this.playActionState = state;
-        this.streamState = state2;
-        this.deleteActionState = state3;
+        this.playActionState = playActionState;
+        this.streamState = streamState;
+        this.deleteActionState = deleteActionState;
     }
 
-    @Override // unnamed.ContentFunction
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        MenuScope scope = (MenuScope) arg1;
-        Composer composer = (Composer) arg2;
-        int mask = (Integer) arg3;
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object maskArg) {
+        MenuScope scope = (MenuScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int mask = (Integer) maskArg;
         scope.getClass();
         // When the change mask lets the body be skipped, skipToGroupEnd keeps every remembered
         // value and group from the previous pass.
@@ -96,7 +94,7 @@ public final class StreamMenuContent implements ContentFunction {
                         path.reflectiveCurveToRelative(-4.0F, -1.79F, -4.0F, -4.0F);
                         path.lineTo(6.0F, 14.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush, 1.0F, 1.0F);
+                        ImageVectorBuilder.addPath(builder, path.nodes, brush, 1.0F, 1.0F);
                         playForWorkIcon = builder.build();
                         ExtraIcons.playForWork = playForWorkIcon;
                     }
@@ -140,7 +138,7 @@ public final class StreamMenuContent implements ContentFunction {
                 path.lineToRelative(3.75F, 3.75F);
                 path.lineToRelative(1.83F, -1.83F);
                 path.close();
-                ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush, 1.0F, 1.0F);
+                ImageVectorBuilder.addPath(builder, path.nodes, brush, 1.0F, 1.0F);
                 editIcon = builder.build();
                 IconCache.edit = editIcon;
             }

@@ -19,15 +19,15 @@ public final class StylusHandwritingTask implements SuspendCollector {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj, Continuation continuation) {
-        int i = this.kind;
+    public final Object invokeSuspend(Object value, Continuation continuation) {
+        int kind = this.kind;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object unit = Unit.INSTANCE;
-        Object obj2 = this.state;
-        switch (i) {
+        Object state = this.state;
+        switch (kind) {
             case 0:
-                Unit unit2 = (Unit) obj;
-                HandwritingController controller = (HandwritingController) obj2;
+                Unit handwritingSignal = (Unit) value;
+                HandwritingController controller = (HandwritingController) state;
                 // startStylusHandwriting(View) exists only from API 34, so older devices skip the
                 // call.
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -35,8 +35,8 @@ public final class StylusHandwritingTask implements SuspendCollector {
                 }
                 break;
             case 1:
-                UiInteraction interaction = (UiInteraction) obj;
-                RequestQueue requestQueue = (RequestQueue) obj2;
+                UiInteraction interaction = (UiInteraction) value;
+                RequestQueue requestQueue = (RequestQueue) state;
                 // Enter, focus-gain and press-start events are queued; the matching exit, loss,
                 // release or cancel removes its origin event.
                 if (interaction instanceof HoverEnter) {
@@ -56,8 +56,8 @@ public final class StylusHandwritingTask implements SuspendCollector {
                 }
                 return unit;
             case 2:
-                Unit unit3 = (Unit) obj;
-                RefreshTask refreshTask = (RefreshTask) obj2;
+                Unit refreshSignal = (Unit) value;
+                RefreshTask refreshTask = (RefreshTask) state;
                 // Runs only while the job has not completed; a suspended result is passed up so
                 // the caller suspends too.
                 if (!(refreshTask.job.getState() instanceof CompletedState)) {
@@ -68,11 +68,11 @@ public final class StylusHandwritingTask implements SuspendCollector {
                 }
                 return unit;
             case 3:
-                ((SliderHolder) obj2).slider.setValue(((Number) obj).floatValue());
+                ((SliderHolder) state).slider.setValue(((Number) value).floatValue());
                 break;
             case 4:
-                SourceUpdate update = (SourceUpdate) obj;
-                UpdateDispatcher dispatcher = (UpdateDispatcher) obj2;
+                SourceUpdate update = (SourceUpdate) value;
+                UpdateDispatcher dispatcher = (UpdateDispatcher) state;
                 update.getClass();
                 dispatcher.pending = update;
                 // A dirty dispatcher is flushed once and its flag cleared before the dispatch
@@ -84,8 +84,8 @@ public final class StylusHandwritingTask implements SuspendCollector {
                 Object dispatched = dispatcher.dispatch(update.source.key, UpdateScope.GENERAL, continuation);
                 return dispatched == suspended ? dispatched : unit;
             case 5:
-                List list = (List) obj;
-                StateCell cell = ((ItemsViewModel) obj2).state;
+                List list = (List) value;
+                StateCell cell = ((ItemsViewModel) state).state;
                 Object current;
                 // Compare-and-set retry loop: if another writer changed the cell between the read
                 // and the write, read again and retry.
@@ -97,17 +97,17 @@ public final class StylusHandwritingTask implements SuspendCollector {
                 } while (!cell.compareAndSet(current, new ItemsState(list)));
                 break;
             default:
-                List list2 = (List) obj;
-                StateCell cell2 = ((SubscriptionViewModel) obj2).state;
-                Object current2;
+                List items = (List) value;
+                StateCell subscriptionCell = ((SubscriptionViewModel) state).state;
+                Object currentState;
                 SubscriptionState subscriptionState;
                 // Same retry loop; with mask 1, copy$default keeps the first field of the current
                 // state and replaces only the list.
                 do {
-                    current2 = cell2.getValue();
-                    subscriptionState = (SubscriptionState) current2;
-                    list2.getClass();
-                } while (!cell2.compareAndSet(current2, SubscriptionState.copy$default(subscriptionState, false, list2, 1)));
+                    currentState = subscriptionCell.getValue();
+                    subscriptionState = (SubscriptionState) currentState;
+                    items.getClass();
+                } while (!subscriptionCell.compareAndSet(currentState, SubscriptionState.copy$default(subscriptionState, false, items, 1)));
                 break;
         }
         return unit;

@@ -6,16 +6,14 @@ public final class TransformedText {
 
     public final OffsetMapping offsetMapping;
 
-    public TransformedText(FrameData frameData, OffsetMapping offsetMapping) {
-        this.text = frameData;
+    public TransformedText(FrameData text, OffsetMapping offsetMapping) {
+        this.text = text;
         this.offsetMapping = offsetMapping;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            boolean z = obj instanceof TransformedText;
-
-     return z && Equality.areEqual(this.text, ((TransformedText) obj).text) && this.offsetMapping.equals(((TransformedText) obj).offsetMapping);
+    public final boolean equals(Object other) {
+        if (this != other) {
+            return other instanceof TransformedText && Equality.areEqual(this.text, ((TransformedText) other).text) && this.offsetMapping.equals(((TransformedText) other).offsetMapping);
         }
         return true;
     }
@@ -25,6 +23,6 @@ public final class TransformedText {
     }
 
     public final String toString() {
-        return "TransformedText(text=" + ((Object) this.text) + ", offsetMapping=" + this.offsetMapping + ')';
+        return "TransformedText(text=" + this.text + ", offsetMapping=" + this.offsetMapping + ')';
     }
 }

@@ -27,8 +27,8 @@ public final class ValueConverter implements ValueTransform {
     public static final ValueConverter COLOR_CONVERTER = new ValueConverter(18);
     public static final ValueConverter CONVERTER_19 = new ValueConverter(19);
 
-    public ValueConverter(int i) {
-        this.index = i;
+    public ValueConverter(int index) {
+        this.index = index;
     }
 
     public final int index;
@@ -76,12 +76,10 @@ public final class ValueConverter implements ValueTransform {
             // Boolean.FALSE maps to the unspecified colour. Any other value must be a non-null
             // Integer, or the cast or getClass throws.
             if ( Equality.areEqual( other, Boolean.FALSE ) ) {
-                long unspecified = Color.UNSPECIFIED;
-                color = new Color( unspecified );
+                color = new Color( Color.UNSPECIFIED );
             } else {
                 other.getClass();
-                long value = LongUtils.toLong( (Integer) other );
-                color = new Color( value );
+                color = new Color( LongUtils.toLong( (Integer) other ) );
             }
             return color;
         case 19:

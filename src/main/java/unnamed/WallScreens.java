@@ -89,7 +89,7 @@ public final class WallScreens {
             navigate.transform(MapUtils.WALLS);
             return;
         }
-        List streams = (List) ChannelFactory.collectAsState(viewModel.groupsFlow, Collections.emptyList(), composer, 0).getValue();
+        List streams = (List) ChannelFactory.collectAsState(viewModel.streamsFlow, Collections.emptyList(), composer, 0).getValue();
         boolean loaded = (Boolean) viewModel.enabledState.getValue();
         Widgets.topBar(StringResources.stringResource(groupId == 0L ? R.string.new_wall : R.string.edit_wall, composer), () -> {
             if (loaded) {
