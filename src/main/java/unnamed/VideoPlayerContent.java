@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class VideoPlayerContent implements ComposableFunction {
     public final int variant;
-    public final boolean flag;
+    public final boolean isTv;
     public final MutableState state;
     public final Object first;
     public final Object second;
@@ -22,7 +22,7 @@ public final class VideoPlayerContent implements ComposableFunction {
     public final Object fifth;
 
     public VideoPlayerContent(
-            boolean flag,
+            boolean isTv,
             MutableState state,
             MutableState menuExpanded,
             MutableState controlsVisible,
@@ -33,7 +33,7 @@ public final class VideoPlayerContent implements ComposableFunction {
         // Variant 0 slot layout: first = menu-expanded state, second = controls-visible state,
         // third = option state, fourth = ExoPlayer, fifth = PlayerBuilder.
         this.variant = 0;
-        this.flag = flag;
+        this.isTv = isTv;
         this.state = state;
         this.first = menuExpanded;
         this.second = controlsVisible;
@@ -52,7 +52,7 @@ public final class VideoPlayerContent implements ComposableFunction {
         this.first = uiState;
         this.second = provider;
         this.third = handler;
-        this.flag = flag;
+        this.isTv = flag;
         this.context = context;
         this.fourth = dataSource;
         this.fifth = controller;
@@ -78,9 +78,9 @@ public final class VideoPlayerContent implements ComposableFunction {
                 // step.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ColorProvider playerModifier = Dimensions.FULL_SIZE;
-                    boolean flag = this.flag;
+                    boolean isTv = this.isTv;
                     MutableState state = this.state;
-                    TapToggle tapToggle = new TapToggle(flag, state, menuExpanded, controlsVisible, 0);
+                    TapToggle tapToggle = new TapToggle(isTv, state, menuExpanded, controlsVisible, 0);
                     ColorProvider tapModifier = Holder.withInput(playerModifier, tapToggle);
                     AlignmentValue topStart = BoxScope.TOP_START;
                     LayoutPolicy boxPolicy = LayoutPolicies.boxPolicy(topStart, false);
@@ -122,11 +122,11 @@ public final class VideoPlayerContent implements ComposableFunction {
                     MutableState loading = (MutableState) loadingValue;
                     Context context = this.context;
                     int sdk;
-                    // The extra player hook applies only when flag is false on API 26 and above.
+                    // The extra player hook applies only when isTv is false on API 26 and above.
                     // API 31+ attaches an action to the player modifier, and API 26–30 calls
                     // PlaybackLock.hold. Each branch has its own replace-group key, and the empty
                     // branch still opens a group, so slots stay aligned.
-                    if (!flag && (sdk = Build.VERSION.SDK_INT) >= 26) {
+                    if (!isTv && (sdk = Build.VERSION.SDK_INT) >= 26) {
                         composer.startReplaceGroup(-1182105129);
                         if (sdk >= 31) {
                             composer.startReplaceGroup(-1182041145);
@@ -227,33 +227,33 @@ public final class VideoPlayerContent implements ComposableFunction {
                 Handler handler = (Handler) this.third;
                 DataSource dataSource = (DataSource) this.fourth;
                 Controller controller = (Controller) this.fifth;
-                Composer composer2 = (Composer) composerArg;
-                int changed2 = (Integer) changedArg;
-                if (composer2.shouldExecute(1 & changed2, (changed2 & 3) != 2)) {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     MutableState state = this.state;
                     // The linear progress bar and its 16 spacer appear only while the held
                     // UiStateHolder reports loading.
                     if (((UiStateHolder) state.getValue()).loading) {
-                        composer2.startReplaceGroup(514727334);
-                        ProgressIndicator.linear(Dimensions.FULL_WIDTH, 0L, 0L, 0, 0.0F, composer2, 6);
-                        DividerHelper.spacer(composer2, Dimensions.size(emptyModifier, 16.0F));
-                        composer2.endGroup(false);
+                        composer.startReplaceGroup(514727334);
+                        ProgressIndicator.linear(Dimensions.FULL_WIDTH, 0L, 0L, 0, 0.0F, composer, 6);
+                        DividerHelper.spacer(composer, Dimensions.size(emptyModifier, 16.0F));
+                        composer.endGroup(false);
                     } else {
-                        composer2.startReplaceGroup(514858991);
-                        composer2.endGroup(false);
+                        composer.startReplaceGroup(514858991);
+                        composer.endGroup(false);
                     }
-                    PageHeader.show(0, composer2);
-                    DividerHelper.spacer(composer2, Dimensions.size(emptyModifier, 16.0F));
-                    CommonComposables.divider(null, 0.0F, 0L, composer2, 0, 7);
-                    // ContentBody receives every variant-1 field plus flag and context.
+                    PageHeader.show(0, composer);
+                    DividerHelper.spacer(composer, Dimensions.size(emptyModifier, 16.0F));
+                    CommonComposables.divider(null, 0.0F, 0L, composer, 0, 7);
+                    // ContentBody receives every variant-1 field plus isTv and context.
                     ContentLayout.layout(null,
                             LayoutDefaults.DEFAULT,
                             ComposableLambdas.create(536131540, new ContentBody(state,
-                                    uiState, provider, handler, this.flag,
-                                    this.context, dataSource, controller), composer2),
-                            composer2, 432);
+                                    uiState, provider, handler, this.isTv,
+                                    this.context, dataSource, controller), composer),
+                            composer, 432);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

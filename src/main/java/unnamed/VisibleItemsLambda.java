@@ -54,10 +54,9 @@ public final class VisibleItemsLambda extends uf2 implements mo1 {
                 remembered = Integer.valueOf(visibleCount);
                 composer.i0(remembered);
             }
-            int intValue = ((Number) remembered).intValue();
+            int visibleCount = ((Number) remembered).intValue();
             composer.q(false);
-            Integer valueOf = Integer.valueOf(intValue);
-            this.content.z(valueOf, composer, 0);
+            this.content.z(Integer.valueOf(visibleCount), composer, 0);
         }
         return Unit.a;
     }

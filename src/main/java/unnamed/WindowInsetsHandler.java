@@ -45,14 +45,14 @@ public abstract class WindowInsetsHandler {
                 onSetStableInsets(stableInsets);
             }
 
-            Insets lastResortInsets = insetsByType[InsetsTypes.indexOf(32)];
-            if (lastResortInsets != null) {
-                onSetSecondaryInsets(lastResortInsets);
+            Insets extraInsets = insetsByType[InsetsTypes.indexOf(32)];
+            if (extraInsets != null) {
+                onSetSecondaryInsets(extraInsets);
             }
 
-            lastResortInsets = insetsByType[InsetsTypes.indexOf(64)];
-            if (lastResortInsets != null) {
-                onSetTertiaryInsets(lastResortInsets);
+            extraInsets = insetsByType[InsetsTypes.indexOf(64)];
+            if (extraInsets != null) {
+                onSetTertiaryInsets(extraInsets);
             }
         }
     }
