@@ -29,8 +29,7 @@ public final class ConfigMessage extends LiteMessageBase {
             throw null;
         case 2:
             Object[] fieldInfo = new Object[]{"", "", "", ConfigEntry.class};
-            ConfigMessage defaultInstance = DEFAULT_INSTANCE;
-            return new MessageSchemaInfo(defaultInstance, "", fieldInfo);
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fieldInfo);
         case 3:
             return new ConfigMessage();
         case 4:

@@ -19,8 +19,8 @@ public final class PolicyMessage extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int method) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
