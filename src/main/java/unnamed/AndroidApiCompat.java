@@ -141,8 +141,8 @@ public abstract class AndroidApiCompat {
         contentCaptureSession.notifyViewTextChanged(autofillId, text);
     }
 
-    public static void notifyViewsDisappeared(ContentCaptureSession contentCaptureSession, AutofillId autofillId, long[] longArray) {
-        contentCaptureSession.notifyViewsDisappeared(autofillId, longArray);
+    public static void notifyViewsDisappeared(ContentCaptureSession contentCaptureSession, AutofillId autofillId, long[] virtualIds) {
+        contentCaptureSession.notifyViewsDisappeared(autofillId, virtualIds);
     }
 
     public static Insets createInsets(int left, int top, int right, int bottom) {

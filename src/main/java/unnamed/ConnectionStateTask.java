@@ -109,11 +109,10 @@ public final class ConnectionStateTask implements Runnable {
             // unchanged.
             default:
                 tv2 adapter = (tv2) owner;
-                Pair<Integer, jv2> event2 = (Pair<Integer, jv2>) event;
+                Pair<Integer, jv2> eventPair = (Pair<Integer, jv2>) event;
                 mn2 info = (mn2) status;
                 zu2 config = (zu2) payload;
-                int requestId2 = this.requestId;
-                adapter.b.i.K(event2.first, event2.second, info, config, requestId2);
+                adapter.b.i.K(eventPair.first, eventPair.second, info, config, this.requestId);
         }
     }
 }

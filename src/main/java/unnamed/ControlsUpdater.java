@@ -24,7 +24,7 @@ public final class ControlsUpdater implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        int i = 0;
+        int moved = 0;
         ControlsLayoutManager controls = this.controls;
         switch (kind) {
             case 0: {
@@ -35,10 +35,10 @@ public final class ControlsUpdater implements Runnable {
                     minimalControls.setVisibility(controls.minimalMode ? View.VISIBLE : View.INVISIBLE);
                 }
                 if (timeBar != null) {
-                    int dimensionPixelSize = controls.rootView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
+                    int progressMarginBottom = controls.rootView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) timeBar.getLayoutParams();
                     if (layoutParams != null) {
-                        layoutParams.bottomMargin = controls.minimalMode ? 0 : dimensionPixelSize;
+                        layoutParams.bottomMargin = controls.minimalMode ? 0 : progressMarginBottom;
                         timeBar.setLayoutParams(layoutParams);
                     }
                     if (timeBar instanceof ScrubberTimeBar) {
@@ -57,15 +57,15 @@ public final class ControlsUpdater implements Runnable {
                             bar.scrubberScale = 0f;
                             bar.invalidate(bounds);
                         } else {
-                            int i1 = controls.uxState;
-                            if (i1 == 1) {
+                            int uxState = controls.uxState;
+                            if (uxState == 1) {
                                 if (animator.isStarted()) {
                                     animator.cancel();
                                 }
                                 bar.scrubberDisabled = false;
                                 bar.scrubberScale = 0f;
                                 bar.invalidate(bounds);
-                            } else if (i1 != 3) {
+                            } else if (uxState != 3) {
                                 if (animator.isStarted()) {
                                     animator.cancel();
                                 }
@@ -78,11 +78,11 @@ public final class ControlsUpdater implements Runnable {
                 }
                 ArrayList buttons = controls.shownButtons;
                 int size = buttons.size();
-                int i1 = 0;
-                while (i1 < size) {
-                    Object obj = buttons.get(i1);
-                    i1++;
-                    View view = (View) obj;
+                int index = 0;
+                while (index < size) {
+                    Object button = buttons.get(index);
+                    index++;
+                    View view = (View) button;
                     // In minimal mode only buttons flagged by hiddenInMinimalMode are hidden. All
                     // others are shown.
                     view.setVisibility(controls.minimalMode && ControlsLayoutManager.hiddenInMinimalMode(view) ? View.INVISIBLE : View.VISIBLE);
@@ -97,51 +97,51 @@ public final class ControlsUpdater implements Runnable {
                 ViewGroup basicControls = controls.basicControls;
                 if (basicControls != null && extraControls != null) {
                     // The available width is the root width minus horizontal padding.
-                    int i1 = root.getWidth() - root.getPaddingLeft() - root.getPaddingRight();
+                    int availableWidth = root.getWidth() - root.getPaddingLeft() - root.getPaddingRight();
                     // Moves every extra child except the last one back to the front of
                     // basicControls. Taking index count - 2 each time and inserting at 0 preserves
                     // their order.
                     while (extraControls.getChildCount() > 1) {
-                        int i2 = extraControls.getChildCount() - 2;
-                        View childAt = extraControls.getChildAt(i2);
-                        extraControls.removeViewAt(i2);
-                        basicControls.addView(childAt, 0);
+                        int lastMovable = extraControls.getChildCount() - 2;
+                        View child = extraControls.getChildAt(lastMovable);
+                        extraControls.removeViewAt(lastMovable);
+                        basicControls.addView(child, 0);
                     }
                     if (overflowButton != null) {
                         overflowButton.setVisibility(View.GONE);
                     }
                     // Measures the time view plus every basic child except the last one, which is
                     // never moved.
-                    int c = ControlsLayoutManager.widthWithMargins(controls.timeView);
-                    int i2 = basicControls.getChildCount() - 1;
-                    for (int i3 = 0; i3 < i2; i3++) {
-                        c += ControlsLayoutManager.widthWithMargins(basicControls.getChildAt(i3));
+                    int totalWidth = ControlsLayoutManager.widthWithMargins(controls.timeView);
+                    int movableCount = basicControls.getChildCount() - 1;
+                    for (int childIndex = 0; childIndex < movableCount; childIndex++) {
+                        totalWidth += ControlsLayoutManager.widthWithMargins(basicControls.getChildAt(childIndex));
                     }
                     // If the row is too wide, the overflow button is shown and counted, then
                     // children are moved from the start until the row fits. For example, with 300
                     // available and 340 measured, moving a 30 leaves 310 and moving a 20 leaves
                     // 290, so two children move.
-                    if (c > i1) {
+                    if (totalWidth > availableWidth) {
                         if (overflowButton != null) {
                             overflowButton.setVisibility(View.VISIBLE);
-                            c += ControlsLayoutManager.widthWithMargins(overflowButton);
+                            totalWidth += ControlsLayoutManager.widthWithMargins(overflowButton);
                         }
-                        ArrayList list = new ArrayList<>();
-                        for (int i3 = 0; i3 < i2; i3++) {
-                            View childAt = basicControls.getChildAt(i3);
-                            c -= ControlsLayoutManager.widthWithMargins(childAt);
-                            list.add(childAt);
-                            if (c <= i1) {
+                        ArrayList movedChildren = new ArrayList<>();
+                        for (int childIndex = 0; childIndex < movableCount; childIndex++) {
+                            View child = basicControls.getChildAt(childIndex);
+                            totalWidth -= ControlsLayoutManager.widthWithMargins(child);
+                            movedChildren.add(child);
+                            if (totalWidth <= availableWidth) {
                                 break;
                             }
                         }
-                        if (!list.isEmpty()) {
-                            basicControls.removeViews(0, list.size());
-                            for (; i < list.size(); i++) {
-                                int i3 = extraControls.getChildCount() - 1;
+                        if (!movedChildren.isEmpty()) {
+                            basicControls.removeViews(0, movedChildren.size());
+                            for (; moved < movedChildren.size(); moved++) {
+                                int insertIndex = extraControls.getChildCount() - 1;
                                 // Each child is inserted just before extraControls' last child, so
                                 // the moved children keep their relative order.
-                                extraControls.addView((View) list.get(i), i3);
+                                extraControls.addView((View) movedChildren.get(moved), insertIndex);
                             }
                         }
                         break;

@@ -31,16 +31,15 @@ public final class MediaTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.taskId;
         PlaybackMetricsCollector metricsCollector = null;
-        Object obj = this.arg2;
-        Object obj2 = this.arg1;
-        Object obj3 = this.target;
-        switch (i) {
+        Object arg2 = this.arg2;
+        Object arg1 = this.arg1;
+        Object target = this.target;
+        switch (this.taskId) {
             case 0:
-                TextToolbar toolbar = (TextToolbar) obj3;
-                TextActionCallback actionCallback = (TextActionCallback) obj2;
-                ToolbarCloser closer = (ToolbarCloser) obj;
+                TextToolbar toolbar = (TextToolbar) target;
+                TextActionCallback actionCallback = (TextActionCallback) arg1;
+                ToolbarCloser closer = (ToolbarCloser) arg2;
                 toolbar.actionMode = toolbar.host.startActionMode(new FloatingActionCallback(actionCallback), 1);
                 // If no action mode could be started, the closer runs at once so the toolbar is
                 // not left open.
@@ -49,9 +48,9 @@ public final class MediaTask implements Runnable {
                 }
                 break;
             case 1:
-                AudioTrack audioTrack = (AudioTrack) obj3;
-                Handler handler = (Handler) obj2;
-                ReleaseListener releaseListener = (ReleaseListener) obj;
+                AudioTrack audioTrack = (AudioTrack) target;
+                Handler handler = (Handler) arg1;
+                ReleaseListener releaseListener = (ReleaseListener) arg2;
                 // Flush and release run first. The finally block still notifies and decrements the
                 // count even if either of them throws.
                 try {
@@ -77,9 +76,9 @@ public final class MediaTask implements Runnable {
                 }
                 break;
             case 2:
-                CrashReporter reporter = (CrashReporter) obj3;
-                String key = (String) obj2;
-                String value = (String) obj;
+                CrashReporter reporter = (CrashReporter) target;
+                String key = (String) arg1;
+                String value = (String) arg2;
                 CrashController controller = reporter.controller;
                 controller.getClass();
                 try {
@@ -95,17 +94,17 @@ public final class MediaTask implements Runnable {
                 }
                 break;
             case 3:
-                DispatchTarget failedTarget = (DispatchTarget) obj3;
-                ((LoadEventListener) obj2).onLoadFailed(failedTarget.first, failedTarget.second, (Exception) obj);
+                DispatchTarget failedTarget = (DispatchTarget) target;
+                ((LoadEventListener) arg1).onLoadFailed(failedTarget.first, failedTarget.second, (Exception) arg2);
                 break;
             case 4:
-                DispatchTarget errorTarget = (DispatchTarget) obj3;
-                ((LoadEventListener) obj2).onLoadError(errorTarget.first, errorTarget.second, (LoadErrorHandler) obj);
+                DispatchTarget errorTarget = (DispatchTarget) target;
+                ((LoadEventListener) arg1).onLoadError(errorTarget.first, errorTarget.second, (LoadErrorHandler) arg2);
                 break;
             case 5:
-                FontRequestLoader requestLoader = (FontRequestLoader) obj3;
-                LoadCallback loadCallback = (LoadCallback) obj2;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) obj;
+                FontRequestLoader requestLoader = (FontRequestLoader) target;
+                LoadCallback loadCallback = (LoadCallback) arg1;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) arg2;
                 try {
                     FontProviderEntry entry = StateNotifier.find(requestLoader.request);
                     // A missing provider is turned into an exception so the catch below reports it
@@ -126,13 +125,13 @@ public final class MediaTask implements Runnable {
                 }
                 break;
             case 6:
-                Context context2 = (Context) obj3;
-                PlayerImpl player = (PlayerImpl) obj2;
-                PlayerIdHolder playerIdHolder = (PlayerIdHolder) obj;
-                MediaMetricsManager mediaMetricsManager = (MediaMetricsManager) context2.getSystemService("media_metrics");
+                Context metricsContext = (Context) target;
+                PlayerImpl player = (PlayerImpl) arg1;
+                PlayerIdHolder playerIdHolder = (PlayerIdHolder) arg2;
+                MediaMetricsManager mediaMetricsManager = (MediaMetricsManager) metricsContext.getSystemService("media_metrics");
                 // The metrics service may be absent; in that case only a warning is logged.
                 if (mediaMetricsManager != null) {
-                    metricsCollector = new PlaybackMetricsCollector(context2, mediaMetricsManager.createPlaybackSession());
+                    metricsCollector = new PlaybackMetricsCollector(metricsContext, mediaMetricsManager.createPlaybackSession());
                 }
                 if (metricsCollector == null) {
                     FlowOps.warn("ExoPlayerImpl", "MediaMetricsService unavailable.");
@@ -145,7 +144,6 @@ public final class MediaTask implements Runnable {
                         SessionIdHolder sessionIdHolder = playerIdHolder.holder;
                         sessionIdHolder.getClass();
                         LogSessionId previousSessionId = (LogSessionId) sessionIdHolder.sessionId;
-                        LogSessionId noneSessionId = LogSessionId.LOG_SESSION_ID_NONE;
                         // A session id may be set only once; checkState fails if the holder
                         // already has one.
                         Checks.checkState(SessionIds.isNone(previousSessionId));
@@ -154,9 +152,9 @@ public final class MediaTask implements Runnable {
                 }
                 break;
             case 7:
-                AnalyticsBridge bridge = (AnalyticsBridge) obj3;
-                QueueSource queueSource = (QueueSource) obj2;
-                MediaPeriodKey readingPeriod = (MediaPeriodKey) obj;
+                AnalyticsBridge bridge = (AnalyticsBridge) target;
+                QueueSource queueSource = (QueueSource) arg1;
+                MediaPeriodKey readingPeriod = (MediaPeriodKey) arg2;
                 AnalyticsCollector bridgeAnalytics = bridge.analyticsCollector;
                 PeriodQueue queue = queueSource.getQueue();
                 PeriodQueueTracker tracker = bridgeAnalytics.queueTracker;
@@ -178,20 +176,20 @@ public final class MediaTask implements Runnable {
                 tracker.updateTimelines(playerImpl.getCurrentTimeline());
                 break;
             case 8:
-                PeriodEventForwarder errorForwarder = (PeriodEventForwarder) obj3;
-                Pair pair = (Pair) obj2;
+                PeriodEventForwarder errorForwarder = (PeriodEventForwarder) target;
+                Pair errorPair = (Pair) arg1;
                 // The Pair carries an Integer first and the period key second, in the listener's
                 // argument order.
-                errorForwarder.owner.eventListener.onLoadError((Integer) pair.first, (MediaPeriodKey) pair.second, (LoadErrorHandler) obj);
+                errorForwarder.owner.eventListener.onLoadError((Integer) errorPair.first, (MediaPeriodKey) errorPair.second, (LoadErrorHandler) arg2);
                 break;
             case 9:
-                PeriodEventForwarder failureForwarder = (PeriodEventForwarder) obj3;
-                Pair pair2 = (Pair) obj2;
-                failureForwarder.owner.eventListener.onLoadFailed((Integer) pair2.first, (MediaPeriodKey) pair2.second, (Exception) obj);
+                PeriodEventForwarder failureForwarder = (PeriodEventForwarder) target;
+                Pair failurePair = (Pair) arg1;
+                failureForwarder.owner.eventListener.onLoadFailed((Integer) failurePair.first, (MediaPeriodKey) failurePair.second, (Exception) arg2);
                 break;
             // Any taskId above 9 attaches the surface.
             default:
-                ((SurfaceBinder) obj3).attach((SurfaceView) obj2, (SurfaceCallback) obj);
+                ((SurfaceBinder) target).attach((SurfaceView) arg1, (SurfaceCallback) arg2);
                 break;
         }
     }
