@@ -58,8 +58,7 @@ public final class BandwidthProbeTask extends TimerTask {
                     Log.d("SldpPlayer", "Want probe from " + player.primaryTrack.streamName + " to " + probeTrack.streamName + " for " + player.probeDelay);
                     player.playState = 6;
                     player.state = 2;
-                    ConnectionManager manager = ConnectionManager.INSTANCE;
-                    manager.addPendingEvent(streamIndex, new TrackSelection(probeTrack.trackId, 0, player.probeDelay));
+                    ConnectionManager.INSTANCE.addPendingEvent(streamIndex, new TrackSelection(probeTrack.trackId, 0, player.probeDelay));
                 }
             }
         } else {
@@ -80,19 +79,19 @@ public final class BandwidthProbeTask extends TimerTask {
                     // Rate is byteCount / 128 per second; for example, 256000 bytes over 2000 ms
                     // gives 1000. Elapsed nanos are truncated to whole milliseconds first, so
                     // under 1 ms divides by zero and gives an infinite rate.
-                    double pBw = primaryTiming.bytesReceived / 128.0 / ((primaryTiming.endNanos - primaryTiming.startNanos) / 1000000L / kilo);
-                    double pRt = primaryTiming.bytesReceived / 128.0 / (primaryTiming.targetDurationMs / kilo);
-                    double pBw2 = probeTiming.bytesReceived / 128.0 / ((probeTiming.endNanos - probeTiming.startNanos) / 1000000L / kilo);
-                    double pRt2 = probeTiming.bytesReceived / 128.0 / (probeTiming.targetDurationMs / kilo);
-                    Log.d("SldpPlayer", player.primaryTrack.streamName + " " + "Bandwidth_probe: " + (int) pBw);
-                    Log.d("SldpPlayer", player.primaryTrack.streamName + " " + "Rate_probe: " + (int) pRt);
-                    Log.d("SldpPlayer", player.probeTrack.streamName + " " + "Bandwidth2_probe: " + (int) pBw2);
-                    Log.d("SldpPlayer", player.probeTrack.streamName + " " + "Rate2_probe: " + (int) pRt2);
-                    double bw = pBw + pBw2;
-                    Log.d("SldpPlayer", "bw: " + (int) bw + " Rate: " + (int) pRt);
+                    double primaryBandwidth = primaryTiming.bytesReceived / 128.0 / ((primaryTiming.endNanos - primaryTiming.startNanos) / 1000000L / kilo);
+                    double primaryRate = primaryTiming.bytesReceived / 128.0 / (primaryTiming.targetDurationMs / kilo);
+                    double probeBandwidth = probeTiming.bytesReceived / 128.0 / ((probeTiming.endNanos - probeTiming.startNanos) / 1000000L / kilo);
+                    double probeRate = probeTiming.bytesReceived / 128.0 / (probeTiming.targetDurationMs / kilo);
+                    Log.d("SldpPlayer", player.primaryTrack.streamName + " " + "Bandwidth_probe: " + (int) primaryBandwidth);
+                    Log.d("SldpPlayer", player.primaryTrack.streamName + " " + "Rate_probe: " + (int) primaryRate);
+                    Log.d("SldpPlayer", player.probeTrack.streamName + " " + "Bandwidth2_probe: " + (int) probeBandwidth);
+                    Log.d("SldpPlayer", player.probeTrack.streamName + " " + "Rate2_probe: " + (int) probeRate);
+                    double combinedBandwidth = primaryBandwidth + probeBandwidth;
+                    Log.d("SldpPlayer", "combinedBandwidth: " + (int) combinedBandwidth + " Rate: " + (int) primaryRate);
                     // If the combined bandwidth of both tracks is below the primary's playback
                     // rate, the link cannot carry both, so the probe ends.
-                    if (bw < pRt) {
+                    if (combinedBandwidth < primaryRate) {
                         player.finishProbe(streamIndex);
                         return;
                     }
@@ -106,22 +105,21 @@ public final class BandwidthProbeTask extends TimerTask {
 
                         return;
                     }
-                    ClockState probeTrack1 = player.probeTrack;
+                    ClockState currentProbeTrack = player.probeTrack;
                     NavigableSet<ClockState> trackSet = (NavigableSet<ClockState>) tracks.get(streamIndex);
-                    ClockState probeTrack2 = null;
+                    ClockState nextTrack = null;
                     if (trackSet != null) {
-                        probeTrack2 = trackSet.higher(probeTrack1);
+                        nextTrack = trackSet.higher(currentProbeTrack);
                     }
                     // Step up only if a higher track exists and its height fits maxVideoSize, when
                     // one is set. The delay restarts at 1000.
-                    if (probeTrack2 != null && (this.trackInfo.maxVideoSize == null || this.trackInfo.maxVideoSize.getHeight() >= probeTrack2.size.getHeight())) {
+                    if (nextTrack != null && (this.trackInfo.maxVideoSize == null || this.trackInfo.maxVideoSize.getHeight() >= nextTrack.size.getHeight())) {
                         player.probeDelay = 1000;
                         player.state = 3;
 
                         ((SldpStreamBuffer) player.probeTrack).cancelPendingRelease();
-                        player.probeTrack = probeTrack2;
-                        ConnectionManager manager = ConnectionManager.INSTANCE;
-                        manager.addPendingEvent(streamIndex, new TrackSelection(probeTrack2.trackId, 0, player.probeDelay));
+                        player.probeTrack = nextTrack;
+                        ConnectionManager.INSTANCE.addPendingEvent(streamIndex, new TrackSelection(nextTrack.trackId, 0, player.probeDelay));
                         return;
                     }
                     // No allowed higher track is left. State 4 makes later runs return early.

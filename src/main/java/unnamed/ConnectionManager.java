@@ -58,17 +58,17 @@ public final class ConnectionManager
     public ConnectionManager()
     {
         pendingStateEvents = new HashMap();
-        Selector selector2 = null;
+        Selector openedSelector = null;
         try
         {
             // If opening fails, selector stays null.
-            selector2 = Selector.open();
+            openedSelector = Selector.open();
         }
         catch(IOException exception)
         {
             exception.printStackTrace();
         }
-        selector = selector2;
+        selector = openedSelector;
     }
 
     /**
@@ -188,20 +188,20 @@ public final class ConnectionManager
             {
                 case 0:
                 case 1:
-                    String[] split = uriString.split("/");
+                    String[] pathParts = uriString.split("/");
 
-                    if (split.length < 5)
+                    if (pathParts.length < 5)
                     {
                         Log.e("ConnectionManager", "failed to get app & stream, uri=" + uri);
                         return -1;
                     }
 
-                    connectionParams.app = split[3];
-                    for (int i = 4; i < split.length - 1; i ++)
+                    connectionParams.app = pathParts[3];
+                    for (int i = 4; i < pathParts.length - 1; i ++)
                     {
-                        connectionParams.app = connectionParams.app + "/" + split[i];
+                        connectionParams.app = connectionParams.app + "/" + pathParts[i];
                     }
-                    connectionParams.stream = split[split.length - 1];
+                    connectionParams.stream = pathParts[pathParts.length - 1];
                     if (schemeType == 1)
                     {
                         connection = new RtmpConnection(connectionParams, selector, bufferPool, connCallbacks);
@@ -220,11 +220,11 @@ public final class ConnectionManager
                     {
                         // Credentials are set only for exactly "user:pass". "a:b:c", or "a:"
                         // (trailing empty part dropped), leaves them unset.
-                        String[] split2 = userInfo.split(":");
-                        if (split2.length == 2)
+                        String[] credentials = userInfo.split(":");
+                        if (credentials.length == 2)
                         {
-                            connectionParams.user = split2[0];
-                            connectionParams.password = split2[1];
+                            connectionParams.user = credentials[0];
+                            connectionParams.password = credentials[1];
                         }
                     }
 

@@ -25,15 +25,15 @@ public final class PlayerTrackSelector implements ComponentListener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
-        String message = "Changed state to ".concat(i == 1 ? "ExoPlayer.STATE_IDLE" : i == 2 ? "ExoPlayer.STATE_BUFFERING" : i == 3 ? "ExoPlayer.STATE_READY" : i == 4 ? "ExoPlayer.STATE_ENDED" : "UNKNOWN_STATE");
+    public final void onPlaybackStateChanged(int playbackState) {
+        String message = "Changed state to ".concat(playbackState == 1 ? "ExoPlayer.STATE_IDLE" : playbackState == 2 ? "ExoPlayer.STATE_BUFFERING" : playbackState == 3 ? "ExoPlayer.STATE_READY" : playbackState == 4 ? "ExoPlayer.STATE_ENDED" : "UNKNOWN_STATE");
         DebugLog.log(new Object[0]);
         // The screen stays on only while buffering (2) or ready (3), matching the names in the
         // message above.
-        this.playerView.setKeepScreenOn(i == 2 || i == 3);
-        if (i == 3) {
+        this.playerView.setKeepScreenOn(playbackState == 2 || playbackState == 3);
+        if (playbackState == 3) {
             this.trackInfo.setValue(Boolean.FALSE);
-            ArrayList arrayList = new ArrayList();
+            ArrayList options = new ArrayList();
             MappedTracks mappedTracks = this.trackSelector.currentMappedTrackInfo;
             // Without mapped track info there are no renderers, so the lists published below are
             // empty.
@@ -63,7 +63,7 @@ public final class PlayerTrackSelector implements ComponentListener {
                                         TrackChoice choice = new TrackChoice(groupInfo, IndexLists.formatIndex(track));
                                         // The label is WIDTHxHEIGHT, for example 1280x720, and the
                                         // width is also passed on its own.
-                                        arrayList.add(new VideoTrackOption(width + "x" + height, choice, width));
+                                        options.add(new VideoTrackOption(width + "x" + height, choice, width));
                                     }
                                 }
                             }
@@ -71,17 +71,17 @@ public final class PlayerTrackSelector implements ComponentListener {
                     }
                 }
             }
-            List sorted = ListUtils.sortedWith(arrayList, new IndexedComparator(10));
+            List sorted = ListUtils.sortedWith(options, new IndexedComparator(10));
             // This list holds one more flag than there are options. The leading TRUE comes first
             // and every sorted option starts FALSE, so three tracks give [TRUE, FALSE, FALSE,
             // FALSE].
-            ArrayList arrayList2 = new ArrayList();
-            arrayList2.add(Boolean.TRUE);
+            ArrayList selectionFlags = new ArrayList();
+            selectionFlags.add(Boolean.TRUE);
             int size = sorted.size();
             for (int index = 0; index < size; index++) {
-                arrayList2.add(Boolean.FALSE);
+                selectionFlags.add(Boolean.FALSE);
             }
-            this.trackGroupOptions.setValue(arrayList2);
+            this.trackGroupOptions.setValue(selectionFlags);
             // Options are published in the same sorted order that the flags above follow.
             this.trackOptions.setValue(sorted);
             this.tracksAvailable.setValue(Boolean.FALSE);

@@ -15,20 +15,20 @@ public final class RequestInfo {
      */
     @Override
     public final String toString() {
-        String str;
+        String name;
         NamedElement named = (NamedElement) this.request.context.get(NamedElement.KEY);
         if (named != null) {
-            str = named.name;
+            name = named.name;
         } else {
-            str = null;
+            name = null;
         }
         int hashCode = hashCode();
         RadixChecks.checkRadix(16);
-        String num = Integer.toString(hashCode, 16);
-        String str2 = "Request@" + num;
-        if (str != null) {
-            str2 = str2 + '[' + str + ']';
+        String hexHash = Integer.toString(hashCode, 16);
+        String description = "Request@" + hexHash;
+        if (name != null) {
+            description = description + '[' + name + ']';
         }
-        return str2 + "(currentBounds()=" + this.bounds.currentBounds() + ", continuation=" + this.request + ')';
+        return description + "(currentBounds()=" + this.bounds.currentBounds() + ", continuation=" + this.request + ')';
     }
 }
