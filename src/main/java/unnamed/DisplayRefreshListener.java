@@ -14,9 +14,9 @@ public abstract class DisplayRefreshListener implements DisplayManager.DisplayLi
      */
     public volatile long lastFrameTimeNanos = -9223372036854775807L;
 
-    public abstract void onRefreshRateChanged();
+    public abstract void unregister();
 
-    public abstract void onVsync2();
+    public abstract void register();
 
     public DisplayRefreshListener(Choreographer choreographer, DisplayManager displayManager) {
         this.choreographer = choreographer;
@@ -27,11 +27,11 @@ public abstract class DisplayRefreshListener implements DisplayManager.DisplayLi
     /**
      * Adds and removes are ignored; the methods are final so subclasses cannot override them.
      */
-    @Override // android.hardware.display.DisplayManager.DisplayListener
+    @Override
     public final void onDisplayAdded(int displayId) {
     }
 
-    @Override // android.hardware.display.DisplayManager.DisplayListener
+    @Override
     public final void onDisplayRemoved(int displayId) {
     }
 }

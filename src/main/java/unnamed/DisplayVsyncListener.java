@@ -20,10 +20,9 @@ public final class DisplayVsyncListener extends DisplayRefreshListener implement
         }
 
         @Override
-        public void onVsync2() {
+        public void register() {
 
-            Handler handler = Util.createHandler(null);
-            displayManager.registerDisplayListener(this, handler);
+            displayManager.registerDisplayListener(this, Util.createHandler(null));
 
             // Removing the callback before posting keeps at most one vsync callback queued.
             choreographer.removeVsyncCallback(this);
@@ -31,7 +30,7 @@ public final class DisplayVsyncListener extends DisplayRefreshListener implement
         }
 
         @Override
-        public void onRefreshRateChanged() {
+        public void unregister() {
 
             // Stops every source of updates before both values are reset to unknown.
             displayManager.unregisterDisplayListener(this);

@@ -12,18 +12,17 @@ public final class PlayerRunnable implements Runnable {
     public final SyncedPlayer player;
     public final SldpStreamBuffer buffer;
 
-    public PlayerRunnable(SyncedPlayer player, SldpStreamBuffer delegate, int i) {
-        this.action = i;
+    public PlayerRunnable(SyncedPlayer player, SldpStreamBuffer delegate, int action) {
+        this.action = action;
         this.player = player;
         this.buffer = delegate;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        int i = this.action;
         SldpStreamBuffer delegate = this.buffer;
         SyncedPlayer player = this.player;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 PlaybackThread videoThread = player.videoRenderer;
                 // Without a video thread and an output, the new buffer is dropped and the state is
@@ -45,20 +44,18 @@ public final class PlayerRunnable implements Runnable {
                 if (videoBuffer.format == null) {
                     throw new RuntimeException();
                 }
-                VideoPlaybackThread sv = new VideoPlaybackThread();
-                sv.renderState = new RenderState();
-                player.videoRenderer = sv;
-                sv.listener = player;
-                sv.buffer = player.currentFormat;
-                int i2 = player.videoWidth;
-                int i3 = player.videoHeight;
-                sv.width = i2;
-                sv.height = i3;
-                sv.format = videoBuffer.format;
-                sv.surface = player.surface;
-                sv.syncSource = player.pendingFrames;
+                VideoPlaybackThread thread = new VideoPlaybackThread();
+                thread.renderState = new RenderState();
+                player.videoRenderer = thread;
+                thread.listener = player;
+                thread.buffer = player.currentFormat;
+                thread.width = player.videoWidth;
+                thread.height = player.videoHeight;
+                thread.format = videoBuffer.format;
+                thread.surface = player.surface;
+                thread.syncSource = player.pendingFrames;
                 try {
-                    sv.prepare();
+                    thread.prepare();
                     player.videoRenderer.start();
                 } catch (Exception e) {
                     // A prepare or start failure is logged and reported as an error, and the state
