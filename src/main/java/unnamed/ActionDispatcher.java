@@ -11,8 +11,8 @@ public final class ActionDispatcher implements ValueTransform {
 
     public final PlayerController owner;
 
-    public ActionDispatcher(PlayerController owner, int type) {
-        this.kind = type;
+    public ActionDispatcher(PlayerController owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
@@ -44,16 +44,16 @@ public final class ActionDispatcher implements ValueTransform {
             case 1:{
                 FrameData frame = (FrameData)value;
 
-                StateHolder localStateHolder = this.owner.stateHolder;
+                StateHolder holder = this.owner.stateHolder;
 
                 ClockSource clockSource = ClockSource.DEFAULT;
 
-                if(localStateHolder != null){
+                if(holder != null){
                     // The renderer is updated only when the frame differs from the stored one. A
                     // missing holder gets a new state and a configured renderer.
-                    if(!Equality.areEqual(frame, localStateHolder.frame)){
-                        localStateHolder.frame = frame;
-                        Renderer renderer = localStateHolder.renderer;
+                    if(!Equality.areEqual(frame, holder.frame)){
+                        holder.frame = frame;
+                        Renderer renderer = holder.renderer;
                         if(renderer != null)
                             renderer.update(
                                 frame, owner.surface, owner.layout, owner.scaleMode, owner.rotation,
@@ -85,7 +85,6 @@ public final class ActionDispatcher implements ValueTransform {
             default: {
                 // Unboxing throws on null, so value must be a Boolean.
                 boolean enabled = (Boolean)value;
-                boolean handled = false;
 
                 StateHolder holder = this.owner.stateHolder;
 
@@ -100,9 +99,9 @@ public final class ActionDispatcher implements ValueTransform {
 
                     // Read again after the listener runs, so a holder that the listener cleared or
                     // replaced is handled.
-                    StateHolder localStateHolder = this.owner.stateHolder;
-                    if (localStateHolder != null) {
-                        localStateHolder.enabled = (enabled);
+                    StateHolder currentHolder = this.owner.stateHolder;
+                    if (currentHolder != null) {
+                        currentHolder.enabled = (enabled);
                     }
 
                     LayoutRefresher.refresh(this.owner);
@@ -111,9 +110,7 @@ public final class ActionDispatcher implements ValueTransform {
 
                     StateNotifier.notifyState(this.owner);
 
-                    handled = true;
-
-                    return handled;
+                    return true;
                 }
             }
         }

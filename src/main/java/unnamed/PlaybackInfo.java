@@ -70,13 +70,7 @@ public final class PlaybackInfo {
      * position is Long.MIN_VALUE + 1 rather than 0.
      */
     public static PlaybackInfo createDummy(TrackSelectorResult emptyTrackSelectorResult) {
-        Timeline timeline = Timeline.EMPTY;
-        TrackGroupArray trackGroups = TrackGroupArray.EMPTY;
-        ListIteratorBase emptyIterator = ListBase.EMPTY_ITERATOR;
-        ArrayBackedList staticMetadata = ArrayBackedList.EMPTY;
-        PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
-        MediaPeriodId periodId = DUMMY_PERIOD_ID;
-        return new PlaybackInfo(timeline, periodId, -9223372036854775807L, 0L, 1, null, false, trackGroups, emptyTrackSelectorResult, staticMetadata, periodId, false, 1, 0, playbackParameters, 0L, 0L, 0L, 0L, false);
+        return new PlaybackInfo(Timeline.EMPTY, DUMMY_PERIOD_ID, -9223372036854775807L, 0L, 1, null, false, TrackGroupArray.EMPTY, emptyTrackSelectorResult, ArrayBackedList.EMPTY, DUMMY_PERIOD_ID, false, 1, 0, PlaybackParameters.DEFAULT, 0L, 0L, 0L, 0L, false);
     }
 
     /**
@@ -145,8 +139,8 @@ public final class PlaybackInfo {
         } while (updateTimeMs != this.positionUpdateTimeMs);
         // Elapsed time in milliseconds since the pair was stored. The cast after multiplying by
         // speed drops any fraction of a millisecond.
-        long elapsedRealtime = SystemClock.elapsedRealtime() - updateTimeMs;
-        return SeekUtil.msToUs(SeekUtil.usToMs(positionUs) + (long) (elapsedRealtime * playbackParameters.speed));
+        long elapsedMs = SystemClock.elapsedRealtime() - updateTimeMs;
+        return SeekUtil.msToUs(SeekUtil.usToMs(positionUs) + (long) (elapsedMs * playbackParameters.speed));
     }
 
     /**

@@ -82,7 +82,7 @@ public abstract class Player {
         notifyPlaybackStateChanged(state, status, "");
     }
 
-    public final void notifyPlaybackStateChanged(int state, int status, String msg) {
+    public final void notifyPlaybackStateChanged(int state, int status, String message) {
         Log.d(
                 "Player",
                 "onPlaybackStateChanged: state="
@@ -95,26 +95,26 @@ public abstract class Player {
                         : status == 2 ? "CODEC_ERROR"
                         : status == 3 ? "NO_DATA"
                         : status == 4 ? "STEADY_UNSUPPORTED" : "null"));
-        EventDispatcher l = this.listener;
+        EventDispatcher dispatcher = this.listener;
         // With no listener, the event is dropped and playbackState keeps its old value.
-        if (l == null) {
+        if (dispatcher == null) {
             return;
         }
         // Delivered later on the listener's handler thread. playbackState changes right after
         // posting, before the listener sees the event.
-        l.handler.post(new PlaybackStateEvent(this, state, status, msg));
+        dispatcher.handler.post(new PlaybackStateEvent(this, state, status, message));
         playbackState = state;
     }
 
     public final void runAndWait(Runnable r) {
         Log.v("Player", "release");
-        Handler looper = handler;
+        Handler playerHandler = handler;
         // Drops every queued callback and message first, so earlier work neither runs nor delays
         // r.
-        looper.removeCallbacksAndMessages(null);
+        playerHandler.removeCallbacksAndMessages(null);
         Log.v("Player", "post release Runnable");
         FutureTask<Object> task = new FutureTask<>(r, null);
-        looper.post(task);
+        playerHandler.post(task);
         try {
             // Blocks until r finishes on the handler thread, so it must not be called from that
             // thread. Failures in r and interruption are ignored; the method returns either way.
@@ -125,15 +125,15 @@ public abstract class Player {
     }
 
     public final void stopAudioRenderer() {
-        AudioPlaybackThread p = audioRenderer;
-        if (p != null) {
+        AudioPlaybackThread renderer = audioRenderer;
+        if (renderer != null) {
             Log.v("Player", "stop audioRenderer");
             try {
                 // Interrupts the renderer thread, then waits for it to exit. If this thread is
                 // interrupted while waiting, the flag is restored and the wait ends. The reference
                 // is cleared in every case.
-                p.interrupt();
-                p.join();
+                renderer.interrupt();
+                renderer.join();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             } finally {
@@ -144,13 +144,13 @@ public abstract class Player {
     }
 
     public final void stopVideoRenderer() {
-        VideoRenderer p = videoRenderer;
-        if (p != null) {
+        VideoRenderer renderer = videoRenderer;
+        if (renderer != null) {
             Log.v("Player", "stop videoRenderer");
             try {
                 // Same stop sequence as for the audio renderer.
-                p.interrupt();
-                p.join();
+                renderer.interrupt();
+                renderer.join();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             } finally {
