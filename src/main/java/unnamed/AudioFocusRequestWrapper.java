@@ -31,15 +31,15 @@ public final class AudioFocusRequestWrapper {
      *                                AudioManager.OnAudioFocusChangeListener, Handler)}.
      * @param handler                 See {@link AudioFocusRequest.Builder#setOnAudioFocusChangeListener(
      *                                AudioManager.OnAudioFocusChangeListener, Handler)}.
-     * @param audioAttrs              See {@link AudioFocusRequest.Builder#setAudioAttributes(
+     * @param audioAttributes         See {@link AudioFocusRequest.Builder#setAudioAttributes(
      *                                android.media.AudioAttributes)}.
      * @param acceptsDelayedFocusGain See {@link
      *                                AudioFocusRequest.Builder#setAcceptsDelayedFocusGain(boolean)}.
      */
-    public AudioFocusRequestWrapper(int focusGain, AudioManager.OnAudioFocusChangeListener listener, Handler handler, AudioAttributesWrapper audioAttrs, boolean acceptsDelayedFocusGain) {
+    public AudioFocusRequestWrapper(int focusGain, AudioManager.OnAudioFocusChangeListener listener, Handler handler, AudioAttributesWrapper audioAttributes, boolean acceptsDelayedFocusGain) {
         this.focusGain = focusGain;
         this.handler = handler;
-        this.audioAttributes = audioAttrs;
+        this.audioAttributes = audioAttributes;
         // Below Android O, the stored listener is an AudioFocusListenerCompat built from the
         // listener and handler. From O on, the raw listener is stored and the handler goes to the
         // builder instead.
@@ -53,7 +53,7 @@ public final class AudioFocusRequestWrapper {
             // false.
             this.focusRequest =
                     new AudioFocusRequest.Builder(focusGain)
-                            .setAudioAttributes(audioAttrs.getAudioAttributes())
+                            .setAudioAttributes(audioAttributes.getAudioAttributes())
                             .setWillPauseWhenDucked(false)
                             .setOnAudioFocusChangeListener(listener, handler)
                             .setAcceptsDelayedFocusGain(acceptsDelayedFocusGain)
@@ -71,13 +71,13 @@ public final class AudioFocusRequestWrapper {
         if (!(o instanceof AudioFocusRequestWrapper)) {
             return false;
         }
-        AudioFocusRequestWrapper audioFocusRequestWrapper = (AudioFocusRequestWrapper) o;
+        AudioFocusRequestWrapper other = (AudioFocusRequestWrapper) o;
         // Equality ignores focusRequest and acceptsDelayedFocusGain. handler is dereferenced here,
         // so it must be non-null for equals to work.
-        return focusGain == audioFocusRequestWrapper.focusGain
-                && Objects.equals(listener, audioFocusRequestWrapper.listener)
-                && handler.equals(audioFocusRequestWrapper.handler)
-                && Objects.equals(audioAttributes, audioFocusRequestWrapper.audioAttributes);
+        return focusGain == other.focusGain
+                && Objects.equals(listener, other.listener)
+                && handler.equals(other.handler)
+                && Objects.equals(audioAttributes, other.audioAttributes);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class DelayedPoster implements EventListener {
     }
 
     @Override
-    public final void onEvent(Object obj) {
-        SinkCallback callback = (SinkCallback) obj;
+    public final void onEvent(Object event) {
+        SinkCallback callback = (SinkCallback) event;
         OutputSink sink = callback.sink;
         // Events from a callback that is no longer the sink's current one are dropped. This keeps
         // a replaced callback from triggering a dispatch.

@@ -16,20 +16,20 @@ public final class FrameSyncListener implements TimeAnimator.TimeListener {
 
     @Override
     public void onTimeUpdate(TimeAnimator animation, long totalTime, long deltaTime) {
-        SyncedPlayer p = player;
-        p.recordTimestamps();
-        AudioPlaybackThread audio = p.audioRenderer;
+        SyncedPlayer syncedPlayer = player;
+        syncedPlayer.recordTimestamps();
+        AudioPlaybackThread audio = syncedPlayer.audioRenderer;
         long positionMs = audio != null && audio.audioTrack != null
                 ? audio.positionMs()
-                : (p.lastNanos - p.startNanos) / 1000000L;
-        if (p.videoRenderer != null) {
+                : (syncedPlayer.lastNanos - syncedPlayer.startNanos) / 1000000L;
+        if (syncedPlayer.videoRenderer != null) {
             try {
-                p.syncFrames(positionMs);
+                syncedPlayer.syncFrames(positionMs);
             } catch (IllegalStateException e) {
                 // the decoder is gone; its frames can no longer be released
-                p.pendingFrames.clear();
+                syncedPlayer.pendingFrames.clear();
             }
         }
-        p.checkDataStarvation();
+        syncedPlayer.checkDataStarvation();
     }
 }

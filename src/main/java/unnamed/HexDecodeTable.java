@@ -19,9 +19,9 @@ public abstract class HexDecodeTable {
 
       // Letters map to 10..35, upper and lower case alike
       for(i = 0; i < 26; ++i) {
-         byte d = (byte)(i + 10);
-         table[i + 65] = d;
-         table[i + 97] = d;
+         byte letterValue = (byte)(i + 10);
+         table[i + 65] = letterValue;
+         table[i + 97] = letterValue;
       }
 
       hexDecodeTable = table;

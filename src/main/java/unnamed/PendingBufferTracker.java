@@ -11,22 +11,22 @@ public final class PendingBufferTracker extends FlowSlot {
         if (this.pendingTimestamp >= 0) {
             return false;
         }
-        long j = counter.current;
+        long start = counter.current;
         // Keeps counter.minimum at or below every start position handed out.
-        if (j < counter.minimum) {
-            counter.minimum = j;
+        if (start < counter.minimum) {
+            counter.minimum = start;
         }
-        this.pendingTimestamp = j;
+        this.pendingTimestamp = start;
         return true;
     }
 
     @Override
     public final Continuation[] drain(SharedFlowBase flow) {
         AbstractCounter counter = (AbstractCounter) flow;
-        long j = this.pendingTimestamp;
+        long timestamp = this.pendingTimestamp;
         // The slot is reset to free before collecting, so it can be started again.
         this.pendingTimestamp = -1L;
         this.pendingBuffer = null;
-        return counter.collect(j);
+        return counter.collect(timestamp);
     }
 }

@@ -15,18 +15,18 @@ public final class PlayerCommand implements Runnable {
 
     @Override
     public void run() {
-        SyncedPlayer p = player;
+        SyncedPlayer syncedPlayer = player;
         if (kind == 1) {
-            p.timeAnimator.cancel();
-            p.timeAnimator.setTimeListener(null);
-            p.stopVideoRenderer();
-            p.stopAudioRenderer();
-            p.pendingFrames.clear();
-            p.currentFormat = null;
-            p.pendingFormat = null;
-            p.audioTrack = null;
+            syncedPlayer.timeAnimator.cancel();
+            syncedPlayer.timeAnimator.setTimeListener(null);
+            syncedPlayer.stopVideoRenderer();
+            syncedPlayer.stopAudioRenderer();
+            syncedPlayer.pendingFrames.clear();
+            syncedPlayer.currentFormat = null;
+            syncedPlayer.pendingFormat = null;
+            syncedPlayer.audioTrack = null;
             return;
         }
-        p.stopAudioRenderer();
+        syncedPlayer.stopAudioRenderer();
     }
 }

@@ -18,33 +18,33 @@ public final class PlayerTask implements Runnable {
 
     @Override
     public void run() {
-        SyncedPlayer p = player;
+        SyncedPlayer syncedPlayer = player;
         switch (kind) {
             case 0:
-                if (p.audioRenderer == null && p.pendingFormat != null && p.sourceState == 1) {
+                if (syncedPlayer.audioRenderer == null && syncedPlayer.pendingFormat != null && syncedPlayer.sourceState == 1) {
                     // Audio came before video set the start time: try the hand-over again.
-                    new PlayerRunnable(p, p.pendingFormat, 2).run();
+                    new PlayerRunnable(syncedPlayer, syncedPlayer.pendingFormat, 2).run();
                     return;
                 }
-                startClock(p);
+                startClock(syncedPlayer);
                 return;
             case 1:
-                startClock(p);
+                startClock(syncedPlayer);
                 return;
             default:
-                p.stopAudioRenderer();
+                syncedPlayer.stopAudioRenderer();
                 return;
         }
     }
 
-    private static void startClock(SyncedPlayer p) {
-        if (!p.timeAnimator.isStarted()) {
+    private static void startClock(SyncedPlayer syncedPlayer) {
+        if (!syncedPlayer.timeAnimator.isStarted()) {
             Log.d("PlayerV16", "start clock");
-            p.timeAnimator.setTimeListener(p.syncRunnable);
-            p.timeAnimator.start();
+            syncedPlayer.timeAnimator.setTimeListener(syncedPlayer.syncRunnable);
+            syncedPlayer.timeAnimator.start();
         }
-        if (p.playbackState != 2) {
-            p.reportState(2, 1);
+        if (syncedPlayer.playbackState != 2) {
+            syncedPlayer.reportState(2, 1);
         }
     }
 }

@@ -15,8 +15,7 @@ public final class PsshData {
     public final byte[] data;
 
     static {
-        boolean isFireTv = "Amazon".equals(Build.MANUFACTURER) && ("AFTM".equals(Build.MODEL) || "AFTB".equals(Build.MODEL));
-        IS_AMAZON_FIRE_TV = isFireTv;
+        IS_AMAZON_FIRE_TV = "Amazon".equals(Build.MANUFACTURER) && ("AFTM".equals(Build.MODEL) || "AFTB".equals(Build.MODEL));
     }
 
     public PsshData(UUID schemeUuid, byte[] data) {
