@@ -64,7 +64,7 @@ public abstract class Player {
         audioRenderer.player = this;
         audioRenderer.format = pendingFormat;
         audioRenderer.sequenceHeader = format;
-        audioRenderer.startTimeUs = startTimeUs;
+        audioRenderer.startTimeMs = startTimeUs;
         audioRenderer.videoWidth = videoWidth;
         audioRenderer.sampleRate = sampleRate;
         audioRenderer.channelCount = channelCount;
