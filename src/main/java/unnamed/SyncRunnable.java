@@ -21,16 +21,15 @@ public final class SyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.taskType;
         AudioRenderer audioRenderer = this.renderer;
-        switch (type) {
+        switch (this.taskType) {
             case 0:
                 // Starts video playback once the clock is aligned or enough data is buffered.
-                SyncRunnable syncRunnable = audioRenderer.startVideoTask;
+                SyncRunnable startVideoTask = audioRenderer.startVideoTask;
                 Handler handler = audioRenderer.handler;
                 if (audioRenderer.videoStream == null) {
                     // There is no video stream yet, so poll again in 100 ms.
-                    handler.postDelayed(syncRunnable, 100L);
+                    handler.postDelayed(startVideoTask, 100L);
                     return;
                 }
                 boolean steady = audioRenderer.steadyMode;
@@ -41,7 +40,7 @@ public final class SyncRunnable implements Runnable {
                     double deviation = clockState.deviation(clockState.playPosition.preciseValueIn(1000000));
                     Log.v("PlayerV23", "MaybeStartVideo steady:" + deviation);
                     if (deviation > 0.1d) {
-                        handler.postDelayed(syncRunnable, (long) (deviation * 1000.0d));
+                        handler.postDelayed(startVideoTask, (long) (deviation * 1000.0d));
                         return;
                     } else {
                         audioRenderer.videoStream.start();
@@ -56,7 +55,7 @@ public final class SyncRunnable implements Runnable {
                     audioRenderer.videoStream.start();
                     return;
                 } else {
-                    handler.postDelayed(syncRunnable, 100L);
+                    handler.postDelayed(startVideoTask, 100L);
                     return;
                 }
             case 1:
@@ -77,7 +76,7 @@ public final class SyncRunnable implements Runnable {
                         long renderPositionMs = (timestamp.getAnchorMediaTimeUs() - firstAnchorUs) / 1000;
                         audioRenderer.renderPositionMs = renderPositionMs;
                         if (audioRenderer.videoStream != null && audioRenderer.videoClock != null) {
-                            audioRenderer.videoClock.timing.latencyOffsetMs = ((TimelineHolder) audioRenderer.videoStream).startTime - renderPositionMs;
+                            audioRenderer.videoClock.timing.latencyOffsetMs = audioRenderer.videoStream.startTime - renderPositionMs;
                         }
                         SyncedStream syncedStream = audioRenderer.audioStream;
                         if (syncedStream != null && audioRenderer.audioClock != null) {
@@ -91,47 +90,47 @@ public final class SyncRunnable implements Runnable {
                         if (delta > audioRenderer.starvationThresholdMs && audioRenderer.currentSpeed == 1.0f) {
                             Log.w("PlayerV23", "verifyStarvation delta = " + delta);
                             Log.w("PlayerV23", "renderPosition: " + audioRenderer.renderPositionMs + " renderRealTime: " + ((audioRenderer.renderNowNs - audioRenderer.renderStartNs) / 1000000));
-                            ClockState clockState2 = audioRenderer.audioClock;
+                            ClockState audioClock = audioRenderer.audioClock;
                             // The stall is attributed to the audio stream first, and to the video
                             // stream only when there is no audio clock.
-                            if (clockState2 != null) {
-                                ConnectionManager.INSTANCE.reportStall(clockState2.connectionId);
+                            if (audioClock != null) {
+                                ConnectionManager.INSTANCE.reportStall(audioClock.connectionId);
                             } else {
-                                ClockState clockState3 = audioRenderer.videoClock;
-                                if (clockState3 != null) {
-                                    ConnectionManager.INSTANCE.reportStall(clockState3.connectionId);
+                                ClockState videoClock = audioRenderer.videoClock;
+                                if (videoClock != null) {
+                                    ConnectionManager.INSTANCE.reportStall(videoClock.connectionId);
                                 }
                             }
                             audioRenderer.reportEvent(1, 1);
                         }
                     }
-                    Handler handler2 = audioRenderer.handler;
-                    SyncRunnable syncRunnable2 = audioRenderer.starvationCheckTask;
+                    Handler checkHandler = audioRenderer.handler;
+                    SyncRunnable starvationCheckTask = audioRenderer.starvationCheckTask;
                     // Polls every 100 ms until timestamps arrive, then once a second. If mediaSync
                     // is null the task ends without reposting.
                     if (timestamp == null) {
-                        handler2.postDelayed(syncRunnable2, 100L);
+                        checkHandler.postDelayed(starvationCheckTask, 100L);
                         return;
                     } else {
-                        handler2.postDelayed(syncRunnable2, 1000L);
+                        checkHandler.postDelayed(starvationCheckTask, 1000L);
                         return;
                     }
                 }
                 return;
             default:
                 // Adjusts the playback speed to keep the stream clock aligned.
-                SyncRunnable syncRunnable3 = audioRenderer.speedCheckTask;
-                Handler handler3 = audioRenderer.handler;
-                MediaSync mediaSync2 = audioRenderer.mediaSync;
+                SyncRunnable speedCheckTask = audioRenderer.speedCheckTask;
+                Handler speedHandler = audioRenderer.handler;
+                MediaSync speedSync = audioRenderer.mediaSync;
                 // A jumpBackCount of -1 turns speed correction off for good; the task is not
                 // reposted.
-                if (mediaSync2 == null || audioRenderer.jumpBackCount == -1) {
+                if (speedSync == null || audioRenderer.jumpBackCount == -1) {
                     return;
                 }
-                MediaTimestamp timestamp2 = mediaSync2.getTimestamp();
+                MediaTimestamp speedTimestamp = speedSync.getTimestamp();
                 int delay;
-                if (timestamp2 != null) {
-                    long frameTimeUs = timestamp2.getAnchorMediaTimeUs();
+                if (speedTimestamp != null) {
+                    long frameTimeUs = speedTimestamp.getAnchorMediaTimeUs();
                     Log.v("PlayerV23", BuilderFormatter.of(frameTimeUs, "frame time ", " (").append(frameTimeUs - audioRenderer.lastFrameTimeUs).append(") speed: ").append(audioRenderer.currentSpeed).toString());
                     // The scheduled media-time target has not been reached yet, or media time went
                     // backwards.
@@ -162,7 +161,7 @@ public final class SyncRunnable implements Runnable {
                         // max keeps the reference from moving backwards, so later frames are
                         // compared with the highest time seen.
                         audioRenderer.lastFrameTimeUs = Math.max(frameTimeUs, audioRenderer.lastFrameTimeUs);
-                        handler3.postDelayed(syncRunnable3, retryDelay);
+                        speedHandler.postDelayed(speedCheckTask, retryDelay);
                         return;
                     }
                     // One counted jump is forgiven after 60 s without a new count.
@@ -262,7 +261,7 @@ public final class SyncRunnable implements Runnable {
                     // There is no timestamp yet, so retry in 100 ms.
                     delay = 100;
                 }
-                handler3.postDelayed(syncRunnable3, delay);
+                speedHandler.postDelayed(speedCheckTask, delay);
                 return;
         }
     }

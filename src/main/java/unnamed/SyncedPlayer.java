@@ -39,20 +39,20 @@ public final class SyncedPlayer extends Player {
             long delta = (presentationTimeMs - startTimeUs) - positionMs;
 
             if (released) {
-                StringBuilder builder = new StringBuilder();
-                builder.append("Steady difference:");
-                builder.append(currentFormat.deviation(presentationTimeMs * 1000));
-                Log.v("PlayerV16", builder.toString());
+                StringBuilder steadyMessage = new StringBuilder();
+                steadyMessage.append("Steady difference:");
+                steadyMessage.append(currentFormat.deviation(presentationTimeMs * 1000));
+                Log.v("PlayerV16", steadyMessage.toString());
             }
 
             // While playing, frames more than 300 ms late are dropped without rendering
             if (delta < -300 && sourceState == 1) {
-                StringBuilder builder2 = new StringBuilder();
-                builder2.append("Drift=");
-                builder2.append(delta);
-                builder2.append("ms presentationTimeMs=");
-                builder2.append(frame.presentationTimeUs);
-                Log.d("PlayerV16", builder2.toString());
+                StringBuilder driftMessage = new StringBuilder();
+                driftMessage.append("Drift=");
+                driftMessage.append(delta);
+                driftMessage.append("ms presentationTimeMs=");
+                driftMessage.append(frame.presentationTimeUs);
+                Log.d("PlayerV16", driftMessage.toString());
                 releaseFrame(frame, false);
             } else {
                 // A frame still ahead of positionMs stays at the head for a later call.
