@@ -26,11 +26,10 @@ public final class SldpPlayerImpl {
     public int pendingCount;
     public Pair pendingPair;
 
-    public SldpPlayerImpl(PlayerConfig releasable) {
-        Context applicationContext = releasable.context;
-        this.context = applicationContext;
+    public SldpPlayerImpl(PlayerConfig config) {
+        this.context = config.context;
         this.buffer = new StateBuffer(4, (byte) 0);
-        PlayerListener configuredListener = releasable.listener;
+        PlayerListener configuredListener = config.listener;
         // A null listener throws NullPointerException here, after context and buffer are set but
         // before any other field.
         Objects.requireNonNull(configuredListener);
@@ -38,18 +37,17 @@ public final class SldpPlayerImpl {
         this.sessions = new SparseArray<>();
         Alignment placeholderLibrary = SyncLoadingDrawablesCache.NO_LIBRARY;
         DefaultEntries defaults = DefaultEntries.EMPTY;
-        this.enabled = releasable.enabled;
-        PlaybackClock configuredClock = releasable.clock;
+        this.enabled = config.enabled;
+        PlaybackClock configuredClock = config.clock;
         this.clock = configuredClock;
-        long timeout = releasable.timeoutUs;
+        long timeout = config.timeoutUs;
         // The timeout is stored negated, so 5000 becomes -5000. The sentinel -9223372036854775807
         // (Long.MIN_VALUE + 1) is kept as is, because negating it would give a different value.
         this.timeoutUs = timeout != -9223372036854775807L ? -timeout : -9223372036854775807L;
-        StreamSelector configuredSelector = releasable.selector;
+        StreamSelector configuredSelector = config.selector;
         this.selector = configuredSelector;
         // The pipeline gets the same selector and clock instances that are kept in the fields.
-        MediaPipeline newPipeline = new MediaPipeline(releasable.source, configuredSelector, configuredClock);
-        this.pipeline = newPipeline;
+        this.pipeline = new MediaPipeline(config.source, configuredSelector, configuredClock);
         this.listeners = new CopyOnWriteArraySet<>();
         AudioSinkFormatBuilder formatBuilder = new AudioSinkFormatBuilder();
         new AudioSinkFormat(formatBuilder);

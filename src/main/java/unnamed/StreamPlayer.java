@@ -71,8 +71,8 @@ implements PlayerCallback {
     public final Player createRenderer(int streamId, Surface surface, StreamRequest streamRequest) {
         Player player;
         int schemeType = StreamPlayer.getSchemeType(streamRequest.url);
-        String string = schemeType != 1 ? (schemeType != 2 ? (schemeType != 3 ? (schemeType != 4 ? (schemeType != 5 ? "null" : "UNKNOWN") : "SRT") : "ICECAST") : "SLDP") : "RTMP";
-        Log.d("SldpPlayer", "scheme=" + string);
+        String schemeName = schemeType != 1 ? (schemeType != 2 ? (schemeType != 3 ? (schemeType != 4 ? (schemeType != 5 ? "null" : "UNKNOWN") : "SRT") : "ICECAST") : "SLDP") : "RTMP";
+        Log.d("SldpPlayer", "scheme=" + schemeName);
         Log.d("SldpPlayer", "audio/video mode=".concat(PlaybackModes.describe(streamRequest.mode)));
         if (schemeType == 3 || streamRequest.direct) {
             player = new SyncedPlayer(this.handler);
@@ -113,16 +113,16 @@ implements PlayerCallback {
      * is gone.
      */
     public final int startConnection(StreamRequest streamRequest) {
-        String string = streamRequest.url;
-        ConcurrentHashMap concurrentHashMap = this.streamInfos;
+        String url = streamRequest.url;
+        ConcurrentHashMap requests = this.streamInfos;
         if (this.handler != null) {
             Log.v("SldpPlayer", String.format("Running on %s %s %d", Build.MANUFACTURER, Build.MODEL, Integer.valueOf(Build.VERSION.SDK_INT)));
-            if (!concurrentHashMap.isEmpty()) {
+            if (!requests.isEmpty()) {
                 return -1;
             }
             this.playState = 1;
             this.state = 1;
-            int schemeType = StreamPlayer.getSchemeType(string);
+            int schemeType = StreamPlayer.getSchemeType(url);
             // A null surface is accepted only for HTTP or for mode 3, the audio-only mode.
             if (this.surface == null && schemeType != 3 && streamRequest.mode != 3) {
                 Checks.warn("Passed null surface, but requested video playback");
@@ -135,8 +135,8 @@ implements PlayerCallback {
             int connectionId;
             try {
                 // java.net.URI rejects malformed strings by throwing, which ends in -1 below.
-                if (new URI(string).getScheme() != null) {
-                    if (StreamPlayer.getSchemeType(string) != 4) {
+                if (new URI(url).getScheme() != null) {
+                    if (StreamPlayer.getSchemeType(url) != 4) {
                         connectionId = connectionManager.connect(streamRequest, this, this, dispatcher);
                     } else {
                         connectionId = connectionManager.connectSrt(streamRequest, this, this, dispatcher);
@@ -152,7 +152,7 @@ implements PlayerCallback {
             // Track sets exist only for ids that connected, and onStreamInfo ignores ids without
             // them.
             if (connectionId != -1) {
-                concurrentHashMap.put(connectionId, streamRequest);
+                requests.put(connectionId, streamRequest);
                 this.videoTracks.put(connectionId, new TreeSet<>(new TrackComparator(15)));
                 this.audioTracks.put(connectionId, new TreeSet<>(new TrackComparator(8)));
             }
@@ -199,13 +199,13 @@ implements PlayerCallback {
         if (streamRequest != null && videoSet != null && audioSet != null) {
             Iterator iterator = ConnectionManager.INSTANCE.getConnectionGroup(streamId).iterator();
             while (iterator.hasNext()) {
-                Object[] objectArray = new Object[4];
+                Object[] logArgs = new Object[4];
                 ClockState track = (ClockState) iterator.next();
-                objectArray[0] = track.trackId;
-                objectArray[1] = track.streamName;
-                objectArray[2] = track.mimeType;
-                objectArray[3] = track.state;
-                Log.d("SldpPlayer", String.format("%d %s %s %s", objectArray));
+                logArgs[0] = track.trackId;
+                logArgs[1] = track.streamName;
+                logArgs[2] = track.mimeType;
+                logArgs[3] = track.state;
+                Log.d("SldpPlayer", String.format("%d %s %s %s", logArgs));
                 if (track.isVideo()) {
                     videoSet.add(track);
                     continue;
@@ -321,8 +321,8 @@ implements PlayerCallback {
     }
 
     @Override
-    public final void notifyState(int n, ConnectionEvent connectionEvent, ConnectFailure connectFailure, JSONObject jSONObject) {
-        ConnectionManager.INSTANCE.notifyStateChanged(n, connectionEvent, connectFailure, jSONObject);
+    public final void notifyState(int streamId, ConnectionEvent connectionEvent, ConnectFailure connectFailure, JSONObject info) {
+        ConnectionManager.INSTANCE.notifyStateChanged(streamId, connectionEvent, connectFailure, info);
     }
 
     @Override

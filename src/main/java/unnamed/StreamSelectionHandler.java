@@ -16,12 +16,12 @@ public final class StreamSelectionHandler implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
-        boolean booleanValue = (Boolean) obj;
+    public final Object transform(Object value) {
+        boolean checked = (Boolean) value;
         // Unchecking always removes the id. Checking adds it only while fewer than
         // getMaxSelectable ids are selected; at the limit the tick is ignored and selected keeps
         // its old value.
-        if (!booleanValue) {
+        if (!checked) {
             this.viewModel.selectedStreams.remove(this.stream.getId());
             this.selected.setValue(Boolean.FALSE);
         } else if (this.viewModel.selectedStreams.size() < this.limit.getMaxSelectable()) {

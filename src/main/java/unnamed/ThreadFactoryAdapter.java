@@ -15,8 +15,8 @@ public final class ThreadFactoryAdapter implements nr4, ym2 {
      * The second argument becomes kind. Kind 0 names the thread after the async adapter, and kind
      * 3 routes e to l.
      */
-    public ThreadFactoryAdapter(int value, int dummy) {
-        this.kind = dummy;
+    public ThreadFactoryAdapter(int value, int kind) {
+        this.kind = kind;
         this.value = value;
     }
 
