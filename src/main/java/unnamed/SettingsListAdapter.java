@@ -33,26 +33,25 @@ public final class SettingsListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
-        SettingViewHolder exoSettingsViewHolder = (SettingViewHolder) baseViewHolder;
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+        SettingViewHolder holder = (SettingViewHolder) viewHolder;
         if (isItemSupported(position)) {
-            // -1 and -2 are Android's MATCH_PARENT and WRAP_CONTENT. An unsupported row collapses
-            // to 0×0 instead of being removed, so positions stay aligned with the arrays.
-            exoSettingsViewHolder.rootView.setLayoutParams(new ViewLayoutParams(-1, -2));
+            // An unsupported row collapses to 0×0 instead of being removed, so positions stay
+            // aligned with the arrays.
+            holder.rootView.setLayoutParams(new ViewLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
-            exoSettingsViewHolder.rootView.setLayoutParams(new ViewLayoutParams(0, 0));
+            holder.rootView.setLayoutParams(new ViewLayoutParams(0, 0));
         }
-        exoSettingsViewHolder.titleView.setText(this.titles[position]);
-        TextView subtitleView = exoSettingsViewHolder.subtitleView;
+        holder.titleView.setText(this.titles[position]);
+        TextView subtitleView = holder.subtitleView;
         if (this.subtitles[position] == null) {
-            // 8 is View.GONE.
-            subtitleView.setVisibility(8);
+            subtitleView.setVisibility(View.GONE);
         } else {
             subtitleView.setText(this.subtitles[position]);
         }
-        ImageView iconView = exoSettingsViewHolder.iconView;
+        ImageView iconView = holder.iconView;
         if (this.icons[position] == null) {
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
         } else {
             iconView.setImageDrawable(this.icons[position]);
         }

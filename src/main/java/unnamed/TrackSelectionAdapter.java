@@ -28,13 +28,13 @@ public final class TrackSelectionAdapter extends RecyclerAdapter {
         this.fragment = owner;
     }
 
-    private final void logDebug(String str) {
+    private final void logDebug(String message) {
     }
 
     /**
      * An empty list shows no rows, not even the option row. Otherwise n tracks give n + 1 rows.
      */
-    @Override // unnamed.RecyclerAdapter
+    @Override
     public final int getItemCount() {
         if (items.isEmpty()) {
             return 0;
@@ -43,7 +43,7 @@ public final class TrackSelectionAdapter extends RecyclerAdapter {
         return items.size() + 1;
     }
 
-    @Override // unnamed.RecyclerAdapter
+    @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         switch (mode) {
             case 1:
@@ -55,7 +55,7 @@ public final class TrackSelectionAdapter extends RecyclerAdapter {
         }
     }
 
-    @Override // unnamed.RecyclerAdapter
+    @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, parent, false);
         return new TrackViewHolder(view);
@@ -107,7 +107,7 @@ public final class TrackSelectionAdapter extends RecyclerAdapter {
                 if (position > 0) {
                     TrackItem item = (TrackItem) items.get(position - 1);
                     View checkView = holder.checkView;
-                    checkView.setVisibility(item.group.selected[item.trackIndex] ? 0 : 4);
+                    checkView.setVisibility(item.group.selected[item.trackIndex] ? View.VISIBLE : View.INVISIBLE);
                 }
                 return;
             default:
@@ -131,9 +131,9 @@ public final class TrackSelectionAdapter extends RecyclerAdapter {
                     holder.textView.setText(R.string.exo_track_selection_auto);
                     TrackSelectionState currentState = owner.trackState;
                     boolean hasOverride = hasSelectionOverride(((PlayerImpl) currentState).getTrackSelectionParameters());
-                    // Auto is checked only when no listed group has an override. Visibility 4
+                    // Auto is checked only when no listed group has an override. INVISIBLE
                     // hides the mark but keeps its space.
-                    holder.checkView.setVisibility(!hasOverride ? 0 : 4);
+                    holder.checkView.setVisibility(!hasOverride ? View.VISIBLE : View.INVISIBLE);
                     holder.itemView.setOnClickListener(new OptionClickListener(1, this));
                     break;
                 }
@@ -148,7 +148,7 @@ public final class TrackSelectionAdapter extends RecyclerAdapter {
                             break;
                         }
                     }
-                    holder.checkView.setVisibility(noneOptionSelected ? 0 : 4);
+                    holder.checkView.setVisibility(noneOptionSelected ? View.VISIBLE : View.INVISIBLE);
                     holder.itemView.setOnClickListener(new OptionClickListener(3, this));
                     break;
                 }
@@ -162,7 +162,7 @@ public final class TrackSelectionAdapter extends RecyclerAdapter {
         // itself is selected.
         boolean trackSelected = hasOverride && item.group.selected[item.trackIndex];
         holder.textView.setText(item.name);
-        holder.checkView.setVisibility(trackSelected ? 0 : 4);
+        holder.checkView.setVisibility(trackSelected ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setOnClickListener(new TrackClickListener(this, state, trackGroup, item));
     }
 }
