@@ -153,7 +153,7 @@ public final class RtmpConnection extends BaseConnection {
          streams.add(stream);
       }
 
-      return (Collection)streams;
+      return streams;
    }
 
     public final RtmpMessageStream createStream(int streamId) {
@@ -169,9 +169,9 @@ public final class RtmpConnection extends BaseConnection {
              this.lastStreamId = streamId;
           }
 
-          RtmpMessageStream stream2 = new RtmpMessageStream(this);
-          this.streams.put(streamId, stream2);
-          return stream2;
+          RtmpMessageStream stream = new RtmpMessageStream(this);
+          this.streams.put(streamId, stream);
+          return stream;
        }
     }
 
@@ -509,7 +509,7 @@ public final class RtmpConnection extends BaseConnection {
                    count = received;
                 }
 
-                if (count - this.bytesAcked >= (long)this.windowAckSize) {
+                if (count - this.bytesAcked >= this.windowAckSize) {
                    int ackValue = (int)count;
                    Log.d("RtmpConnection", "sendAcknowledgement");
                    byte[] header = new byte[12];

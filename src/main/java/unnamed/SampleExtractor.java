@@ -6,7 +6,6 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Feeds packets of one track from the source's `trackStore` into `sampleQueue`. `currentIndex` of
@@ -31,8 +30,7 @@ public final class SampleExtractor implements d44, cb4 {
         this.sampleRateTable = new int[][]{new int[]{11025, 12000, 8000}, new int[]{0, 0, 0}, new int[]{22050, 24000, 16000}, new int[]{44100, 48000, 32000}};
         this.currentIndex = -1;
         this.nextIndex = -1;
-        ka0 allocator = source.allocator;
-        this.sampleQueue = new c44(allocator, null, null);
+        this.sampleQueue = new c44(source.allocator, null, null);
         this.largestTimestamp = 0L;
         this.pendingTracks = pendingTracks;
         this.trackRuns = trackRuns;
@@ -81,8 +79,8 @@ public final class SampleExtractor implements d44, cb4 {
             // released, the format is re-sent and the packet is re-read from the new track, where
             // it may be null.
             if (next != -1 && packet != null) {
-                ClockState audioTrackHandler = (ClockState) ((ConcurrentHashMap) source.trackStore.tracks).get(next);
-                MediaTimestamp nextStart = (audioTrackHandler != null && audioTrackHandler.started) ? audioTrackHandler.firstTimestamp : null;
+                ClockState nextTrack = source.trackStore.tracks.get(next);
+                MediaTimestamp nextStart = (nextTrack != null && nextTrack.started) ? nextTrack.firstTimestamp : null;
                 if (nextStart != null) {
                     long nextTicks = nextStart.value;
                     long packetTicks = packet.timestamp.value;
@@ -159,8 +157,8 @@ public final class SampleExtractor implements d44, cb4 {
             int index = this.currentIndex;
             long trackPosition = 0;
             if (index != -1) {
-                ClockState audioTrackHandler = (ClockState) ((ConcurrentHashMap) store.tracks).get(index);
-                MediaTimestamp last = (audioTrackHandler != null && audioTrackHandler.started) ? audioTrackHandler.clock : null;
+                ClockState track = store.tracks.get(index);
+                MediaTimestamp last = (track != null && track.started) ? track.clock : null;
                 if (last != null) {
                     trackPosition = last.convert(1000000) - source.baseTimeUs;
                 }
@@ -216,11 +214,11 @@ public final class SampleExtractor implements d44, cb4 {
             case "video/hevc":
                 TrackStore store = this.dataSource.trackStore;
                 byte[] config = null;
-                ClockState audioTrackHandler = (ClockState) ((ConcurrentHashMap) store.tracks).get(this.currentIndex);
+                ClockState track = store.tracks.get(this.currentIndex);
                 // The parsers work on a copy of the stored codec config.
-                byte[] csd = (audioTrackHandler == null || audioTrackHandler.extraData == null) ? null : new byte[audioTrackHandler.extraData.length];
+                byte[] csd = (track == null || track.extraData == null) ? null : new byte[track.extraData.length];
                 if (csd != null) {
-                    byte[] original = audioTrackHandler.extraData;
+                    byte[] original = track.extraData;
                     System.arraycopy(original, 0, csd, 0, original.length);
                     config = csd;
                 }

@@ -60,7 +60,7 @@ public final class SeekMap
         long adjustedDataPosition = dataPosition - startPosition;
         // Any position inside the first frame, and every position in an unseekable stream, maps to
         // time 0.
-        if (!isSeekable() || adjustedDataPosition <= (long) headerSize) {
+        if (!isSeekable() || adjustedDataPosition <= headerSize) {
             return 0;
         } else {
             long[] seekTable = this.seekTable;

@@ -33,13 +33,13 @@ public final class SldpStreamBuffer extends ClockState {
                 Log.v("SldpPlayer", "Ignore buffer ready");
                 return;
             }
-            ConnectionGroup tracks = (ConnectionGroup) ConnectionManager.INSTANCE.connections.get(this.connectionId);
+            ConnectionGroup group = (ConnectionGroup) ConnectionManager.INSTANCE.connections.get(this.connectionId);
             ClockState track;
             int trackKind;
             // Track kind is 2 for a video track, 3 for a resolved non-video track, and 1 when the
             // connection or track id is unknown. The switch works on ResultCodes.toIndex of that
             // kind.
-            if (tracks != null && (track = tracks.findTrack(this.trackId)) != null) {
+            if (group != null && (track = group.findTrack(this.trackId)) != null) {
                 trackKind = track.isVideo() ? 2 : 3;
             } else {
                 trackKind = 1;
@@ -243,7 +243,7 @@ public final class SldpStreamBuffer extends ClockState {
             probeTiming.phase = 3;
         }
         if (probeTiming.phase == 3) {
-            probeTiming.bytesReceived = probeTiming.bytesReceived + ((long) packet.data.length);
+            probeTiming.bytesReceived = probeTiming.bytesReceived + packet.data.length;
             long targetEnd = probeTiming.firstTimestampMs + probeTiming.targetDurationMs;
             long now = packet.timestamp.convert(1000);
             if (100 + now >= targetEnd) {
