@@ -53,22 +53,22 @@ public final class SpsInfo {
         try {
             BitReader reader = new BitReader(nalUnit, offset, 0);
             
-            // 跳过前缀
+            // Skip the prefix
             if (prefixLen > 0) {
                 reader.skipBits(prefixLen * 8);
             }
             
-            int startByte = reader.readUnsignedByte();
-            int endByte = reader.readUnsignedByte();
+            int firstHeaderByte = reader.readUnsignedByte();
+            int secondHeaderByte = reader.readUnsignedByte();
             
             // These three bits hold nuh_temporal_id_plus1, which is never 0 in a valid header.
-            int forbiddenBit = endByte & 7;
-            if (forbiddenBit == 0) {
+            int temporalIdPlus1 = secondHeaderByte & 7;
+            if (temporalIdPlus1 == 0) {
                 return null;
             }
             
             // Masking the top bit and shifting out bit 0 leaves the six-bit NAL type.
-            int headerBits = startByte & 127;
+            int headerBits = firstHeaderByte & 127;
             int nalType = headerBits >> 1;
             if (nalType == 33) {
                 int payloadOffset = 2 + prefixLen;
@@ -138,14 +138,14 @@ public final class SpsInfo {
      * applies the conformance window.
      */
     public static SpsInfo parseHevcSps(BitReader parser) throws ParseException {
-        int byte3 = parser.readUnsignedByte();
+        int subLayerByte = parser.readUnsignedByte();
         // This three-bit field is 0..7, so the eight-entry arrays below always fit.
-        int maxSubLayers = (byte3 >> 1) & 7;
+        int maxSubLayers = (subLayerByte >> 1) & 7;
         
-        int byte4 = parser.readUnsignedByte();
-        int profileSpace = byte4 >> 6;
-        int tierFlag = (byte4 >> 5) & 1;
-        int profileIdc = byte4 & 31;
+        int profileByte = parser.readUnsignedByte();
+        int profileSpace = profileByte >> 6;
+        int tierFlag = (profileByte >> 5) & 1;
+        int profileIdc = profileByte & 31;
         
         int compatibilityFlags = parser.readUnsignedInt();
         
@@ -163,7 +163,7 @@ public final class SpsInfo {
         
         int levelIdc = parser.readUnsignedByte();
         
-        // 构建codec字符串
+        // Build the codec string
         String profilePrefix = "hvc1.";
         if (profileSpace != 0) {
             // Profile space 1..3 becomes the letter A..C before the profile number.
@@ -171,7 +171,7 @@ public final class SpsInfo {
         }
         StringBuilder sb = new StringBuilder(DelimitedStrings.wrap(profileIdc, profilePrefix, "."));
         
-        // 反转compatibility flags
+        // Reverse the compatibility flags
         int reversedCompat = 0;
         // Example: 0x60000000 reverses to 0x00000006 and prints as 6.
         for (int i = 0; i < 32; i++) {
@@ -187,18 +187,18 @@ public final class SpsInfo {
                              (nonPackedConstraint << 5) | (frameOnlyConstraint << 4);
         // Adds the low nibble back, so this holds the whole first constraint byte.
         byteConstraints |= (int)(constraintValue >> 40);
-        String cc = DelimitedStrings.wrap(levelIdc, tierFlag != 0 ? compatPart.concat("H") : compatPart.concat("L"), ".")
+        String codecString = DelimitedStrings.wrap(levelIdc, tierFlag != 0 ? compatPart.concat("H") : compatPart.concat("L"), ".")
                 .concat(String.format("%02X", byteConstraints));
         
         // Appends the remaining five constraint bytes and stops once all lower bytes are zero,
         // which drops trailing zero bytes. If only the first byte is nonzero, nothing is appended.
         for (int x = 32; x >= 0 && (constraintValue & ((1L << (x + 8)) - 1)) != 0; x -= 8) {
-            cc = cc.concat(String.format(".%02X", (byte)((constraintValue >> x) & 0xFF)));
+            codecString = codecString.concat(String.format(".%02X", (byte)((constraintValue >> x) & 0xFF)));
         }
         
-        Log.i("H265SpsInfo", "Video codec:".concat(cc));
+        Log.i("H265SpsInfo", "Video codec:".concat(codecString));
         
-        // 跳过sublayer信息
+        // Skip the sub-layer information
         if (maxSubLayers != 0) {
             int[] profilePresent = new int[8];
             int[] levelPresent = new int[8];
@@ -239,9 +239,9 @@ public final class SpsInfo {
         }
         
         // The vertical crop unit is 2 only for 4:2:0 (chroma format 1).
-        int height = 1;
+        int subHeightC = 1;
         if (chromaFormat == 1) {
-            height = 2;
+            subHeightC = 2;
         }
         
         int width = parser.readUnsignedExpGolomb();
@@ -258,7 +258,7 @@ public final class SpsInfo {
         SpsInfo format = new SpsInfo(5, (byte)0);
         // Example: 4:2:0 at 1920 x 1088 with crop_bottom 4 gives 1920 x 1080.
         format.position = width - (crop_left + crop_right) * subWidthC;
-        format.length = picHeight - (crop_top + crop_bottom) * height;
+        format.length = picHeight - (crop_top + crop_bottom) * subHeightC;
         
         return format;
     }
