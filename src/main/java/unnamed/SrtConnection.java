@@ -40,9 +40,9 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
     public int videoCodec;
     public final al4 settings;
 
-    public SrtConnection(int connId, al4 base, ConfigFactory fileProvider, StreamPlayer player) {
-        super(connId, fileProvider, player);
-        this.settings = base;
+    public SrtConnection(int connectionId, al4 options, ConfigFactory configFactory, StreamPlayer player) {
+        super(connectionId, configFactory, player);
+        this.settings = options;
     }
 
     /**
@@ -100,9 +100,9 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
         // exists to close.
         if (state != 2) {
             state = 2;
-            SrtSender s = ConnectionManager.INSTANCE.srtSender;
-            if (s != null) {
-                s.srtClose(a);
+            SrtSender srtSender = ConnectionManager.INSTANCE.srtSender;
+            if (srtSender != null) {
+                srtSender.srtClose(a);
             }
             d(ConnectionEvent.DISCONNECTED, reason);
         }
@@ -158,22 +158,22 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                         if (audioCodec == 129 || // AC3
                             audioCodec == 132 ||
                             audioCodec == 135) {
-                            int[] cfg = new int[3];
-                            sender.getMediaFormat(a, cfg, audioCodec);
-                            if (cfg[0] > 0) {
-                                VideoConfigParser f;
+                            int[] mediaFormat = new int[3];
+                            sender.getMediaFormat(a, mediaFormat, audioCodec);
+                            if (mediaFormat[0] > 0) {
+                                VideoConfigParser format;
                                 if (audioCodec == 129) { // AC3
-                                    f = new VideoConfigParser();
-                                    f.mimeType = "audio/ac3";
-                                    f.sampleRate = cfg[0];
-                                    f.channelCount = cfg[1];
+                                    format = new VideoConfigParser();
+                                    format.mimeType = "audio/ac3";
+                                    format.sampleRate = mediaFormat[0];
+                                    format.channelCount = mediaFormat[1];
                                 } else { // E-AC3
-                                    f = new VideoConfigParser();
-                                    f.mimeType = "audio/eac3";
-                                    f.sampleRate = cfg[0];
-                                    f.channelCount = cfg[1];
+                                    format = new VideoConfigParser();
+                                    format.mimeType = "audio/eac3";
+                                    format.sampleRate = mediaFormat[0];
+                                    format.channelCount = mediaFormat[1];
                                 }
-                                applyStreamConfig(audioStream, f);
+                                applyStreamConfig(audioStream, format);
                             }
                         }
                     } else {
@@ -187,8 +187,8 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                 }
 
                 // frames are dropped until the format is known
-                VideoConfigParser cfg = ((SldpStreamBuffer) audioStream).format;
-                if (cfg != null) {
+                VideoConfigParser format = ((SldpStreamBuffer) audioStream).format;
+                if (format != null) {
                     audioStream.writeFrame(frame, pts90k);
                 }
             } else if (audioCodec == 173) {
@@ -225,15 +225,15 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                     if (vps != null && sender.getConfigRecord(a, 2) != null) {
                         byte[] sps = sender.getConfigRecord(a, 2);
                         byte[] pps = sender.getConfigRecord(a, 3);
-                        VideoConfigParser f = new VideoConfigParser();
-                        f.mimeType = "video/hevc";
-                        f.vps = vps;
-                        f.sps = sps;
-                        f.pps = pps;
+                        VideoConfigParser format = new VideoConfigParser();
+                        format.mimeType = "video/hevc";
+                        format.vps = vps;
+                        format.sps = sps;
+                        format.pps = pps;
                         // 420 x 242 stays in place when the SPS does not parse or gives a width
                         // out of range.
-                        f.width = 420;
-                        f.height = 242;
+                        format.width = 420;
+                        format.height = 242;
 
                         // take the dimensions from the SPS when it parses to a plausible width
                         int offset = (sps.length > 4 && sps[0] == 0x00 && sps[1] == 0x00 && sps[2] == 0x00 && sps[3] == 0x01) ? 4 : 0;
@@ -241,17 +241,17 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                         // Only widths from 321 to 7680 are taken, with position as width and
                         // length as height. 1920 is accepted; 320 is not.
                         if (spsInfo != null && spsInfo.position > 320 && spsInfo.position <= 7680) {
-                            f.width = spsInfo.position;
-                            f.height = spsInfo.length;
+                            format.width = spsInfo.position;
+                            format.height = spsInfo.length;
                         }
 
-                        applyStreamConfig(videoStream, f);
+                        applyStreamConfig(videoStream, format);
                     }
                 }
             }
 
-            VideoConfigParser cfg = ((SldpStreamBuffer) videoStream).format;
-            if (cfg != null) {
+            VideoConfigParser format = ((SldpStreamBuffer) videoStream).format;
+            if (format != null) {
                 // Composition is cast to int, so values beyond the int range wrap.
                 videoStream.queueVideoFrame(pts, (int) composition, frame, isKeyFrame);
             }

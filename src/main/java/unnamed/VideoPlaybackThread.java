@@ -127,18 +127,18 @@ public final class VideoPlaybackThread extends CodecVideoRenderer {
 
     /** Stops and releases the decoder; also for a thread that was never started. */
     public void releaseCodec() {
-        MediaCodec c = codec;
-        if (c != null && !codecReleased) {
+        MediaCodec decoder = codec;
+        if (decoder != null && !codecReleased) {
             // codec stays set: frames still queued in the player fail on a released codec
             // instead of on a null one.
             codecReleased = true;
             isCurrentCodec = false;
             try {
-                c.stop();
+                decoder.stop();
             } catch (RuntimeException e) {
                 // not started or already failed
             }
-            c.release();
+            decoder.release();
         }
     }
 }

@@ -14,12 +14,12 @@ import java.util.HashMap;
 import java.util.Set;
 
 /**
- * run() picks its work from $id. It runs the ConnectionManager loop for 0, the
+ * run() picks its work from mode. It runs the ConnectionManager loop for 0, the
  * SldpConnectionManager loop for 1, the FrameDecoder loop for 2, and a ping built from a HashMap
  * of parameters otherwise. target must have the matching type, or the cast throws.
  */
 public final class WorkerThread extends Thread {
-   public final int $id;
+   public final int mode;
    public final Object target;
 
    /**
@@ -27,15 +27,14 @@ public final class WorkerThread extends Thread {
     */
    public WorkerThread(FrameDecoder decoder) {
       super("ExoPlayer:SimpleDecoder");
-      this.$id = 2;
+      this.mode = 2;
       this.target = decoder;
    }
 
    @Override
    public final void run() {
-      int id = this.$id;
       Object owner = this.target;
-      switch (id) {
+      switch (this.mode) {
          case 0: {
             ConnectionManager manager = (ConnectionManager) owner;
             Selector selector = manager.selector;
@@ -274,9 +273,9 @@ public final class WorkerThread extends Thread {
       }
    }
 
-   public WorkerThread(int id, Object target) {
+   public WorkerThread(int mode, Object target) {
       super();
-      this.$id = id;
+      this.mode = mode;
       this.target = target;
    }
 }
