@@ -49,9 +49,9 @@ public final class SpsInfo {
      * Returns a size only for an HEVC SPS (NAL type 33). Any other type, zero low bits in the
      * second header byte, or a ParseException gives null.
      */
-    public static SpsInfo fromNalUnit(byte[] nalUnit, int offset, int prefixLen) {
+    public static SpsInfo fromNalUnit(byte[] nalUnit, int length, int prefixLen) {
         try {
-            BitReader reader = new BitReader(nalUnit, offset, 0);
+            BitReader reader = new BitReader(nalUnit, length, 0);
             
             // Skip the prefix
             if (prefixLen > 0) {
@@ -72,7 +72,7 @@ public final class SpsInfo {
             int nalType = headerBits >> 1;
             if (nalType == 33) {
                 int payloadOffset = 2 + prefixLen;
-                int len = offset - prefixLen - 2;
+                int len = length - prefixLen - 2;
                 
                 // Copying and unescaping is needed only when a 00 00 03 sequence is present;
                 // otherwise the reader continues in place.
