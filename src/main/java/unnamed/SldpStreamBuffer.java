@@ -168,7 +168,7 @@ public final class SldpStreamBuffer extends ClockState {
                         callbacks.playState = 1;
                         // Both pending events start at start + offset; for example, start 1000 and
                         // offset 250 give 1250.
-                        int endTsUs = streamRequest.start + streamRequest.offset;
+                        int restartOffset = streamRequest.start + streamRequest.offset;
                         if (callbacks.primaryTrack != null) {
                             // The primary becomes the first entry of the connection's video set.
                             // If that track is not in STOP, its release is cancelled and no events
@@ -186,10 +186,10 @@ public final class SldpStreamBuffer extends ClockState {
                         }
                         // The probe handle's event is queued before the primary's.
                         if (callbacks.probeHandle != null) {
-                            ConnectionManager.INSTANCE.addPendingEvent(this.connectionId, new PendingEvent(callbacks.probeHandle.trackId, endTsUs, 0));
+                            ConnectionManager.INSTANCE.addPendingEvent(this.connectionId, new PendingEvent(callbacks.probeHandle.trackId, restartOffset, 0));
                         }
                         if (callbacks.primaryTrack != null) {
-                            ConnectionManager.INSTANCE.addPendingEvent(this.connectionId, new PendingEvent(callbacks.primaryTrack.trackId, endTsUs, 0));
+                            ConnectionManager.INSTANCE.addPendingEvent(this.connectionId, new PendingEvent(callbacks.primaryTrack.trackId, restartOffset, 0));
                             return;
                         }
                         return;
