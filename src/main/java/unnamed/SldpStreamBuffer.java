@@ -33,13 +33,13 @@ public final class SldpStreamBuffer extends ClockState {
                 Log.v("SldpPlayer", "Ignore buffer ready");
                 return;
             }
-            ConnectionGroup tracks = (ConnectionGroup) ConnectionManager.INSTANCE.connections.get(this.connectionId);
+            ConnectionGroup group = (ConnectionGroup) ConnectionManager.INSTANCE.connections.get(this.connectionId);
             ClockState track;
             int trackKind;
             // Track kind is 2 for a video track, 3 for a resolved non-video track, and 1 when the
             // connection or track id is unknown. The switch works on ResultCodes.toIndex of that
             // kind.
-            if (tracks != null && (track = tracks.findTrack(this.trackId)) != null) {
+            if (group != null && (track = group.findTrack(this.trackId)) != null) {
                 trackKind = track.isVideo() ? 2 : 3;
             } else {
                 trackKind = 1;
@@ -168,7 +168,7 @@ public final class SldpStreamBuffer extends ClockState {
                         callbacks.playState = 1;
                         // Both pending events start at start + offset; for example, start 1000 and
                         // offset 250 give 1250.
-                        int endTsUs = streamRequest.start + streamRequest.offset;
+                        int restartOffset = streamRequest.start + streamRequest.offset;
                         if (callbacks.primaryTrack != null) {
                             // The primary becomes the first entry of the connection's video set.
                             // If that track is not in STOP, its release is cancelled and no events
@@ -186,10 +186,10 @@ public final class SldpStreamBuffer extends ClockState {
                         }
                         // The probe handle's event is queued before the primary's.
                         if (callbacks.probeHandle != null) {
-                            ConnectionManager.INSTANCE.addPendingEvent(this.connectionId, new PendingEvent(callbacks.probeHandle.trackId, endTsUs, 0));
+                            ConnectionManager.INSTANCE.addPendingEvent(this.connectionId, new PendingEvent(callbacks.probeHandle.trackId, restartOffset, 0));
                         }
                         if (callbacks.primaryTrack != null) {
-                            ConnectionManager.INSTANCE.addPendingEvent(this.connectionId, new PendingEvent(callbacks.primaryTrack.trackId, endTsUs, 0));
+                            ConnectionManager.INSTANCE.addPendingEvent(this.connectionId, new PendingEvent(callbacks.primaryTrack.trackId, restartOffset, 0));
                             return;
                         }
                         return;
@@ -243,7 +243,7 @@ public final class SldpStreamBuffer extends ClockState {
             probeTiming.phase = 3;
         }
         if (probeTiming.phase == 3) {
-            probeTiming.bytesReceived = probeTiming.bytesReceived + ((long) packet.data.length);
+            probeTiming.bytesReceived = probeTiming.bytesReceived + packet.data.length;
             long targetEnd = probeTiming.firstTimestampMs + probeTiming.targetDurationMs;
             long now = packet.timestamp.convert(1000);
             if (100 + now >= targetEnd) {
