@@ -35,14 +35,13 @@ public final class ClientInfoAndroid extends ClientInfo {
   public final int hashCode() {
     // Multiply-xor over the type's hash, then androidClientInfo's hash: (hash(type) ^ 1000003) *
     // 1000003 ^ hash(info).
-    int i = ClientType.ANDROID_FIREBASE.hashCode() ^ 1000003;
-    return (i *= 1000003) ^ androidClientInfo.hashCode();
+    int hash = ClientType.ANDROID_FIREBASE.hashCode() ^ 1000003;
+    return (hash *= 1000003) ^ androidClientInfo.hashCode();
   }
 
   @Override
   public final String toString() {
-    ClientType clientType = ClientType.ANDROID_FIREBASE;
-    return "ClientInfo{clientType=" + clientType + ", androidClientInfo=" + androidClientInfo + "}";
+    return "ClientInfo{clientType=" + ClientType.ANDROID_FIREBASE + ", androidClientInfo=" + androidClientInfo + "}";
   }
 
 }

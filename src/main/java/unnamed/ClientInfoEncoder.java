@@ -12,16 +12,14 @@ public final class ClientInfoEncoder implements Encoder {
     public static final FieldDescriptor CLIENT_TYPE = FieldDescriptor.of("clientType");
     public static final FieldDescriptor ANDROID_CLIENT_INFO = FieldDescriptor.of("androidClientInfo");
 
-    @Override // unnamed.Encoder
+    @Override
     public final void encode(Object input, Object output) throws IOException {
         ClientInfo clientInfo = (ClientInfo) input;
         // A null input fails on the following getClass call before any field is added.
         EncoderContext context = (EncoderContext) output;
         ((ClientInfoImpl) clientInfo).getClass();
         // the client type is always written as ANDROID_FIREBASE
-        ClientType clientType = ClientType.ANDROID_FIREBASE;
-        context.add(CLIENT_TYPE, clientType);
-        AndroidClientInfo androidClientInfo = ((ClientInfoImpl) clientInfo).androidClientInfo;
-        context.add(ANDROID_CLIENT_INFO, androidClientInfo);
+        context.add(CLIENT_TYPE, ClientType.ANDROID_FIREBASE);
+        context.add(ANDROID_CLIENT_INFO, ((ClientInfoImpl) clientInfo).androidClientInfo);
     }
 }

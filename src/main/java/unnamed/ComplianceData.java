@@ -23,7 +23,7 @@ public final class ComplianceData extends ComplianceInfo {
             return true;
         }
         if (obj instanceof ComplianceInfo) {
-            PrivacyContext other = ((ComplianceData) (ComplianceInfo) obj).privacyContext;
+            PrivacyContext other = ((ComplianceData) obj).privacyContext;
             if (this.privacyContext.equals(other) && ProductIdOrigin.EVENT_OVERRIDE.equals(ProductIdOrigin.EVENT_OVERRIDE)) {
                 return true;
             }

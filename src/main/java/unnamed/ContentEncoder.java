@@ -9,9 +9,9 @@ public final class ContentEncoder implements Encoder {
   public final static FieldDescriptor CONTENT_KEY = FieldDescriptor.of("content");
 
   @Override
-  public final void encode(Object o, Object o1) throws IOException {
-    TextMessage textMessage = (TextMessage) o;
-    ValueEncoderContext valueEncoderContext = (ValueEncoderContext) o1;
+  public final void encode(Object input, Object output) throws IOException {
+    TextMessage textMessage = (TextMessage) input;
+    ValueEncoderContext valueEncoderContext = (ValueEncoderContext) output;
     String value = ((TextMessageImpl) textMessage).value;
     valueEncoderContext.add(CONTENT_KEY, value);
   }

@@ -11,11 +11,11 @@ public final class NetworkInfoEncoder implements Encoder {
     public static final FieldDescriptor NETWORK_TYPE_KEY = FieldDescriptor.of("networkType");
     public static final FieldDescriptor MOBILE_SUBTYPE_KEY = FieldDescriptor.of("mobileSubtype");
 
-    @Override // unnamed.Encoder
+    @Override
     public final void encode(Object value, Object target) throws IOException {
         NetworkInfo info = (NetworkInfo) value;
-        ValueEncoderContext objectEncoderContext = (ValueEncoderContext) target;
-        objectEncoderContext.add(NETWORK_TYPE_KEY, ((NetworkInfoValue) info).networkType);
-        objectEncoderContext.add(MOBILE_SUBTYPE_KEY, ((NetworkInfoValue) info).mobileSubtype);
+        ValueEncoderContext context = (ValueEncoderContext) target;
+        context.add(NETWORK_TYPE_KEY, ((NetworkInfoValue) info).networkType);
+        context.add(MOBILE_SUBTYPE_KEY, ((NetworkInfoValue) info).mobileSubtype);
     }
 }

@@ -14,7 +14,7 @@ public final class ProcessInfoEncoder implements Encoder {
     public static final FieldDescriptor IMPORTANCE = FieldDescriptor.of("importance");
     public static final FieldDescriptor DEFAULT_PROCESS = FieldDescriptor.of("defaultProcess");
 
-    @Override // unnamed.Encoder
+    @Override
     public final void encode(Object input, Object output) throws IOException {
         ProcessInfo processInfo = (ProcessInfo) input;
         EncoderContext context = (EncoderContext) output;

@@ -13,13 +13,13 @@ public final class RolloutAssignmentEncoder implements Encoder {
      * Writes four fields in this order: templateVersion through addLong as a long, the others
      * through add. The value must be a RolloutAssignmentValue, or the cast throws.
      */
-    @Override // unnamed.Encoder
+    @Override
     public final void encode(Object value, Object target) throws IOException {
         RolloutAssignment assignment = (RolloutAssignment) value;
-        ValueEncoderContext objectEncoderContext = (ValueEncoderContext) target;
-        objectEncoderContext.add(ROLLOUT_VARIANT_KEY, ((RolloutAssignmentValue) assignment).rolloutVariant);
-        objectEncoderContext.add(PARAMETER_KEY, ((RolloutAssignmentValue) assignment).parameterKey);
-        objectEncoderContext.add(PARAMETER_VALUE, ((RolloutAssignmentValue) assignment).parameterValue);
-        objectEncoderContext.addLong(TEMPLATE_VERSION, ((RolloutAssignmentValue) assignment).templateVersion);
+        ValueEncoderContext context = (ValueEncoderContext) target;
+        context.add(ROLLOUT_VARIANT_KEY, ((RolloutAssignmentValue) assignment).rolloutVariant);
+        context.add(PARAMETER_KEY, ((RolloutAssignmentValue) assignment).parameterKey);
+        context.add(PARAMETER_VALUE, ((RolloutAssignmentValue) assignment).parameterValue);
+        context.addLong(TEMPLATE_VERSION, ((RolloutAssignmentValue) assignment).templateVersion);
     }
 }
