@@ -23,7 +23,7 @@ public final class ActionMessageHandler implements Handler.Callback {
         switch (this.type) {
             case 0: {
                 ListenerGroup notifier = (ListenerGroup) this.payload;
-                IterationFinishedCallback builder = notifier.finishedCallback;
+                IterationFinishedCallback finishedCallback = notifier.finishedCallback;
                 // Released entries are skipped. The flags are built, the builder is replaced and
                 // pendingFinish is cleared before invoke, so a callback that re-enters sees the
                 // entry as already flushed.
@@ -32,11 +32,10 @@ public final class ActionMessageHandler implements Handler.Callback {
                         EventFlags flags = entry.flagsBuilder.build();
                         entry.flagsBuilder = new FlagsBuilder(6);
                         entry.pendingFinish = false;
-                        builder.invoke(entry.listener, flags);
+                        finishedCallback.invoke(entry.listener, flags);
                     }
-                    MessageHandler messageHandler = notifier.messageHandler;
                     // Stop once another message 1 is already queued.
-                    if (messageHandler.handler.hasMessages(1)) {
+                    if (notifier.messageHandler.handler.hasMessages(1)) {
                         break;
                     }
                 }

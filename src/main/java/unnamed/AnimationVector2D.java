@@ -66,8 +66,7 @@ public final class AnimationVector2D extends ii {
 
     @Override
     public final int hashCode() {
-        int ret = Float.hashCode(v1) * 31;
-        return Float.hashCode(v2) + ret;
+        return Float.hashCode(v2) + Float.hashCode(v1) * 31;
     }
 
     @Override

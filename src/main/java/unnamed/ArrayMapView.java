@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ArrayMapView extends hi1 {
-    public static final ArrayMapView EMPTY2 = new ArrayMapView(lu5.W, 1, 1);
+    public static final ArrayMapView EMPTY_MAP = new ArrayMapView(lu5.W, 1, 1);
 
     public final mq1 getKeys() {
         sk buffer = (sk) this.d;
@@ -15,7 +15,7 @@ public final class ArrayMapView extends hi1 {
         super(buffer, end, byteWidth);
     }
 
-    @Override // unnamed.hi1
+    @Override
     public final StringBuilder a(StringBuilder sb) {
         sb.append("{ ");
         mq1 keys = getKeys();

@@ -8,8 +8,7 @@ public abstract class ClippedRange extends di1 {
 
         // The long result is passed start - end, which is negative when start < end, and is
         // narrowed to int.
-        int length = (int) ChannelFactory.computeLength(storage, start - end, end);
-        this.length = length;
+        this.length = (int) ChannelFactory.computeLength(storage, start - end, end);
     }
 
 }

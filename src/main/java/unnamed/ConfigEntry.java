@@ -11,9 +11,9 @@ public final class ConfigEntry {
 
     public final Handler2 handler;
 
-    public ConfigEntry(Source source, int index, Handler2 handler2) {
+    public ConfigEntry(Source source, int index, Handler2 handler) {
         this.source = source;
         this.index = index;
-        this.handler = handler2;
+        this.handler = handler;
     }
 }

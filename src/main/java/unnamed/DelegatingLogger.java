@@ -21,8 +21,8 @@ public final class DelegatingLogger extends BaseLogger {
   }
 
   @Override
-  public final void log(String message, Level level, boolean capturetime) {
-    ((BaseLogger) delegate.get()).log(message, level, capturetime);
+  public final void log(String message, Level level, boolean captureTime) {
+    ((BaseLogger) delegate.get()).log(message, level, captureTime);
   }
 
   @Override

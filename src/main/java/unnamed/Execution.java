@@ -37,40 +37,40 @@ public final class Execution extends ExecutionBase {
     } else {
       if (o instanceof ExecutionBase) {
         ExecutionBase that = (ExecutionBase) o;
-        label52:
+        mismatch:
         {
           // Two nulls count as equal; a null against a non-null value ends the comparison with
           // false.
           if (this.threads == null) {
             if (((Execution) that).threads != null) {
-              break label52;
+              break mismatch;
             }
           } else if (!this.threads.equals(((Execution) that).threads)) {
-            break label52;
+            break mismatch;
           }
 
           if (this.exception == null) {
             if (((Execution) that).exception != null) {
-              break label52;
+              break mismatch;
             }
           } else if (!this.exception.equals(((Execution) that).exception)) {
-            break label52;
+            break mismatch;
           }
 
           if (this.appExitInfo == null) {
             if (((Execution) that).appExitInfo != null) {
-              break label52;
+              break mismatch;
             }
           } else if (!this.appExitInfo.equals(((Execution) that).appExitInfo)) {
-            break label52;
+            break mismatch;
           }
 
           if (this.profilingManagerInfo == null) {
             if (((Execution) that).profilingManagerInfo != null) {
-              break label52;
+              break mismatch;
             }
           } else if (!this.profilingManagerInfo.equals(((Execution) that).profilingManagerInfo)) {
-            break label52;
+            break mismatch;
           }
 
           // signal and binaries are compared without null checks, so both must be set on this

@@ -15,8 +15,8 @@ public final class FileCopyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.argument = obj;
+    public final Object invokeSuspend(Object result) {
+        this.argument = result;
         // Sets the sign bit and re-enters copy with null arguments; this object carries the state.
         this.labelState |= Integer.MIN_VALUE;
         return Coroutines.copy(null, null, this);

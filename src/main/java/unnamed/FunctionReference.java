@@ -4,10 +4,10 @@ public class FunctionReference extends CallableReference implements FunctionBase
 
   public final int arity;
 
-  public FunctionReference(int j, int i, Class cls, Object obj, String str, String str2) {
-    // Only the lowest bit of i is passed on: 3 gives true and 2 gives false.
-    super(obj, cls, str, str2, (i & 1) == 1);
-    arity = j;
+  public FunctionReference(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+    // Only the lowest bit of flags is passed on: 3 gives true and 2 gives false.
+    super(receiver, owner, name, signature, (flags & 1) == 1);
+    this.arity = arity;
   }
 
   @Override
@@ -90,7 +90,7 @@ public class FunctionReference extends CallableReference implements FunctionBase
     return arity;
   }
 
-  public FunctionReference(int i, Class cls, String str, String str2, int i2) {
-    this(i, i2, cls, ArrayListSupplier.INSTANCE, str, str2);
+  public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
+    this(arity, flags, owner, ArrayListSupplier.INSTANCE, name, signature);
   }
 }

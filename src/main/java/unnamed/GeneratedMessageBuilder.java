@@ -18,14 +18,14 @@ public abstract class GeneratedMessageBuilder implements Cloneable {
   }
 
   public final GeneratedMessage build() {
-    GeneratedMessage buildPartial = buildPartial();
+    GeneratedMessage message = buildPartial();
 
     // Fails when the message is not initialized; buildPartial skips this check.
-    if (!GeneratedMessage.isInitialized(buildPartial, true)) {
+    if (!GeneratedMessage.isInitialized(message, true)) {
       throw new UninitializedMessageException();
     }
 
-    return buildPartial;
+    return message;
   }
 
   public final GeneratedMessage buildPartial() {
