@@ -15,20 +15,19 @@ public final class IndexComparator implements Comparator {
         this.positionProvider = positionProvider;
     }
 
-    @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        int order = this.sortOrder;
+    @Override
+    public final int compare(Object first, Object second) {
         sn1 provider = this.positionProvider;
-        switch (order) {
+        switch (this.sortOrder) {
             case 0:
                 // Uses `compareTo` on boxed values, so it cannot overflow the way subtraction can.
-                return ((Comparable) Integer.valueOf(provider.p(((fj2) obj).i))).compareTo(Integer.valueOf(provider.p(((fj2) obj2).i)));
+                return Integer.valueOf(provider.p(((fj2) first).i)).compareTo(Integer.valueOf(provider.p(((fj2) second).i)));
             case 1:
-                return ((Comparable) Integer.valueOf(provider.p(((fj2) obj).i))).compareTo(Integer.valueOf(provider.p(((fj2) obj2).i)));
+                return Integer.valueOf(provider.p(((fj2) first).i)).compareTo(Integer.valueOf(provider.p(((fj2) second).i)));
             case 2:
-                return ((Comparable) Integer.valueOf(provider.p(((fj2) obj2).i))).compareTo(Integer.valueOf(provider.p(((fj2) obj).i)));
+                return Integer.valueOf(provider.p(((fj2) second).i)).compareTo(Integer.valueOf(provider.p(((fj2) first).i)));
             default:
-                return ((Comparable) Integer.valueOf(provider.p(((fj2) obj2).i))).compareTo(Integer.valueOf(provider.p(((fj2) obj).i)));
+                return Integer.valueOf(provider.p(((fj2) second).i)).compareTo(Integer.valueOf(provider.p(((fj2) first).i)));
         }
     }
 }

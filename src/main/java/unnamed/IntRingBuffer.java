@@ -8,7 +8,7 @@ public final class IntRingBuffer extends AbstractCounter implements ValueSource2
       // power-of-two length. Example: length 8, start 6, count 3 gives slot 0.
       int count = (int) (this.size() + this.end - this.start);
       long first = this.start;
-      return ((Number) this.buffer[(int) (first + (long) count - (long) 1) & this.buffer.length - 1]).intValue();
+      return ((Number) this.buffer[(int) (first + count - 1) & this.buffer.length - 1]).intValue();
     }
   }
 
@@ -17,7 +17,7 @@ public final class IntRingBuffer extends AbstractCounter implements ValueSource2
     synchronized (this) {
       int count = (int) (this.size() + this.end - this.start);
       long first = this.start;
-      this.setNewest(((Number) this.buffer[(int) (first + (long) count - (long) 1) & this.buffer.length - 1]).intValue() + delta);
+      this.setNewest(((Number) this.buffer[(int) (first + count - 1) & this.buffer.length - 1]).intValue() + delta);
     }
   }
 

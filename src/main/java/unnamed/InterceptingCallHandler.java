@@ -7,8 +7,7 @@ public final class InterceptingCallHandler extends CallHandler {
     @Override
     public final Pipeline wrapPipeline(Pipeline pipeline) {
         // Reads interceptor at each call, so whatever value is current then gets wrapped.
-        ViewTree viewTree = interceptor;
-        return new InterceptedPipeline(pipeline, new InterceptorAdapter(viewTree));
+        return new InterceptedPipeline(pipeline, new InterceptorAdapter(interceptor));
     }
 
 }

@@ -7,45 +7,43 @@ public final class JdkLogBackend extends LoggerBackend {
   public final Set ignoredClasses;
   public final LogKeyFunction logSiteKeyFunction;
 
-  public JdkLogBackend(String str) {
-    super(str);
+  public JdkLogBackend(String name) {
+    super(name);
     this.ignoredClasses = LoggerConfig.defaultIgnoredClasses;
     this.logSiteKeyFunction = LoggerConfig.defaultKeyFunction;
   }
 
-  @Override // unnamed.LoggerBackend
+  @Override
   public final boolean isLoggable(Level level) {
     // Every level is accepted, so no filtering happens at this point.
     return true;
   }
 
-  @Override // unnamed.LoggerBackend
+  @Override
   public final void log(LogData logData) {
     // The name comes from logger-name metadata first, then the backend name, then the log site's
     // class.
-    String str = (String) logData.metadata().findValue(LogKeys.loggerNameKey);
-    if (str == null) {
-      str = (String) backendName;
+    String loggerName = (String) logData.metadata().findValue(LogKeys.loggerNameKey);
+    if (loggerName == null) {
+      loggerName = backendName;
     }
-    if (str == null) {
+    if (loggerName == null) {
       LogSite logSite = logData.logSite;
       if (logSite == null) {
         // Without a log site no name can be derived, so the record is dropped after the report.
         Checks.report("cannot request log site information prior to postProcess()");
         return;
       }
-      str = logSite.getClassName();
+      loggerName = logSite.getClassName();
       // Strip any nested class suffix after the simple class name.
-      int dollarIndex = str.indexOf(36, str.lastIndexOf(46));
+      int dollarIndex = loggerName.indexOf('$', loggerName.lastIndexOf('.'));
       // The search for '$' starts after the last '.', so a.b.Outer$Inner becomes a.b.Outer and a
       // '$' in the package is ignored.
       if (dollarIndex >= 0) {
-        str = str.substring(0, dollarIndex);
+        loggerName = loggerName.substring(0, dollarIndex);
       }
     }
     // Every record is published with Level.ALL, whatever its own level.
-    Level level = Level.ALL;
-    LogKeyFunction logKeyFunction = this.logSiteKeyFunction;
-    LoggerConfig.publish(logData, ContextUtils.loggerFor(str), level, this.ignoredClasses, logKeyFunction);
+    LoggerConfig.publish(logData, ContextUtils.loggerFor(loggerName), Level.ALL, this.ignoredClasses, this.logSiteKeyFunction);
   }
 }

@@ -50,9 +50,8 @@ public final class MapEntryIterator implements Iterator {
     @Override
     public final boolean hasNext() {
         boolean hasNext = true;
-        int kind = this.kind;
         AbstractMap map = this.map;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // More entries exist if the next array index is in range, or if the overflow map
                 // is non-empty and still has unvisited entries.
@@ -75,10 +74,9 @@ public final class MapEntryIterator implements Iterator {
 
     @Override
     public final Object next() {
-        int kind = this.kind;
         AbstractMap map = this.map;
         int cursor;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // The cursor advances first; once it passes the array part, entries come from the
                 // overflow iterator.
@@ -105,9 +103,8 @@ public final class MapEntryIterator implements Iterator {
 
     @Override
     public final void remove() {
-        int kind = this.kind;
         AbstractMap map = this.map;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 if (this.canRemove) {
                     this.canRemove = false;

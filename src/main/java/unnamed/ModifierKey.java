@@ -8,13 +8,13 @@ final class ModifierKey extends NodeElement {
     public final RoleInfo role;
     public final Callback onClick;
 
-    public ModifierKey(ToggleValue toggleValue, InteractionTracker interactionTracker, IndicationFactory indicationFactory, boolean z, RoleInfo roleInfo, Callback callback) {
-        this.state = toggleValue;
-        this.tracker = interactionTracker;
-        this.indication = indicationFactory;
-        this.enabled = z;
-        this.role = roleInfo;
-        this.onClick = callback;
+    public ModifierKey(ToggleValue state, InteractionTracker tracker, IndicationFactory indication, boolean enabled, RoleInfo role, Callback onClick) {
+        this.state = state;
+        this.tracker = tracker;
+        this.indication = indication;
+        this.enabled = enabled;
+        this.role = role;
+        this.onClick = onClick;
     }
 
     @Override
@@ -50,11 +50,11 @@ final class ModifierKey extends NodeElement {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.state.hashCode() * 31;
+        int stateHash = this.state.hashCode() * 31;
         InteractionTracker interactionTracker = this.tracker;
-        int iHashCode = (hashCode + (interactionTracker != null ? interactionTracker.hashCode() : 0)) * 31;
+        int trackerHash = (stateHash + (interactionTracker != null ? interactionTracker.hashCode() : 0)) * 31;
         IndicationFactory indicationFactory = this.indication;
-        int flagsHash = BoolHash.combine(BoolHash.combine((iHashCode + (indicationFactory != null ? indicationFactory.hashCode() : 0)) * 31, 31, false), 31, this.enabled);
+        int flagsHash = BoolHash.combine(BoolHash.combine((trackerHash + (indicationFactory != null ? indicationFactory.hashCode() : 0)) * 31, 31, false), 31, this.enabled);
         int roleHash = IntHash.combine(this.role.value, flagsHash, 31);
         return this.onClick.hashCode() + roleHash;
     }

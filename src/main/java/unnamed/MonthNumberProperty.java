@@ -8,13 +8,13 @@ public final class MonthNumberProperty extends MutablePropertyBinding {
     public static final MonthNumberProperty MONTH_NUMBER;
 
     @Override
-    public final void set(Object obj, Object obj2) {
-        ((DateComponents) obj).setMonthNumber((Integer) obj2);
+    public final void set(Object target, Object value) {
+        ((DateComponents) target).setMonthNumber((Integer) value);
     }
 
     @Override
-    public final Object get(Object obj) {
-        return ((DateComponents) obj).getMonthNumber();
+    public final Object get(Object target) {
+        return ((DateComponents) target).getMonthNumber();
     }
 
     public MonthNumberProperty(Class cls, String name, String signature, int flags) {
@@ -24,7 +24,6 @@ public final class MonthNumberProperty extends MutablePropertyBinding {
     static {
         // The signature string names the getter and its Integer return type. It must match
         // getMonthNumber for the binding to describe it correctly.
-        MonthNumberProperty monthNumberProperty = new MonthNumberProperty(DateComponents.class, "monthNumber", "getMonthNumber()Ljava/lang/Integer;", 0);
-        MONTH_NUMBER = monthNumberProperty;
+        MONTH_NUMBER = new MonthNumberProperty(DateComponents.class, "monthNumber", "getMonthNumber()Ljava/lang/Integer;", 0);
     }
 }

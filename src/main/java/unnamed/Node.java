@@ -9,11 +9,11 @@ public abstract class Node  {
     public Node next;
 
     public abstract void setNext(Node node);
-    public abstract Node withValue(long l);
+    public abstract Node withValue(long value);
 
 
-    public Node(long l) {
-        this.value = l;
+    public Node(long value) {
+        this.value = value;
     }
 
 }

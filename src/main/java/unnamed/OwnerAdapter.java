@@ -11,9 +11,8 @@ public final class OwnerAdapter implements ValueSupplier {
 
     @Override
     public final Object get() {
-        int i = this.kind;
         SessionOwner sessionOwner = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The component is attached to the session before it is returned.
                 SessionComponent component = new SessionComponent();

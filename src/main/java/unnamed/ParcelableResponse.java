@@ -12,13 +12,13 @@ public final class ParcelableResponse extends AbstractSafeParcelable {
     public ParcelableItem[] items;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.I(parcel, 1, this.extras);
-        SafeParcelWriter.P(parcel, 2, items, i);
+        SafeParcelWriter.P(parcel, 2, items, flags);
         SafeParcelWriter.S(parcel, 3, 4);
         parcel.writeInt(this.version);
-        SafeParcelWriter.N(parcel, 4, status, i);
+        SafeParcelWriter.N(parcel, 4, status, flags);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 

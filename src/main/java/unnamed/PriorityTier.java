@@ -9,7 +9,7 @@ public final class PriorityTier extends ErrorText {
     public static final PriorityTier LOW_PRIORITY = new PriorityTier(6);
     public static final PriorityTier IDLE_PRIORITY = new PriorityTier(6);
 
-    public PriorityTier(int i) {
-        super(i);
+    public PriorityTier(int code) {
+        super(code);
     }
 }
