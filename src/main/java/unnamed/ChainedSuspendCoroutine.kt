@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Three-argument suspend lambda. Each invoke builds a fresh copy that holds the scope and value,
- * then runs it.
+ * then runs state.
  */
 internal class ChainedSuspendCoroutine(private val upstream: TriFunction, completion: ContinuationHandle?, private val variant: Int) : SuspendLambdaBase(3, completion), TriFunction {
     private var input: StateScope? = null
@@ -12,28 +12,27 @@ internal class ChainedSuspendCoroutine(private val upstream: TriFunction, comple
     private var label: Int = 0
 
     override fun invokeSuspend(result: Any): Any? {
-        val ul = COROUTINE_SUSPENDED
-        val l = label
+        val suspended = COROUTINE_SUSPENDED
 
-        val uk: StateScope? = this.input
-        val it: Any?
-        var it2: Any? = this.delegate
-        val it3: Any?
-        when(l) {
+        val scope: StateScope? = this.input
+        val state: Any?
+        var value: Any? = this.delegate
+        val upstreamResult: Any?
+        when(label) {
             0 -> {
                 Checks.check(result)
                 // With variant 0, only a Payload delegate reaches upstream, and anything else ends
                 // with Unit. Any other variant always calls upstream.
-                if (variant != 0 || it2 is Payload) {
-                    it = uk!!.state
+                if (variant != 0 || value is Payload) {
+                    state = scope!!.state
                     // The scope is kept in a field so that it can be emitted through after
                     // upstream resumes at label 1.
-                    this.input = uk
+                    this.input = scope
                     this.delegate = null
                     label = 1
-                    it3 = upstream.invoke(it, it2, this)
-                    if (it3 === ul) {
-                        return ul
+                    upstreamResult = upstream.invoke(state, value, this)
+                    if (upstreamResult === suspended) {
+                        return suspended
                     }
                 } else {
                     return Unit
@@ -41,7 +40,7 @@ internal class ChainedSuspendCoroutine(private val upstream: TriFunction, comple
             }
             1 -> {
                 Checks.check(result)
-                it3 = result
+                upstreamResult = result
             }
             2 -> {
                 Checks.check(result)
@@ -53,8 +52,8 @@ internal class ChainedSuspendCoroutine(private val upstream: TriFunction, comple
             }
         }
         // A null upstream result ends with Unit, and nothing is emitted.
-        it2 = it3 as Payload?
-        if (it2 !is Payload) {
+        value = upstreamResult as Payload?
+        if (value !is Payload) {
             return Unit
         }
         // The fields are cleared before emit, so no references are held while suspended at label
@@ -62,13 +61,13 @@ internal class ChainedSuspendCoroutine(private val upstream: TriFunction, comple
         input = null
         delegate = null
         label = 2
-        return if (uk!!.emit(this, it2) !== ul) Unit else ul
+        return if (scope!!.emit(this, value) !== suspended) Unit else suspended
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val h = ChainedSuspendCoroutine(upstream, p3 as ContinuationHandle?, variant)
-        h.input = p1 as StateScope?
-        h.delegate = p2
-        return h.invokeSuspend(Unit)
+        val coroutine = ChainedSuspendCoroutine(upstream, p3 as ContinuationHandle?, variant)
+        coroutine.input = p1 as StateScope?
+        coroutine.delegate = p2
+        return coroutine.invokeSuspend(Unit)
     }
 }

@@ -18,12 +18,12 @@ public final class ProcessStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit before re-entering process with null arguments; this object carries
         // the state in their place.
         this.labelState |= Integer.MIN_VALUE;
-        return this.processor.process(null, (Completion) null, this);
+        return this.processor.process(null, null, this);
     }
 
 }

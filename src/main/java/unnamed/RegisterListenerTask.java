@@ -15,8 +15,8 @@ public final class RegisterListenerTask extends ApiCallTask {
     public int mode;
     public Object key;
 
-    public RegisterListenerTask(ListenerKey listenerKey, TaskCompletionSource taskCompletionSource) {
-        this(4, taskCompletionSource);
+    public RegisterListenerTask(ListenerKey listenerKey, TaskCompletionSource completionSource) {
+        this(4, completionSource);
         this.mode = 1;
         this.key = listenerKey;
     }
@@ -30,7 +30,7 @@ public final class RegisterListenerTask extends ApiCallTask {
     /**
      * In unregister mode, a key no longer present in the connection's map yields false.
      */
-    @Override // unnamed.ApiCallTask
+    @Override
     public final boolean shouldAutoResolve(ClientConnection connection) {
         switch (this.mode) {
             case 0:
@@ -44,7 +44,7 @@ public final class RegisterListenerTask extends ApiCallTask {
     /**
      * In unregister mode, returns null when no registration exists for the key.
      */
-    @Override // unnamed.ApiCallTask
+    @Override
     public final ApiFeature[] getRequiredFeatures(ClientConnection connection) {
         switch (this.mode) {
             case 0:
@@ -58,12 +58,12 @@ public final class RegisterListenerTask extends ApiCallTask {
         }
     }
 
-    @Override // unnamed.ApiCallTask
+    @Override
     public final void onFailure(Status status) {
         this.completionSource.trySetException(new StatusException(status));
     }
 
-    @Override // unnamed.ApiCallTask
+    @Override
     public final void onException(Exception exc) {
         this.completionSource.trySetException(exc);
     }
@@ -73,7 +73,7 @@ public final class RegisterListenerTask extends ApiCallTask {
      * died. Other remote and runtime exceptions only fail the task. trySetException leaves an
      * already completed task unchanged.
      */
-    @Override // unnamed.ApiCallTask
+    @Override
     public final void run(ClientConnection connection) throws DeadObjectException {
         try {
             // lets the checked remote exceptions below be caught
@@ -84,16 +84,15 @@ public final class RegisterListenerTask extends ApiCallTask {
         } catch (DeadObjectException e) {
             onFailure(ApiCallTask.toStatus(e));
             throw e;
-        } catch (RemoteException e2) {
-            onFailure(ApiCallTask.toStatus(e2));
-        } catch (RuntimeException e3) {
-            this.completionSource.trySetException(e3);
+        } catch (RemoteException e) {
+            onFailure(ApiCallTask.toStatus(e));
+        } catch (RuntimeException e) {
+            this.completionSource.trySetException(e);
         }
     }
 
-    @Override // unnamed.ApiCallTask
+    @Override
     public final void track(CallRegistry registry, boolean flag) {
-        int mode = this.mode;
     }
 
     /**
@@ -117,8 +116,7 @@ public final class RegisterListenerTask extends ApiCallTask {
                 // and completes with false.
                 ListenerRegistration registration = (ListenerRegistration) connection.registeredListeners.remove((ListenerKey) this.key);
                 if (registration != null) {
-                    ApiClient registeredClient = connection.client;
-                    ListenerServiceClient serviceClient = (ListenerServiceClient) registeredClient;
+                    ListenerServiceClient serviceClient = (ListenerServiceClient) connection.client;
                     ((UnregisterCallback) ((CallbackPair) registration.unregisterMethod.holder).second).accept(serviceClient, this.completionSource);
                     int flag = ServiceDefaults.flag;
                     // release the listener and its key held by the registration
@@ -135,14 +133,14 @@ public final class RegisterListenerTask extends ApiCallTask {
     /**
      * Shared constructor. The public constructors set mode and key after calling it.
      */
-    public RegisterListenerTask(int type, TaskCompletionSource taskCompletionSource) {
+    public RegisterListenerTask(int type, TaskCompletionSource completionSource) {
         super(type);
-        this.completionSource = taskCompletionSource;
+        this.completionSource = completionSource;
     }
 
-    public RegisterListenerTask(ListenerRegistration listenerHolder, TaskCompletionSource taskCompletionSource) {
-        this(3, taskCompletionSource);
+    public RegisterListenerTask(ListenerRegistration registration, TaskCompletionSource completionSource) {
+        this(3, completionSource);
         this.mode = 0;
-        this.key = listenerHolder;
+        this.key = registration;
     }
 }

@@ -6,14 +6,14 @@ public final class RtlOffsetSpec implements OffsetArrangement {
     public final boolean isRelativeToStart;
     public final OffsetArrangement delegate;
 
-    public RtlOffsetSpec(ValueSupplier offsetProvider, LayoutDirection layoutDirection, boolean isRelativeToStart, OffsetArrangement spacedAligned) {
+    public RtlOffsetSpec(ValueSupplier offsetProvider, LayoutDirection layoutDirection, boolean isRelativeToStart, OffsetArrangement delegate) {
         this.offsetProvider = offsetProvider;
         this.layoutDirection = layoutDirection;
         this.isRelativeToStart = isRelativeToStart;
-        this.delegate = spacedAligned;
+        this.delegate = delegate;
     }
 
-    @Override // unnamed.OffsetArrangement
+    @Override
     public final float arrange(float size, float page, float right) {
         // The supplier must yield a Number. Its fraction is dropped, so 7.9 becomes an offset of
         // 7.

@@ -108,10 +108,10 @@ public final class ScatterSetWrapper implements ScatterSetMarker, Set, ReadOnlyM
       if (lastIndex >= 0) {
          int i = 0;
 
-         label64:
+         groups:
          while(true) {
             int slot;
-            label62: {
+            group: {
                long slots = metadata[i];
                // skip metadata groups in which every slot is empty or deleted
                if ((~slots << 7 & slots & -9187201950435737472L) != -9187201950435737472L) {
@@ -121,14 +121,14 @@ public final class ScatterSetWrapper implements ScatterSetMarker, Set, ReadOnlyM
                   while(true) {
                      if (j >= slot) {
                         if (slot != 8) {
-                           break label64;
+                           break groups;
                         }
-                        break label62;
+                        break group;
                      }
 
                      if ((255L & slots) < 128L) {
                         int index = (i << 3) + j;
-                        if (!CollectionsKt.contains((Iterable)elements, elementData[index])) {
+                        if (!CollectionsKt.contains(elements, elementData[index])) {
                            table.removeAt(index);
                         }
                      }
@@ -156,7 +156,7 @@ public final class ScatterSetWrapper implements ScatterSetMarker, Set, ReadOnlyM
 
    public final Object[] toArray(Object[] array) {
       array.getClass();
-      return ArrayHelpers.toTypedArray((Collection)this, array);
+      return ArrayHelpers.toTypedArray(this, array);
    }
 
    public final String toString() {
@@ -164,6 +164,6 @@ public final class ScatterSetWrapper implements ScatterSetMarker, Set, ReadOnlyM
    }
 
    public final Object[] toArray() {
-      return ArrayHelpers.toArray((Collection)this);
+      return ArrayHelpers.toArray(this);
    }
 }

@@ -8,5 +8,5 @@ public interface ScopeAction
     /**
      * Returns whatever the action produces for the given collector and callback.
      */
-    Object run(Collector arg0, ResumeCallback arg1);
+    Object run(Collector collector, ResumeCallback callback);
 }

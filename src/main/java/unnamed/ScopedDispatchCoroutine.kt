@@ -10,9 +10,8 @@ internal class ScopedDispatchCoroutine(private val scope: PriorityTarget, comple
     private var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val a = Unit
         return (this.create(p2 as ContinuationHandle, p1 as LaunchScope?) as ScopedDispatchCoroutine)
-            .invokeSuspend(a)
+            .invokeSuspend(Unit)
     }
 
     override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle = when (variant) {

@@ -10,15 +10,15 @@ public final class SeedScaleTransform implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
-        DrawingScope scope = (DrawingScope) obj;
-        float f = this.scale;
-        float strokeWidth = scope.toPx(f);
-        float halfStroke = scope.toPx(f) / 2.0f;
+    public final Object transform(Object value) {
+        DrawingScope scope = (DrawingScope) value;
+        float stroke = this.scale;
+        float strokeWidth = scope.toPx(stroke);
+        float halfStroke = scope.toPx(stroke) / 2.0f;
         // Offsets are two floats packed into a long: x in the high 32 bits, y in the low 32 bits
         long start = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(halfStroke) & 0xffffffffL;
         float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
-        float endY = scope.toPx(f) / 2.0f;
+        float endY = scope.toPx(stroke) / 2.0f;
         long widthBits = Float.floatToRawIntBits(width);
         long end = Float.floatToRawIntBits(endY) & 0xffffffffL | widthBits << 32;
         DrawingScope.drawLine(scope, this.seed, start, end, strokeWidth, 0, 496);
