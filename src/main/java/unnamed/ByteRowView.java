@@ -20,13 +20,13 @@ public class ByteRowView extends ByteRowBase
   public ByteRow sliceAt(int i)
   {
     int step = this.step;
-    ByteStorage storage = (ByteStorage) this.storage;
+    ByteStorage storage = this.storage;
     long len = this.length;
     if (i >= len) {
       return ByteRow.EMPTY;
     }
-    int v = storage.bytes[(int) (this.offset + (len * step) + i)] & 255;
-    return new ByteRow(storage, this.offset + (i * step), this.step, v);
+    int packedType = storage.bytes[(int) (this.offset + (len * step) + i)] & 255;
+    return new ByteRow(storage, this.offset + (i * step), this.step, packedType);
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class ServerEndpointEncoder implements Encoder {
     public static final FieldDescriptor CODE = FieldDescriptor.of("code");
     public static final FieldDescriptor ADDRESS = FieldDescriptor.of("address");
 
-    @Override // unnamed.Encoder
+    @Override
     public final void encode(Object input, Object output) throws IOException {
         Endpoint endpoint = (Endpoint) input;
         EncoderContext context = (EncoderContext) output;

@@ -7,9 +7,9 @@ public final class SetCollector
 
     public static final SetCollector DEFAULT = new SetCollector(0, 1, 1);
 
-    public SetCollector(int something, int maybeFlags, int version) {
+    public SetCollector(int intArgs, int objectArgs, int kind) {
 
-        super(something, maybeFlags, version);
+        super(intArgs, objectArgs, kind);
     }
 
 

@@ -20,10 +20,9 @@ public final class SetIterator implements Iterator {
 
     @Override
     public boolean hasNext() {
-        int kind = this.kind;
         boolean result = false;
         AbstractSet set = this.set;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 int index = this.index;
                 RangeSet range = ((RangeSet) set);
@@ -43,12 +42,12 @@ public final class SetIterator implements Iterator {
         int index;
         switch (this.kind) {
             case 0:
-                int index2 = this.index;
+                int current = this.index;
                 RangeSet range = (RangeSet) set;
-                if (index2 < range.endIndex() - range.startIndex()) {
+                if (current < range.endIndex() - range.startIndex()) {
                     ArraySource storage = range.source;
-                    int position = range.startIndex() + index2;
-                    index = index2 + 1;
+                    int position = range.startIndex() + current;
+                    index = current + 1;
 
                     result = storage.values[position];
                     this.index = index;
@@ -61,14 +60,14 @@ public final class SetIterator implements Iterator {
                 }
                 break;
             default:
-                int index3 = this.index;
+                int entryIndex = this.index;
                 // This branch advances without checking the size, so callers must check hasNext
                 // first.
                 this.index++;
                 SlotTable table = (SlotTable) ((TableKeySet) set).table;
                 // The mask keeps only the low five bits, 0 to 31. For example, an entry of 0x47
                 // gives 7.
-                result = table.entryAt(table.entries[index3] & 31);
+                result = table.entryAt(table.entries[entryIndex] & 31);
         }
         return result;
     }

@@ -10,35 +10,35 @@ public abstract class Snapshot {
      * handleIndex is the position in idSet of the lowest id in the read set, or of the given id
      * when the set is empty. An id of 0 gives -1.
      */
-    public Snapshot(long l, ReadSet readSet) {
+    public Snapshot(long id, ReadSet readSet) {
         this.readSet = readSet;
-        this.snapshotId = l;
+        this.snapshotId = id;
         // touches SnapshotKt so that its statics are initialized
         Object emptyLambda = SnapshotKt.emptyLambda;
         int idx;
-        if (l != 0L) {
+        if (id != 0L) {
             ReadSet set = this.getReadSet();
             long base = set.base;
-            long[] longArray = set.extraWords;
+            long[] extraWords = set.extraWords;
             // lowest id in the read set; stays the given id when the set is empty
-            if (longArray != null) {
-                l = longArray[0];
+            if (extraWords != null) {
+                id = extraWords[0];
             } else {
-                long l2 = set.word1;
-                if (l2 != 0L) {
+                long word1 = set.word1;
+                if (word1 != 0L) {
                     // word1 is checked first, and word0 ids sit 64 higher. For example, base 100
                     // with word1 = 0b1000 gives 103.
-                    l = Long.numberOfTrailingZeros(l2) + base;
+                    id = Long.numberOfTrailingZeros(word1) + base;
                 } else {
-                    long l3 = set.word0;
-                    if (l3 != 0L) {
+                    long word0 = set.word0;
+                    if (word0 != 0L) {
                         base += 64L;
-                        l = Long.numberOfTrailingZeros(l3) + base;
+                        id = Long.numberOfTrailingZeros(word0) + base;
                     }
                 }
             }
             synchronized (SnapshotKt.lock) {
-                idx = SnapshotKt.idSet.indexOf(l);
+                idx = SnapshotKt.idSet.indexOf(id);
             }
         } else {
             idx = -1;
@@ -67,9 +67,9 @@ public abstract class Snapshot {
     }
 
     public final void releaseHandle() {
-        int n = this.handleIndex;
-        if (n >= 0) {
-            SnapshotKt.releaseIndex(n);
+        int index = this.handleIndex;
+        if (index >= 0) {
+            SnapshotKt.releaseIndex(index);
             // Clearing the index makes a second release a no-op.
             this.handleIndex = -1;
         }
@@ -109,15 +109,15 @@ public abstract class Snapshot {
         return this.snapshotId;
     }
 
-    public void setId(long l) {
-        this.snapshotId = l;
+    public void setId(long id) {
+        this.snapshotId = id;
     }
 
     public int getWriteCount() {
         return 0;
     }
 
-    public void setWriteCount(int n) {
+    public void setWriteCount(int count) {
         // Snapshots without this override do not allow the write count to be set.
         throw new IllegalStateException("Updating write count is not supported for this snapshot");
     }
