@@ -7,9 +7,9 @@ public class SuspendContinuation extends fk0 {
     public Object lastResult;
     public int resumeLabel;
 
-    @Override // unnamed.fk0
-    public final Object X(Object obj) throws rt4 {
-        this.lastResult = obj;
+    @Override
+    public final Object X(Object result) throws rt4 {
+        this.lastResult = result;
         // Sets the sign bit of `resumeLabel` before re-entering `ty2.w` with this continuation.
         this.resumeLabel |= Integer.MIN_VALUE;
         return ty2.w(null, this);

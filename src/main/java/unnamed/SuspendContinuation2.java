@@ -6,15 +6,15 @@ public final class SuspendContinuation2 extends ContinuationImpl {
    public Receiver stateMachine;
    public int suspendFlags;
 
-   public SuspendContinuation2(SuspendOwner owner, Continuation uCont) {
-      super(uCont);
+   public SuspendContinuation2(SuspendOwner owner, Continuation completion) {
+      super(completion);
       this.owner = owner;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      this.suspendFlags |= -2147483648;
+      this.suspendFlags |= Integer.MIN_VALUE;
       return this.owner.run((Receiver)null, this);
    }
 }

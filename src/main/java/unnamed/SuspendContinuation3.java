@@ -13,8 +13,8 @@ extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        this.resultValue = object;
+    public final Object invokeSuspend(Object result) {
+        this.resultValue = result;
         // Setting the top bit marks this call as a resume before resumeChunk is re-entered.
         this.resumeState |= Integer.MIN_VALUE;
         return this.owner.resumeChunk(0L, this);

@@ -11,11 +11,11 @@ public final class SuspendResultContinuation extends SuspendContinuation {
     }
 
     @Override
-    public final Object onResume(Object obj) {
+    public final Object onResume(Object result) {
         // Stored before calling owner, so the call can read the resumed value.
-        this.result = obj;
+        this.result = result;
         // sets the sign bit of the label
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.call(0, this);
     }
 }

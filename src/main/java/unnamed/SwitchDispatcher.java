@@ -12,14 +12,14 @@ public final class SwitchDispatcher
     public final int changed;
 
     /**
-     * i holds the changed flags and kind selects the target. The argument order differs from the
+     * changed holds the changed flags and kind selects the target. The argument order differs from the
      * field order.
      */
-    public SwitchDispatcher(ColorProvider colorProvider, ActionFunction actionFunction, int i, int kind) {
+    public SwitchDispatcher(ColorProvider content, ActionFunction state, int changed, int kind) {
         this.kind = kind;
-        this.content = colorProvider;
-        this.state = actionFunction;
-        this.changed = i;
+        this.content = content;
+        this.state = state;
+        this.changed = changed;
     }
 
     @Override

@@ -2,18 +2,18 @@ package unnamed;
 
 public final class TransformOrigin {
    public static final int c;
-   public static final long b;
+   public static final long CENTER;
    public final long packedValue;
 
    public TransformOrigin(long packedValue) {
       this.packedValue = packedValue;
    }
 
-   public static final boolean a(long first, long second) {
+   public static final boolean areEqual(long first, long second) {
       return first == second;
    }
 
-   public static String b(long packed) {
+   public static String describe(long packed) {
       return BuilderFormatter.surround(packed, "TransformOrigin(packedValue=", ")");
    }
 
@@ -29,11 +29,11 @@ public final class TransformOrigin {
 
    @Override
    public final String toString() {
-      return b(this.packedValue);
+      return describe(this.packedValue);
    }
 
    static {
       c = 0;
-      b = PackedFloats.pack(0.5F, 0.5F);
+      CENTER = PackedFloats.pack(0.5F, 0.5F);
    }
 }

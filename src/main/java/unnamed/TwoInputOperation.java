@@ -7,18 +7,18 @@ public final class TwoInputOperation extends OperationBase {
 
     public static final TwoInputOperation DEFAULT = new TwoInputOperation( 2, 0, 2 );
 
-    public TwoInputOperation( int kind, int flags, int user ) {
-        super(kind, flags, user);
+    public TwoInputOperation( int intArgs, int objectArgs, int kind ) {
+        super(intArgs, objectArgs, kind);
     }
 
     @Override
     public final void apply(
             ValueReader args,
-            NodeApplier capBuilder,
-            SlotEditor decoderManager,
+            NodeApplier applier,
+            SlotEditor editor,
             Bitmap bitmap,
             Params extra) {
         // Only the node applier is used. The first two args go to update in order.
-        capBuilder.update( args.get( 0 ), args.get( 1 ) );
+        applier.update( args.get( 0 ), args.get( 1 ) );
     }
 }
