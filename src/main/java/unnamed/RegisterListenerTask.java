@@ -103,9 +103,7 @@ public final class RegisterListenerTask extends ApiCallTask {
         switch (this.mode) {
             case 0:
                 RegistrationMethod method = ((ListenerRegistration) this.key).registerMethod;
-                ApiClient client = connection.client;
-                TaskCompletionSource source = this.completionSource;
-                ((ClientCallback) ((CallbackPair) method.callback).first).accept(client, source);
+                ((ClientCallback) ((CallbackPair) method.callback).first).accept(connection.client, this.completionSource);
                 ListenerKey listenerKey = (ListenerKey) ((ListenerSlot) ((ListenerRegistration) this.key).registerMethod.holder).key;
                 if (listenerKey != null) {
                     connection.registeredListeners.put(listenerKey, (ListenerRegistration) this.key);

@@ -41,9 +41,9 @@ internal class ScaleAnimationCoroutine(private val threshold: Float, private val
                 val previous = FloatHolder()
                 state = MotionStates.create(value, 28)
                 try {
-                    val owner = transition
-                    val spec = owner.decaySpec
-                    val handler = FrameHandler(previous, callback, remaining, owner, 2)
+                    val behavior = transition
+                    val spec = behavior.decaySpec
+                    val handler = FrameHandler(previous, callback, remaining, behavior, 2)
                     // The holder, state and label are stored before the motion starts so that
                     // branch 1 can read them back after a resume.
                     this.result = remaining
