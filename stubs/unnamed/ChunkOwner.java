@@ -1,4 +1,4 @@
-// Stand-in for the library owner of the suspend resumeChunk function SuspendContinuation3 resumes.
+// Stand-in for the library owner of the suspend resumeChunk function ChunkContinuation resumes.
 package unnamed;
 
 public interface ChunkOwner {

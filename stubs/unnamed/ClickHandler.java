@@ -1,4 +1,4 @@
-// Stand-in for the onClick lambda Compose's clickable gets from ComposeLambda2 modes 0 and 1 (flag,
+// Stand-in for the onClick lambda Compose's clickable gets from ModifierBlockLambda modes 0 and 1 (flag,
 // three states, mode). No job reaches it; a click changes nothing here.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's ClickableElement, kept for ComposeLambda2, which nothing creates: it
+// Stand-in for Compose foundation's ClickableElement, kept for ModifierBlockLambda, which nothing creates: it
 // sets nothing on its node.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.flow.FlowCollector as SuspendContinuation2 keeps it.
+// Stand-in for kotlinx.coroutines.flow.FlowCollector as ReceiverContinuation keeps it.
 package unnamed;
 
 public interface Receiver {

@@ -22,7 +22,7 @@ public final class ChannelFactory {
      * Stops listening to the channel's connection and removes it; its player is released (waits
      * for the player's handler, so not to be called on that thread).
      */
-    public static void detachChannel(jy3 epoch, hy3 channel) {
+    public static void detachChannel(SessionPartB epoch, SessionChannel channel) {
         int id = channel.v;
         channel.v = -1;
         StreamPlayer player = channel.player;
@@ -52,8 +52,8 @@ public final class ChannelFactory {
      * Starts the channel's request again; the channel then listens to the new connection. Nothing
      * once its session has stopped (retry delay 0, as when the screen is left).
      */
-    public static void reconnect(boolean retryFlag, Context context, jy3 epoch, hy3 channel, xn4 options, hn3 state,
-                                 String name, rb3 policy, al4 srtOptions) {
+    public static void reconnect(boolean retryFlag, Context context, SessionPartB epoch, SessionChannel channel, SessionPartD options, SessionPartA state,
+                                 String name, SessionPartC policy, SrtOptions srtOptions) {
         if (channel.player == null || channel.request == null || channel.v != -1 || channel.player.config.retryDelay <= 0) {
             return;
         }

@@ -48,10 +48,10 @@ public final class ConnectionStateTask implements Runnable {
         switch (mode) {
             case 0:
                 EventDispatcher dispatcher = (EventDispatcher) owner;
-                jy3 epoch = dispatcher.epoch;
+                SessionPartB epoch = dispatcher.epoch;
                 ConnectionEvent connectionEvent = (ConnectionEvent) event;
 
-                hy3 channel = dispatcher.channel;
+                SessionChannel channel = dispatcher.channel;
 
                 ConnectFailure connectFailure = (ConnectFailure) status;
                 JSONObject extra = (JSONObject) payload;
@@ -93,11 +93,11 @@ public final class ConnectionStateTask implements Runnable {
                                     Handler handler = dispatcher.handler;
                                     boolean retryFlag = dispatcher.retryFlag;
                                     Context context = dispatcher.context;
-                                    xn4 retryOptions = dispatcher.retryOptions;
-                                    hn3 retryState = dispatcher.retryState;
+                                    SessionPartD retryOptions = dispatcher.retryOptions;
+                                    SessionPartA retryState = dispatcher.retryState;
                                     String retryName = dispatcher.retryName;
-                                    rb3 retryPolicy = dispatcher.retryPolicy;
-                                    al4 retryListener = dispatcher.retryListener;
+                                    SessionPartC retryPolicy = dispatcher.retryPolicy;
+                                    SrtOptions retryListener = dispatcher.retryListener;
                                     handler.postDelayed(() -> ChannelFactory.reconnect(retryFlag, context, epoch, channel,
                                             retryOptions, retryState, retryName, retryPolicy, retryListener), retryDelay);
                                 }

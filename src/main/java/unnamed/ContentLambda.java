@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One class serves four call sites, picked by index; branches differ only in the yj5 argument and
+ * One class serves four call sites, picked by index; branches differ only in the EditorCloseAction argument and
  * the rendering call.
  */
 public final class ContentLambda implements lo1 {
@@ -28,14 +28,14 @@ public final class ContentLambda implements lo1 {
                 if (composer.Q(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.h(viewModel);
                     Object remembered = composer.L();
-                    // The yj5 is rebuilt only when h reports a changed view model or L returns the
+                    // The EditorCloseAction is rebuilt only when h reports a changed view model or L returns the
                     // ig0.a sentinel. Otherwise the stored instance is reused.
                     if (changed || remembered == emptySentinel) {
-                        // Index to yj5 argument: 0 gives 0, 1 gives 2, 2 gives 6, default gives 4.
-                        remembered = new yj5(viewModel, 0);
+                        // Index to EditorCloseAction argument: 0 gives 0, 1 gives 2, 2 gives 6, default gives 4.
+                        remembered = new EditorCloseAction(viewModel, 0);
                         composer.i0(remembered);
                     }
-                    rt0.e(1572864, (vn1) remembered, zb.k, composer, null, null, null, false);
+                    rt0.e(1572864, (vn1) remembered, NewStreamIcons.k, composer, null, null, null, false);
                 } else {
                     composer.T();
                 }
@@ -49,10 +49,10 @@ public final class ContentLambda implements lo1 {
                     boolean changed = composer.h(viewModel);
                     Object remembered = composer.L();
                     if (changed || remembered == emptySentinel) {
-                        remembered = new yj5(viewModel, 2);
+                        remembered = new EditorCloseAction(viewModel, 2);
                         composer.i0(remembered);
                     }
-                    j56.e((vn1) remembered, null, false, null, null, null, zb.g, composer, 805306368, 510);
+                    j56.e((vn1) remembered, null, false, null, null, null, NewStreamIcons.g, composer, 805306368, 510);
                 } else {
                     composer.T();
                 }
@@ -65,10 +65,10 @@ public final class ContentLambda implements lo1 {
                     boolean changed = composer.h(viewModel);
                     Object remembered = composer.L();
                     if (changed || remembered == emptySentinel) {
-                        remembered = new yj5(viewModel, 6);
+                        remembered = new EditorCloseAction(viewModel, 6);
                         composer.i0(remembered);
                     }
-                    rt0.e(1572864, (vn1) remembered, bd0.G, composer, null, null, null, false);
+                    rt0.e(1572864, (vn1) remembered, EditorIcons.G, composer, null, null, null, false);
                 } else {
                     composer.T();
                 }
@@ -81,10 +81,10 @@ public final class ContentLambda implements lo1 {
                     boolean changed = composer.h(viewModel);
                     Object remembered = composer.L();
                     if (changed || remembered == emptySentinel) {
-                        remembered = new yj5(viewModel, 4);
+                        remembered = new EditorCloseAction(viewModel, 4);
                         composer.i0(remembered);
                     }
-                    j56.e((vn1) remembered, null, false, null, null, null, bd0.C, composer, 805306368, 510);
+                    j56.e((vn1) remembered, null, false, null, null, null, EditorIcons.C, composer, 805306368, 510);
                 } else {
                     composer.T();
                 }

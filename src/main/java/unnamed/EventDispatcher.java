@@ -13,19 +13,19 @@ import org.json.JSONObject;
 public final class EventDispatcher {
     public final Handler handler;
     public final Handler mainHandler;
-    public hy3 channel;
-    public jy3 epoch;
+    public SessionChannel channel;
+    public SessionPartB epoch;
     public StateListener eventListener;
     public SupportListener supportListener;
     /** Milliseconds before connecting again after DISCONNECTED; 0 or less: never. */
     public long retryDelay;
     public boolean retryFlag;
     public Context context;
-    public xn4 retryOptions;
-    public hn3 retryState;
+    public SessionPartD retryOptions;
+    public SessionPartA retryState;
     public String retryName;
-    public rb3 retryPolicy;
-    public al4 retryListener;
+    public SessionPartC retryPolicy;
+    public SrtOptions retryListener;
     /** Gets the ICY metadata bytes of an Icecast stream (StreamTitle='...';). */
     public ValueTransform icyMetadataListener;
     /** Gets an RTMP stream's onMetaData as a JSONObject. */

@@ -22,11 +22,11 @@ public final class MainState {
         box = store == null ? null : store.boxFor(Stream.class);
         streams = collector -> {
             if (box == null) {
-                collector.transform(new MainState2(Collections.emptyList()));
+                collector.transform(new StreamListState(Collections.emptyList()));
                 return () -> { };
             }
             return box.query().c(EntityTable.streamNameField, 0).build().e()
-                    .observer(list -> collector.transform(new MainState2(list)))::cancel;
+                    .observer(list -> collector.transform(new StreamListState(list)))::cancel;
         };
     }
 

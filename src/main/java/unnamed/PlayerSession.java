@@ -49,7 +49,7 @@ public final class PlayerSession implements RememberObserver {
         request.offset = params.offset;
         request.offsetEnabled = params.offset > 0;
         request.maxBitrate = params.bitrate;
-        al4 srt = new al4();
+        SrtOptions srt = new SrtOptions();
         srt.mode = params.mode;
         srt.latency = params.latency;
         srt.passphrase = params.passphrase;
@@ -72,7 +72,7 @@ public final class PlayerSession implements RememberObserver {
         request.offset = stream.getOffset();
         request.offsetEnabled = stream.getOffset() > 0;
         request.maxBitrate = stream.getBitrate();
-        al4 srt = new al4();
+        SrtOptions srt = new SrtOptions();
         srt.mode = stream.getSrtMode();
         srt.latency = stream.getLatency();
         srt.passphrase = stream.getPassphrase();
@@ -93,8 +93,8 @@ public final class PlayerSession implements RememberObserver {
         player.config = dispatcher;
         dispatcher.context = context;
         dispatcher.retryDelay = RETRY_DELAY;
-        dispatcher.epoch = new jy3();
-        dispatcher.channel = new hy3();
+        dispatcher.epoch = new SessionPartB();
+        dispatcher.channel = new SessionChannel();
         dispatcher.channel.player = player;
         dispatcher.channel.request = request;
         dispatcher.eventListener = (event, result, info) -> status.setValue(statusOf(event, result));

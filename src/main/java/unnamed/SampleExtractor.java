@@ -229,7 +229,7 @@ public final class SampleExtractor implements d44, cb4 {
                                 format = parseMpegAudioHeader(config);
                                 break;
                             case "audio/mp4a-latm":
-                                qb3 aacConfig = bd0.l0(config);
+                                qb3 aacConfig = EditorIcons.l0(config);
                                 xm1 aacBuilder = new xm1();
                                 aacBuilder.o = bx2.p("audio/mp4a-latm");
                                 aacBuilder.k = (String) aacConfig.x;

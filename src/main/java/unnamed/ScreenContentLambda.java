@@ -47,7 +47,7 @@ public final class ScreenContentLambda implements ContentFunction {
                 localNetwork.launchPermissionRequest(activity);
             }
         }
-        List<?> list = ((MainState2) streams.getValue()).list;
+        List<?> list = ((StreamListState) streams.getValue()).list;
         Widgets.column(fabOffset, () -> {
             for (Object item : list) {
                 Stream stream = (Stream) item;

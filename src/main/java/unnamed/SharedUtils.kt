@@ -68,7 +68,7 @@ object SharedUtils {
             val coroutineScope = rememberedScope as CompositionScope
             val platformService = composer.consume(CompositionLocals.platformService) as PlatformService
             val context = composer.consume(AndroidLocals.context) as Context
-            val streamState = ChannelFactory.collectAsState(mainState.streams, MainState2(EmptyValues.list), composer, 64)
+            val streamState = ChannelFactory.collectAsState(mainState.streams, StreamListState(EmptyValues.list), composer, 64)
             var rememberedStream = composer.rememberedValue()
             if (rememberedStream === empty) {
                 rememberedStream = MutableStates.mutableStateOf(Stream())

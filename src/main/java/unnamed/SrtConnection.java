@@ -38,9 +38,9 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
     public int videoExtraCcError;
     public ClockState videoStream;
     public int videoCodec;
-    public final al4 settings;
+    public final SrtOptions settings;
 
-    public SrtConnection(int connectionId, al4 options, ConfigFactory configFactory, StreamPlayer player) {
+    public SrtConnection(int connectionId, SrtOptions options, ConfigFactory configFactory, StreamPlayer player) {
         super(connectionId, configFactory, player);
         this.settings = options;
     }

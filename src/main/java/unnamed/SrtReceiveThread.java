@@ -41,7 +41,7 @@ public final class SrtReceiveThread extends Thread {
     @Override
     public void run() {
         SrtSender sender = connection.sender;
-        al4 options = connection.settings;
+        SrtOptions options = connection.settings;
         int id = connection.a;
         int result = -1;
         try {

@@ -42,7 +42,7 @@ public final class StreamEditorScreen {
             composer.updateRememberedValue(remembered);
         }
         StreamEditorViewModel viewModel = ((Holder) remembered).viewModel;
-        BackHandler.handle(new yj5(viewModel, 6), composer);
+        BackHandler.handle(new EditorCloseAction(viewModel, 6), composer);
         StateHolder state = viewModel.state;
         StreamConfig config = (StreamConfig) state.getValue();
         if (config.closeSelf) {
@@ -63,7 +63,7 @@ public final class StreamEditorScreen {
         Scaffolds.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 0, 0);
         if (config.showDiscardChangesDialog) {
             composer.startReplaceGroup(-1270512397);
-            Dialogs.AlertDialog(new yj5(viewModel, 4), new ActionFunction(1, new ContentLambda(viewModel, 1), true), null,
+            Dialogs.AlertDialog(new EditorCloseAction(viewModel, 4), new ActionFunction(1, new ContentLambda(viewModel, 1), true), null,
                     new ActionFunction(3, new ContentLambda(viewModel, 3), true), null,
                     WizardLambdas.text(-1944011230, R.string.discard_changes), null, null, 0L, 0L, 0L, 0L, null,
                     composer, 0, 0, 0);

@@ -30,7 +30,7 @@ public final class StreamRequest {
     public int offset;
     /** Whether offset is sent as the SLDP start offset. */
     public boolean offsetEnabled;
-    public al4 srtOptions;
+    public SrtOptions srtOptions;
     /** Highest video size automatic switching may step up to; null for no cap. */
     public Size maxVideoSize;
 

@@ -81,8 +81,8 @@ public final class StreamSource extends MediaSource {
         StreamRequest request = new StreamRequest();
         request.url = uri().toString();
         dispatcher = new EventDispatcher(handler);
-        dispatcher.epoch = new jy3();
-        dispatcher.channel = new hy3();
+        dispatcher.epoch = new SessionPartB();
+        dispatcher.channel = new SessionChannel();
         dispatcher.channel.player = player;
         dispatcher.channel.request = request;
         dispatcher.eventListener = (event, status, info) -> {

@@ -42,10 +42,10 @@ final class PlayerHarness {
         player.handler = new Handler(thread.getLooper());
         player.surface = new Surface(new SurfaceTexture(0));
         player.config = dispatcher;
-        dispatcher.channel = new hy3();
+        dispatcher.channel = new SessionChannel();
         dispatcher.channel.player = player;
         dispatcher.channel.request = request;
-        dispatcher.epoch = new jy3();
+        dispatcher.epoch = new SessionPartB();
         dispatcher.eventListener = (event, status, info) -> {
             events.add(event + "/" + status);
             infos.add(info);

@@ -145,7 +145,7 @@ public class PlayerScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        al4 settings = ((SrtConnection) ConnectionManager.INSTANCE.connections.values().iterator().next()).settings;
+        SrtOptions settings = ((SrtConnection) ConnectionManager.INSTANCE.connections.values().iterator().next()).settings;
         assertEquals(1, settings.mode);
         assertEquals(300, settings.latency);
         assertEquals("abcdefghijk", settings.passphrase);

@@ -32,7 +32,7 @@ public class SrtDemuxTest {
         if (ConnectionManager.INSTANCE.srtSender == null) {
             ConnectionManager.INSTANCE.srtSender = new SrtSender();
         }
-        connection = new SrtConnection(++nextId, new al4(), new BufferPool(27), null);
+        connection = new SrtConnection(++nextId, new SrtOptions(), new BufferPool(27), null);
         thread = new SrtReceiveThread(connection);
     }
 
@@ -73,7 +73,7 @@ public class SrtDemuxTest {
                 out[1] = 6;
             }
         };
-        SrtConnection ac3 = new SrtConnection(++nextId, new al4(), new BufferPool(27), null);
+        SrtConnection ac3 = new SrtConnection(++nextId, new SrtOptions(), new BufferPool(27), null);
         ConnectionManager.INSTANCE.srtSender = sender;
         ac3.audioCodec = 129;
         ac3.createAudioStream();

@@ -31,7 +31,7 @@ public class SrtPlayTest {
         session.stop();
     }
 
-    private int start(String url, al4 options) {
+    private int start(String url, SrtOptions options) {
         options.url = url;
         session.request.srtOptions = options;
         return session.start(url);
@@ -110,7 +110,7 @@ public class SrtPlayTest {
             peer.passphrase = "a passphrase of ours";
             peer.listen();
             start("srt://127.0.0.1:" + peer.port() + "?mode=caller&latency=200&streamid=live/cam%201"
-                    + "&passphrase=a%20passphrase%20of%20ours&pbkeylen=16", new al4());
+                    + "&passphrase=a%20passphrase%20of%20ours&pbkeylen=16", new SrtOptions());
             assertStreamPlayed((SrtConnection) session.connection(), peer);
             assertEquals(200, peer.latency);
             assertEquals("live/cam 1", peer.streamId);
@@ -122,7 +122,7 @@ public class SrtPlayTest {
         try (SrtTestPeer peer = new SrtTestPeer(TsWriter.avcAndAac().bytes())) {
             peer.passphrase = "the listener's phrase";
             peer.listen();
-            al4 options = new al4();
+            SrtOptions options = new SrtOptions();
             options.passphrase = "some other passphrase";
             start("srt://127.0.0.1:" + peer.port(), options);
             session.waitForEvent("DISCONNECTED/AUTH_FAIL");
@@ -133,7 +133,7 @@ public class SrtPlayTest {
 
     @Test
     public void closedPortIsConnectionFailure() throws Exception {
-        start("srt://127.0.0.1:" + freePort() + "?mode=caller", new al4());
+        start("srt://127.0.0.1:" + freePort() + "?mode=caller", new SrtOptions());
         session.waitForEvent("DISCONNECTED/CONN_FAIL");
         assertEquals(List.of("DISCONNECTED/CONN_FAIL"), session.events);
     }

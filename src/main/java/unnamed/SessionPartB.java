@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Opaque part of a player session, handed back unchanged when the session connects again.
  */
-public final class xn4 {
+public final class SessionPartB {
 }

@@ -5,7 +5,7 @@ import com.dorsara.player.R;
 /**
  * The new-stream screen's close icon (k) and the discard dialog's Discard label (g).
  */
-public final class zb {
+public final class NewStreamIcons {
 
     private static final ImageVector CLOSE = new ImageVectorBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
 
@@ -13,7 +13,7 @@ public final class zb {
 
     public static final ActionFunction g = WizardLambdas.text(-1606466121, R.string.discard);
 
-    private zb() {
+    private NewStreamIcons() {
     }
 
     static ActionFunction icon(ImageVector image, int description) {

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * What the stream list shows: the saved streams in name order.
  */
-public final class MainState2 {
+public final class StreamListState {
 
     public final List<?> list;
 
-    public MainState2(List<?> list) {
+    public StreamListState(List<?> list) {
         this.list = list;
     }
 }

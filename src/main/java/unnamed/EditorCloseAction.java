@@ -5,13 +5,13 @@ package unnamed;
  * CloseRequested, 4 (keep editing) sends CloseCancelled, and 2 (discard) closes the editor without
  * saving.
  */
-public final class yj5 implements vn1 {
+public final class EditorCloseAction implements vn1 {
 
     public final StreamEditorViewModel viewModel;
 
     public final int kind;
 
-    public yj5(StreamEditorViewModel viewModel, int kind) {
+    public EditorCloseAction(StreamEditorViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

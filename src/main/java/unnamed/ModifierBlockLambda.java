@@ -4,7 +4,7 @@ package unnamed;
  * Composable modifier block. The mode selects which branch runs and which field types that branch
  * expects.
  */
-public final class ComposeLambda2
+public final class ModifierBlockLambda
         implements ContentFunction {
 
     public final int mode;
@@ -17,7 +17,7 @@ public final class ComposeLambda2
     /**
      * Always mode 2: scope is a ModifierState, state a RoleSpec and block a ValueSupplier.
      */
-    public ComposeLambda2(ModifierState scope, boolean flag, RoleSpec state, ValueSupplier block) {
+    public ModifierBlockLambda(ModifierState scope, boolean flag, RoleSpec state, ValueSupplier block) {
 
         this.mode = 2;
         this.scope = scope;
@@ -30,7 +30,7 @@ public final class ComposeLambda2
      * Modes 0 and 1 expect three MutableStates. Any other value reaches the default branch, whose
      * casts expect the first constructor's types.
      */
-    public ComposeLambda2(boolean flag, MutableState scope, MutableState state, MutableState block, int mode) {
+    public ModifierBlockLambda(boolean flag, MutableState scope, MutableState state, MutableState block, int mode) {
 
         this.mode = mode;
         this.flag = flag;

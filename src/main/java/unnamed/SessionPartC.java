@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Opaque part of a player session, handed back unchanged when the session connects again.
  */
-public final class hn3 {
+public final class SessionPartC {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults2 {
+public abstract class FlagDefaults {
 
   /**
    * Always 0. The static block also fetches the runtime config value whenever this class is

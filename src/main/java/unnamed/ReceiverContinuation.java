@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class ReceiverContinuation extends ContinuationImpl {
    public final SuspendOwner owner;
    public Object result;
    public Receiver stateMachine;
    public int suspendFlags;
 
-   public SuspendContinuation2(SuspendOwner owner, Continuation completion) {
+   public ReceiverContinuation(SuspendOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

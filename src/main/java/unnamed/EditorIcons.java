@@ -6,15 +6,15 @@ import com.dorsara.player.R;
  * The stream editor's back icon (G) and the discard dialog's Keep editing label (C); l0 reads an
  * AAC AudioSpecificConfig for the sample extractor, as Media3's AacUtil does.
  */
-public final class bd0 {
+public final class EditorIcons {
 
     private static final ImageVector BACK = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96).build();
 
-    public static final ActionFunction G = zb.icon(BACK, R.string.back);
+    public static final ActionFunction G = NewStreamIcons.icon(BACK, R.string.back);
 
     public static final ActionFunction C = WizardLambdas.text(1327370589, R.string.keep_editing);
 
-    private bd0() {
+    private EditorIcons() {
     }
 
     public static qb3 l0(byte[] config) throws ai3 {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation3
+public final class ChunkContinuation
 extends ContinuationImpl {
     public int resumeState;
     public long resumeOffset;
     public Object resultValue;
     public final ChunkOwner owner;
 
-    public SuspendContinuation3(ChunkOwner owner, Continuation completion) {
+    public ChunkContinuation(ChunkOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
