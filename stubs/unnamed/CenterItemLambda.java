@@ -3,7 +3,7 @@ package unnamed;
 
 public final class CenterItemLambda implements ContentFunction {
 
-    public CenterItemLambda(float size, no1 paint, ue1 shape) {
+    public CenterItemLambda(float size, CenterItemPainter paint, ShapeType shape) {
     }
 
     @Override

@@ -9,6 +9,6 @@ public final class ChannelWrites {
     public static void writeByte(WriteChannel channel, byte b) {
     }
 
-    public static void writePacket(WriteChannel channel, ByteBuffer2 packet) {
+    public static void writePacket(WriteChannel channel, SegmentedBuffer packet) {
     }
 }

@@ -2,11 +2,11 @@
 // target.
 package unnamed;
 
-public final class ContentSetupLambda implements xn1 {
+public final class ContentSetupLambda implements Function1 {
 
     public final Object target;
 
-    public ContentSetupLambda(yi4 transition, Object target, oh scope, int kind) {
+    public ContentSetupLambda(Transition transition, Object target, AnimatedContentTransitionScope scope, int kind) {
         this.target = target;
     }
 

@@ -11,7 +11,7 @@ public class FixupList {
 
     public static class Operations {
 
-        public void apply(Builder2 applier, TableWriter slots, Context2 remembered, HeapNode errors) {
+        public void apply(Applier applier, TableWriter slots, RememberManager remembered, HeapNode errors) {
         }
     }
 }

@@ -24,8 +24,8 @@ public final class InternalPlayer implements Handler.Callback {
     public final HandlerWrapper messages;
 
     /** Per renderer (video, audio): the format and the sample read last. */
-    public final ym1[] formats = new ym1[2];
-    public final lu0[] samples = new lu0[2];
+    public final Format[] formats = new Format[2];
+    public final DecoderInputBuffer[] samples = new DecoderInputBuffer[2];
 
     private final ExoPlayerImpl player;
 
@@ -37,7 +37,7 @@ public final class InternalPlayer implements Handler.Callback {
 
     /** The source prepare loaded (or tried to), and the streams its renderers read. */
     private MediaSource source;
-    private d44[] streams = new d44[0];
+    private MediaSampleStream[] streams = new MediaSampleStream[0];
 
     InternalPlayer(ExoPlayerImpl player) {
         this.player = player;
@@ -91,28 +91,28 @@ public final class InternalPlayer implements Handler.Callback {
         boolean reading = false;
         try {
             for (int renderer = 0; renderer < streams.length; renderer++) {
-                d44 stream = streams[renderer];
+                MediaSampleStream stream = streams[renderer];
                 if (stream == null) {
                     continue;
                 }
                 reading = true;
                 stream.a();
-                l11 formatHolder = new l11();
-                lu0 buffer = new lu0();
+                FormatHolder formatHolder = new FormatHolder();
+                DecoderInputBuffer buffer = new DecoderInputBuffer();
                 for (int result = stream.c(formatHolder, buffer, 0); result != -3; result = stream.c(formatHolder, buffer, 0)) {
                     if (result == -5) {
-                        formats[renderer] = (ym1) formatHolder.format;
+                        formats[renderer] = (Format) formatHolder.format;
                         Log.d("ExoPlayer", "renderer " + renderer + " format " + formats[renderer].p
                                 + (formats[renderer].width > 0 ? " " + formats[renderer].width + "x" + formats[renderer].height : ""));
                     } else {
                         samples[renderer] = buffer;
-                        buffer = new lu0();
+                        buffer = new DecoderInputBuffer();
                     }
                 }
             }
         } catch (Exception e) {
             Log.e("ExoPlayerImplInternal", "Playback error: " + e);
-            streams = new d44[0];
+            streams = new MediaSampleStream[0];
             player.onPlaybackError(source, e);
             return;
         }
@@ -123,7 +123,7 @@ public final class InternalPlayer implements Handler.Callback {
 
     private void releaseSource() {
         playback.removeMessages(MSG_DO_SOME_WORK);
-        streams = new d44[0];
+        streams = new MediaSampleStream[0];
         if (source != null) {
             source.release();
             source = null;

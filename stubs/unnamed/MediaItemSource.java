@@ -7,7 +7,7 @@ public final class MediaItemSource {
 
     public final Uri uri;
 
-    public MediaItemSource(Uri uri, Placeholder2 drmConfiguration) {
+    public MediaItemSource(Uri uri, NoDrmConfiguration drmConfiguration) {
         this.uri = uri;
     }
 }

@@ -27,8 +27,8 @@ public abstract class MediaSource {
     public abstract List<TrackGroupInfo> load() throws IOException;
 
     /** Runs on the playback thread: per renderer the stream of its selection; none by default. */
-    public d44[] selectTracks(TrackChoice[] selections) {
-        return new d44[selections.length];
+    public MediaSampleStream[] selectTracks(TrackChoice[] selections) {
+        return new MediaSampleStream[selections.length];
     }
 
     /** Runs on the playback thread when the player drops a source it loaded. */

@@ -10,9 +10,9 @@ public abstract class OperationBase {
     public void apply(ValueReader args, NodeApplier applier, SlotEditor slots, Bitmap remembered, Params errors) {
     }
 
-    public void applyFixup(ValueReader args, Builder2 applier, TableWriter slots, Context2 remembered, Params errors) {
+    public void applyFixup(ValueReader args, Applier applier, TableWriter slots, RememberManager remembered, Params errors) {
     }
 
-    public void collect(ValueReader args, Builder2 applier, Holder slots, Context2 remembered, Params errors) {
+    public void collect(ValueReader args, Applier applier, Holder slots, RememberManager remembered, Params errors) {
     }
 }

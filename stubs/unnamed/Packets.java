@@ -5,7 +5,7 @@ public final class Packets {
     private Packets() {
     }
 
-    public static long remaining(ByteBuffer2 packet) {
+    public static long remaining(SegmentedBuffer packet) {
         return packet.size;
     }
 }

@@ -13,5 +13,5 @@ public final class TlsRecord {
 
     public Type type;
     public Version version;
-    public ByteBuffer2 packet;
+    public SegmentedBuffer packet;
 }

@@ -3,9 +3,9 @@
 package unnamed;
 
 public class WriteChannel {
-    private final ByteBuffer2 buffer = new ByteBuffer2();
+    private final SegmentedBuffer buffer = new SegmentedBuffer();
 
-    public ByteBuffer2 writeBuffer() {
+    public SegmentedBuffer writeBuffer() {
         return buffer;
     }
 

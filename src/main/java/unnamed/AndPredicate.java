@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AndPredicate implements Predicate2, Serializable {
+public final class AndPredicate implements GuavaPredicate, Serializable {
    public final List predicates;
 
    public AndPredicate(List predicates) {
@@ -14,7 +14,7 @@ public final class AndPredicate implements Predicate2, Serializable {
    @Override
    public final boolean apply(Object t) {
       for(int i = 0; i < this.predicates.size(); ++i) {
-         if (!((Predicate2)this.predicates.get(i)).apply(t)) {
+         if (!((GuavaPredicate)this.predicates.get(i)).apply(t)) {
             return false;
          }
       }

@@ -25,7 +25,7 @@ public abstract class AndroidApiCompat {
     public static int getPerformanceLevel(MediaCodecInfo.VideoCapabilities videoCaps, int width, int height, double fps) {
         List performancePoints = videoCaps.getSupportedPerformancePoints();
         if (performancePoints != null && !performancePoints.isEmpty()) {
-            qr1.f();
+            PerformancePointLoader.f();
             // fps is truncated to int, so 29.97 becomes 29.
             MediaCodecInfo.VideoCapabilities.PerformancePoint target = new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, (int) fps);
             int result = 1;
@@ -42,9 +42,9 @@ public abstract class AndroidApiCompat {
                 i++;
             }
 
-            // The device-wide decision is computed only while x4.J is null and is then stored
+            // The device-wide decision is computed only while PerformancePointsDecision.J is null and is then stored
             // there.
-            if (result == 1 && x4.J == null) {
+            if (result == 1 && PerformancePointsDecision.J == null) {
                 int apiVersion = Build.VERSION.SDK_INT;
                 // decide once whether performance points can be trusted on this device
                 boolean fallback = true;
@@ -59,9 +59,9 @@ public abstract class AndroidApiCompat {
                     fallback = false;
                 }
 
-                x4.J = fallback;
+                PerformancePointsDecision.J = fallback;
             }
-            if (result == 1 && x4.J) return 0;
+            if (result == 1 && PerformancePointsDecision.J) return 0;
 
             return result;
         } else {
@@ -75,15 +75,15 @@ public abstract class AndroidApiCompat {
      */
     public static int checkHdDecoderSupport(boolean secure) {
         try {
-            xm1 builder = new xm1();
-            builder.o = bx2.p("video/avc");
-            ym1 format = new ym1(builder);
+            FormatBuilder builder = new FormatBuilder();
+            builder.o = MimeTypes.p("video/avc");
+            Format format = new Format(builder);
             if (format.p != null) {
-                oy3 decoderInfos = hu2.g(format, secure, false);
+                ImmutableList decoderInfos = MediaCodecUtil.g(format, secure, false);
                 int size = decoderInfos.y;
 
                 for (int index = 0; index < size; index++) {
-                    zt2 decoderInfo = (zt2) decoderInfos.get(index);
+                    CodecInfo decoderInfo = (CodecInfo) decoderInfos.get(index);
                     MediaCodecInfo.CodecCapabilities codecInfo = decoderInfo.d;
                     if (codecInfo != null) {
                         MediaCodecInfo.VideoCapabilities videoCaps = codecInfo.getVideoCapabilities();
@@ -91,7 +91,7 @@ public abstract class AndroidApiCompat {
                             List performancePoints = videoCaps.getSupportedPerformancePoints();
                             if (performancePoints != null && !performancePoints.isEmpty()) {
                                 int result = 1;
-                                qr1.f();
+                                PerformancePointLoader.f();
                                 MediaCodecInfo.VideoCapabilities.PerformancePoint target = new MediaCodecInfo.VideoCapabilities.PerformancePoint(1280, 720, 60);
                                 int i = 0;
                                 while (true) {
@@ -111,9 +111,9 @@ public abstract class AndroidApiCompat {
                     }
                 }
             }
-        } catch (fu2 ex) {
+        } catch (DecoderQueryException ex) {
         }
-        // Reached when no decoder reports points or the decoder query throws fu2.
+        // Reached when no decoder reports points or the decoder query throws DecoderQueryException.
         return 0;
     }
 
@@ -149,7 +149,7 @@ public abstract class AndroidApiCompat {
         return Insets.of(left, top, right, bottom);
     }
 
-    public static final void registerLifecycleCallbacks(Activity activity, us3$a callbacks) {
+    public static final void registerLifecycleCallbacks(Activity activity, NoOpActivityLifecycleCallbacks callbacks) {
         activity.registerActivityLifecycleCallbacks(callbacks);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps content and radius in ej1 and hands it, with duration and indicator, to ij4.a.
+ * Wraps content and radius in IndicatorContent and hands it, with duration and indicator, to AnimatedIndicator.a.
  */
 public final class AnimatedIndicatorComposable implements ComposableFunction {
     public final ActionFunction content;
@@ -19,14 +19,14 @@ public final class AnimatedIndicatorComposable implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        kp1 composer = (kp1) composerArg;
+        ComposerMembers composer = (ComposerMembers) composerArg;
         int changed = ((Number) changedArg).intValue();
         if (composer.Q(changed & 1, (changed & 3) != 2)) {
-            // A new ej1 is built on every pass that is not skipped; em.F receives it under a fixed
+            // A new IndicatorContent is built on every pass that is not skipped; ComposableLambdaFactory.F receives it under a fixed
             // key.
-            ej1 innerContent = new ej1(radius, content);
-            ActionFunction composable = em.F(-1767363041, innerContent, composer);
-            ij4.a(duration, indicator, composable, composer, 384);
+            IndicatorContent innerContent = new IndicatorContent(radius, content);
+            ActionFunction composable = ComposableLambdaFactory.F(-1767363041, innerContent, composer);
+            AnimatedIndicator.a(duration, indicator, composable, composer, 384);
         } else {
             composer.T();
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two-component vector where index 0 is v1 and index 1 is v2.
  */
-public final class AnimationVector2D extends ii {
+public final class AnimationVector2D extends AnimationVector {
     public float v1;
     public float v2;
 
@@ -32,7 +32,7 @@ public final class AnimationVector2D extends ii {
     }
 
     @Override
-    public final ii c() {
+    public final AnimationVector c() {
         // Returns a fresh zero vector, not a copy of this one.
         return new AnimationVector2D(0.0F, 0.0F);
     }

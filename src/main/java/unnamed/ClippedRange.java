@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ClippedRange extends di1 {
+public abstract class ClippedRange extends FlexObject {
     public final int length;
 
     public ClippedRange(ByteStorage storage, int start, int end) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A three-argument content function that renders one indexed item with the captured settings.
  */
-public final class ComposeLambda extends uf2 implements ContentFunction {
+public final class ComposeLambda extends LambdaBase implements ContentFunction {
    public final int border;
    public final ItemModifier onGloballyPositioned;
    public final float onDismissRequest;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ConfigBundle {
-    public final ej4 config;
-    public final b20 primary;
-    public final b20 secondary;
+    public final BundleConfig config;
+    public final BundleValue primary;
+    public final BundleValue secondary;
 
-    public ConfigBundle(ej4 config, b20 primary, b20 secondary) {
+    public ConfigBundle(BundleConfig config, BundleValue primary, BundleValue secondary) {
         // Rejects a null `config`; `primary` and `secondary` are not checked.
         config.getClass();
         this.config = config;

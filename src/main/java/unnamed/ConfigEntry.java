@@ -9,9 +9,9 @@ public final class ConfigEntry {
 
     public final int index;
 
-    public final Handler2 handler;
+    public final ConfigHandler handler;
 
-    public ConfigEntry(Source source, int index, Handler2 handler) {
+    public ConfigEntry(Source source, int index, ConfigHandler handler) {
         this.source = source;
         this.index = index;
         this.handler = handler;

@@ -28,8 +28,8 @@ public final class ConnectionStateTask implements Runnable {
         this.payload = payload;
     }
 
-    public ConnectionStateTask(tv2 adapter, Pair<Integer, jv2> event,
-                               mn2 status, zu2 payload, int requestId) {
+    public ConnectionStateTask(ForwardingEventListener adapter, Pair<Integer, MediaPeriodIdentifier> event,
+                               LoadEventInfo status, MediaLoadData payload, int requestId) {
         this.mode = 1;
         this.owner = adapter;
         this.event = event;
@@ -55,12 +55,12 @@ public final class ConnectionStateTask implements Runnable {
 
                 ConnectFailure connectFailure = (ConnectFailure) status;
                 JSONObject extra = (JSONObject) payload;
-                nw0 logger = e05.a;
+                SilentLogTree logger = LogTreeHolder.a;
                 connectionEvent.toString();
                 connectFailure.toString();
                 logger.getClass();
                 Object[] logArgs = new Object[0];
-                nw0.k(logArgs);
+                SilentLogTree.k(logArgs);
                 int currentRequestId = channel.v;
                 int requestId = this.requestId;
 
@@ -108,10 +108,10 @@ public final class ConnectionStateTask implements Runnable {
             // Mode 1 forwards both parts of the event pair, status, payload and request id
             // unchanged.
             default:
-                tv2 adapter = (tv2) owner;
-                Pair<Integer, jv2> eventPair = (Pair<Integer, jv2>) event;
-                mn2 info = (mn2) status;
-                zu2 config = (zu2) payload;
+                ForwardingEventListener adapter = (ForwardingEventListener) owner;
+                Pair<Integer, MediaPeriodIdentifier> eventPair = (Pair<Integer, MediaPeriodIdentifier>) event;
+                LoadEventInfo info = (LoadEventInfo) status;
+                MediaLoadData config = (MediaLoadData) payload;
                 adapter.b.i.K(eventPair.first, eventPair.second, info, config, this.requestId);
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * One class serves four call sites, picked by index; branches differ only in the EditorCloseAction argument and
  * the rendering call.
  */
-public final class ContentLambda implements lo1 {
+public final class ContentLambda implements Function2 {
     public final int index;
     public final StreamEditorViewModel viewModel;
 
@@ -15,13 +15,13 @@ public final class ContentLambda implements lo1 {
 
     @Override
     public final Object A(Object composerObject, Object flagsObject) {
-        f85 unit = f85.a;
-        pt1 emptySentinel = ig0.a;
+        UnitHolder unit = UnitHolder.a;
+        ComposerEmptyMarker emptySentinel = ComposerEmpty.a;
         StreamEditorViewModel viewModel = this.viewModel;
         // Any index other than 0, 1 or 2 takes the default branch.
         switch (this.index) {
             case 0: {
-                kp1 composer = (kp1) composerObject;
+                ComposerMembers composer = (ComposerMembers) composerObject;
                 int flags = (Integer) flagsObject;
                 // The body runs only when Q accepts the low flag bits; otherwise T is called and
                 // nothing is built.
@@ -29,21 +29,21 @@ public final class ContentLambda implements lo1 {
                     boolean changed = composer.h(viewModel);
                     Object remembered = composer.L();
                     // The EditorCloseAction is rebuilt only when h reports a changed view model or L returns the
-                    // ig0.a sentinel. Otherwise the stored instance is reused.
+                    // ComposerEmpty.a sentinel. Otherwise the stored instance is reused.
                     if (changed || remembered == emptySentinel) {
                         // Index to EditorCloseAction argument: 0 gives 0, 1 gives 2, 2 gives 6, default gives 4.
                         remembered = new EditorCloseAction(viewModel, 0);
                         composer.i0(remembered);
                     }
-                    rt0.e(1572864, (vn1) remembered, NewStreamIcons.k, composer, null, null, null, false);
+                    IconButton.e(1572864, (Function0) remembered, NewStreamIcons.k, composer, null, null, null, false);
                 } else {
                     composer.T();
                 }
-                // Every branch returns f85.a, whether or not the body ran.
+                // Every branch returns UnitHolder.a, whether or not the body ran.
                 return unit;
             }
             case 1: {
-                kp1 composer = (kp1) composerObject;
+                ComposerMembers composer = (ComposerMembers) composerObject;
                 int flags = (Integer) flagsObject;
                 if (composer.Q(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.h(viewModel);
@@ -52,14 +52,14 @@ public final class ContentLambda implements lo1 {
                         remembered = new EditorCloseAction(viewModel, 2);
                         composer.i0(remembered);
                     }
-                    j56.e((vn1) remembered, null, false, null, null, null, NewStreamIcons.g, composer, 805306368, 510);
+                    TextButton.e((Function0) remembered, null, false, null, null, null, NewStreamIcons.g, composer, 805306368, 510);
                 } else {
                     composer.T();
                 }
                 return unit;
             }
             case 2: {
-                kp1 composer = (kp1) composerObject;
+                ComposerMembers composer = (ComposerMembers) composerObject;
                 int flags = (Integer) flagsObject;
                 if (composer.Q(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.h(viewModel);
@@ -68,14 +68,14 @@ public final class ContentLambda implements lo1 {
                         remembered = new EditorCloseAction(viewModel, 6);
                         composer.i0(remembered);
                     }
-                    rt0.e(1572864, (vn1) remembered, EditorIcons.G, composer, null, null, null, false);
+                    IconButton.e(1572864, (Function0) remembered, EditorIcons.G, composer, null, null, null, false);
                 } else {
                     composer.T();
                 }
                 return unit;
             }
             default: {
-                kp1 composer = (kp1) composerObject;
+                ComposerMembers composer = (ComposerMembers) composerObject;
                 int flags = (Integer) flagsObject;
                 if (composer.Q(flags & 1, (flags & 3) != 2)) {
                     boolean changed = composer.h(viewModel);
@@ -84,7 +84,7 @@ public final class ContentLambda implements lo1 {
                         remembered = new EditorCloseAction(viewModel, 4);
                         composer.i0(remembered);
                     }
-                    j56.e((vn1) remembered, null, false, null, null, null, EditorIcons.C, composer, 805306368, 510);
+                    TextButton.e((Function0) remembered, null, false, null, null, null, EditorIcons.C, composer, 805306368, 510);
                 } else {
                     composer.T();
                 }

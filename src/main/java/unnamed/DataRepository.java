@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class DataRepository {
 
-    public final kl0 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public final RemoteSource remote;
 
     public final LocalSource local;
 
-    public DataRepository(kl0 dispatcher, RemoteSource remote, LocalSource local) {
+    public DataRepository(CoroutineDispatcher dispatcher, RemoteSource remote, LocalSource local) {
         this.dispatcher = dispatcher;
         this.remote = remote;
         this.local = local;

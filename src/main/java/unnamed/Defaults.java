@@ -4,5 +4,5 @@ public interface Defaults {
     /**
      * An interface field, so it is implicitly public static final.
      */
-    bh0 DEFAULT = bh0.a;
+    DefaultHolder DEFAULT = DefaultHolder.a;
 }

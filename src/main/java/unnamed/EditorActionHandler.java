@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.List;
 
-public final class EditorActionHandler implements xn1 {
+public final class EditorActionHandler implements Function1 {
 
     public final int kind;
-    public final el0 editor;
+    public final CoreTextFieldSemanticsNode editor;
 
     /**
      * Kind is fixed at 3, which falls through to the default branch. The mediator is not stored.
      */
-    public EditorActionHandler(el0 editor, ma4 mediator) {
+    public EditorActionHandler(CoreTextFieldSemanticsNode editor, TextFieldMediator mediator) {
         this.kind = 3;
         this.editor = editor;
     }
@@ -19,14 +19,14 @@ public final class EditorActionHandler implements xn1 {
     public final Object e(Object argument) {
         switch (kind) {
             case 0: {
-                dd ref = (dd) argument;
+                SemanticsActionArgument ref = (SemanticsActionArgument) argument;
                 editor.N.t.setValue(Boolean.TRUE);
                 editor.N.s.setValue(Boolean.TRUE);
-                ck2 state = editor.N;
+                LegacyTextFieldState state = editor.N;
                 CharSequence text = ref.a.isText() ? ref.a.getTextValue() : null;
                 // If ref.a is not text, this throws NullPointerException.
                 text.getClass();
-                el0.S0(state, (String) text, editor.O, editor.P);
+                CoreTextFieldSemanticsNode.S0(state, (String) text, editor.O, editor.P);
                 return Boolean.TRUE;
             }
             case 1: {
@@ -37,30 +37,30 @@ public final class EditorActionHandler implements xn1 {
                 return Boolean.valueOf(present);
             }
             case 2: {
-                oi pair = (oi) argument;
-                el0.S0(editor.N, pair.w, editor.O, editor.P);
+                AnnotatedString pair = (AnnotatedString) argument;
+                CoreTextFieldSemanticsNode.S0(editor.N, pair.w, editor.O, editor.P);
                 return Boolean.TRUE;
             }
             default: {
-                oi pair = (oi) argument;
+                AnnotatedString pair = (AnnotatedString) argument;
                 boolean performed = false;
                 // Nothing happens unless O is false and P is true; the result is then false.
                 if (!editor.O && editor.P) {
-                    py4 processor = editor.N.e;
+                    TextInputSession processor = editor.N.e;
                     if (processor != null) {
-                        List candidates = gg5.F(new f81[] {
-                                new jg1(), new yc0(pair, 1) });
-                        ck2 state = editor.N;
-                        l11 resolver = state.d;
-                        pk0 sender = state.v;
+                        List candidates = ListFactory.F(new EditCommand[] {
+                                new FinishComposingTextCommand(), new CommitTextCommand(pair, 1) });
+                        LegacyTextFieldState state = editor.N;
+                        FormatHolder resolver = state.d;
+                        ValueChangeHandler sender = state.v;
                         // The proposed value goes to the processor before the sender, in that
                         // order.
-                        gy4 proposed = resolver.i(candidates);
+                        TextFieldValue proposed = resolver.i(candidates);
                         processor.a(null, proposed);
                         sender.e(proposed);
                         performed = true;
                     } else {
-                        gy4 anchor = editor.M;
+                        TextFieldValue anchor = editor.M;
                         CharSequence document = anchor.a.w;
                         long sel = anchor.b;
                         // Start is in the high 32 bits and end in the low 32; (3L << 32) | 7 gives
@@ -70,7 +70,7 @@ public final class EditorActionHandler implements xn1 {
                         document.getClass();
                         pair.getClass();
                         if (selEnd < selStart) {
-                            bk.j(ki1.g(
+                            IllegalArgumentThrower.j(StringTemplates.g(
                                     "End index (", selEnd, ") is less than start index (", selStart, ")."));
                         }
                         StringBuilder patch = new StringBuilder();
@@ -83,8 +83,8 @@ public final class EditorActionHandler implements xn1 {
                         // place the cursor right after the inserted text
                         int cursor = pair.w.length() + (int) (editor.M.b >> 32);
                         // The selection is collapsed, so start and end both equal the cursor.
-                        long selection = fa5.c(cursor, cursor);
-                        editor.N.v.e(new gy4(4, selection, result));
+                        long selection = TextRange.c(cursor, cursor);
+                        editor.N.v.e(new TextFieldValue(4, selection, result));
                         performed = true;
                     }
                 }
@@ -93,7 +93,7 @@ public final class EditorActionHandler implements xn1 {
         }
     }
 
-    public EditorActionHandler(el0 editor, int kind) {
+    public EditorActionHandler(CoreTextFieldSemanticsNode editor, int kind) {
         this.kind = kind;
         this.editor = editor;
     }

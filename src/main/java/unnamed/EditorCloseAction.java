@@ -5,7 +5,7 @@ package unnamed;
  * CloseRequested, 4 (keep editing) sends CloseCancelled, and 2 (discard) closes the editor without
  * saving.
  */
-public final class EditorCloseAction implements vn1 {
+public final class EditorCloseAction implements Function0 {
 
     public final StreamEditorViewModel viewModel;
 

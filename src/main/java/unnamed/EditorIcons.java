@@ -17,7 +17,7 @@ public final class EditorIcons {
     private EditorIcons() {
     }
 
-    public static qb3 l0(byte[] config) throws ai3 {
+    public static AacConfig l0(byte[] config) throws MalformedMediaException {
         VideoConfigParser parsed;
         try {
             parsed = VideoConfigParser.parseAudioSpecificConfig(config);
@@ -25,12 +25,12 @@ public final class EditorIcons {
             parsed = null;
         }
         if (parsed == null) {
-            throw new ai3();
+            throw new MalformedMediaException();
         }
         int objectType = (config[0] & 0xFF) >> 3;
         if (objectType == 31) {
             objectType = 32 + (((config[0] & 7) << 3) | ((config[1] & 0xFF) >> 5));
         }
-        return new qb3(parsed.sampleRate, parsed.channelCount, "mp4a.40." + objectType);
+        return new AacConfig(parsed.sampleRate, parsed.channelCount, "mp4a.40." + objectType);
     }
 }

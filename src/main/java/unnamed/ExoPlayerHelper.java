@@ -185,7 +185,7 @@ public abstract class ExoPlayerHelper {
                             new DrmCallbackProvider( drmLicenseUrl, httpDataSourceFactory ),
                             new HashMap<>(),
                             new int[0],
-                            new ProviderFactory3( 1 )
+                            new EntityCursorFactory( 1 )
                     );
                 else
                     drmSessionManager = DrmSessionManager.DUMMY;
@@ -193,7 +193,7 @@ public abstract class ExoPlayerHelper {
                 // With no stream keys, both the HLS and DASH branches use the plain playlist or
                 // manifest parser.
                 List emptyList = Collections.EMPTY_LIST;
-                MediaItemSource mediaSourceImpl = new MediaItemSource( parsedUrl, Placeholder2.DEFAULT );
+                MediaItemSource mediaSourceImpl = new MediaItemSource( parsedUrl, NoDrmConfiguration.DEFAULT );
                 MetadataBuilder tagBuilder = new MetadataBuilder();
 
                 MediaItemPackage mediaSourceHolder =
@@ -227,7 +227,7 @@ public abstract class ExoPlayerHelper {
                         DrmSessionManager itemDrmSessionManager = factory.h.get( mediaSourceHolder );
                         factory.f.getClass();
                         FilteringParser dataSourceFactory = factory.a;
-                        ProviderFactory3 errorPolicy = factory.i;
+                        EntityCursorFactory errorPolicy = factory.i;
                         PlaylistTracker tracker = new PlaylistTracker( dataSourceFactory, errorPolicy, playlistParserFactory );
                         boolean factoryFlag = factory.j;
                         int factoryMode = factory.k;
@@ -258,7 +258,7 @@ public abstract class ExoPlayerHelper {
                         ChunkSourceFactory chunkSourceFactory = factory.b;
                         HttpDataFactory dataSourceFactory = factory.a;
                         CompositeLoader loader = factory.d;
-                        ProviderFactory3 errorPolicy = factory.e;
+                        EntityCursorFactory errorPolicy = factory.e;
                         mediaSource = new DashSource(
                                 mediaSourceHolder,
                                 chunkSourceFactory,
@@ -279,7 +279,7 @@ public abstract class ExoPlayerHelper {
                                 httpDataSourceFactory,
                                 new ExtractorDelegate( 2, extractorDataFactory ),
                                 drmSessionManager,
-                                new ProviderFactory3( 1 )
+                                new EntityCursorFactory( 1 )
                         );
                         break;
                     }

@@ -1,28 +1,28 @@
 package unnamed;
 
 /**
- * Mutable {@code cl1} implementation holding an enabled flag, eight {@code fl1} values,
- * two callbacks and an {@code ex3} value.
+ * Mutable {@code FilterConfig} implementation holding an enabled flag, eight {@code FilterValue} values,
+ * two callbacks and an {@code FilterConfigValue} value.
  */
-public final class FilterSettings implements cl1 {
+public final class FilterSettings implements FilterConfig {
     /**
      * Fields are public and have no checks. Setters accept any value, including null.
      */
-    public ex3 config;
+    public FilterConfigValue config;
     public boolean enabled;
-    public fl1 filterB;
-    public fl1 filterC;
-    public fl1 filterD;
-    public fl1 filterE;
-    public fl1 filterF;
-    public fl1 filterG;
-    public fl1 filterH;
-    public fl1 filterI;
-    public xn1 inputCallback;
-    public xn1 outputCallback;
+    public FilterValue filterB;
+    public FilterValue filterC;
+    public FilterValue filterD;
+    public FilterValue filterE;
+    public FilterValue filterF;
+    public FilterValue filterG;
+    public FilterValue filterH;
+    public FilterValue filterI;
+    public Function1 inputCallback;
+    public Function1 outputCallback;
 
     @Override
-    public void a(rk1 callback) {
+    public void a(FilterCallback callback) {
         this.inputCallback = callback;
     }
 
@@ -37,12 +37,12 @@ public final class FilterSettings implements cl1 {
     }
 
     @Override
-    public void d(ex3 config) {
+    public void d(FilterConfigValue config) {
         this.config = config;
     }
 
     @Override
-    public void e(rk1 callback) {
+    public void e(FilterCallback callback) {
         this.outputCallback = callback;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntRingBuffer extends AbstractCounter implements ValueSource2 {
+public final class IntRingBuffer extends AbstractCounter implements StateFlow {
   @Override
   public final Object getValue() {
     synchronized (this) {

@@ -8,9 +8,9 @@ public final class InvokeFrame extends SuspendFrame {
    public int state;
    public Serializable sourceKey;
    public Iterator iterator;
-   public final ProviderFactory3 owner;
+   public final EntityCursorFactory owner;
 
-   public InvokeFrame(ProviderFactory3 owner, SuspendFrame completion) {
+   public InvokeFrame(EntityCursorFactory owner, SuspendFrame completion) {
       super(completion);
       this.owner = owner;
    }

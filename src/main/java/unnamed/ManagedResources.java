@@ -4,12 +4,12 @@ import java.io.Closeable;
 
 public final class ManagedResources implements Closeable {
 
-    public Provider2 closeableProvider;
+    public InstanceProvider closeableProvider;
     public Scheduler clock;
-    public Provider2 primaryProvider;
-    public Provider2 secondaryProvider;
+    public InstanceProvider primaryProvider;
+    public InstanceProvider secondaryProvider;
     public ByteStore socketPool;
-    public Provider2 tertiaryProvider;
+    public InstanceProvider tertiaryProvider;
 
     /**
      * Only the resource from closeableProvider is closed; the other fields are left untouched.

@@ -24,7 +24,7 @@ public final class MapEntryIterator implements Iterator {
     public Iterator entryIterator() {
         Iterator iterator = this.overflowIterator;
         if (iterator == null) {
-            iterator = ((di4) this.map).w.entrySet().iterator();
+            iterator = ((ListSmallSortedMap) this.map).w.entrySet().iterator();
             this.overflowIterator = iterator;
         }
 
@@ -34,7 +34,7 @@ public final class MapEntryIterator implements Iterator {
     public Iterator overflowEntryIterator() {
         Iterator iterator = this.overflowIterator;
         if (iterator == null) {
-            iterator = ((er5) this.map).x.entrySet().iterator();
+            iterator = ((ArraySmallSortedMap) this.map).x.entrySet().iterator();
             this.overflowIterator = iterator;
         }
 
@@ -55,14 +55,14 @@ public final class MapEntryIterator implements Iterator {
             case 0: {
                 // More entries exist if the next array index is in range, or if the overflow map
                 // is non-empty and still has unvisited entries.
-                if ((this.cursor + 1) < ((di4) map).v.size() || (!((di4) map).w.isEmpty() && entryIterator().hasNext())) {
+                if ((this.cursor + 1) < ((ListSmallSortedMap) map).v.size() || (!((ListSmallSortedMap) map).w.isEmpty() && entryIterator().hasNext())) {
                 } else {
                     hasNext = false;
                 }
                 break;
             }
             default: {
-                if ((this.cursor + 1) < ((er5) map).w || (!((er5) map).x.isEmpty() && overflowEntryIterator().hasNext())) {
+                if ((this.cursor + 1) < ((ArraySmallSortedMap) map).w || (!((ArraySmallSortedMap) map).x.isEmpty() && overflowEntryIterator().hasNext())) {
                 } else {
                     hasNext = false;
                 }
@@ -83,8 +83,8 @@ public final class MapEntryIterator implements Iterator {
                 this.canRemove = true;
                 cursor = this.cursor + 1;
                 this.cursor = cursor;
-                if (cursor < ((di4) map).v.size()) {
-                    return (Map.Entry) ((di4) map).v.get(this.cursor);
+                if (cursor < ((ListSmallSortedMap) map).v.size()) {
+                    return (Map.Entry) ((ListSmallSortedMap) map).v.get(this.cursor);
                 }
                 return (Map.Entry) entryIterator().next();
             }
@@ -92,8 +92,8 @@ public final class MapEntryIterator implements Iterator {
                 this.canRemove = true;
                 cursor = this.cursor + 1;
                 this.cursor = cursor;
-                if (cursor < ((er5) map).w) {
-                    return (fr5) ((er5) map).v[cursor];
+                if (cursor < ((ArraySmallSortedMap) map).w) {
+                    return (SmallSortedMapEntry) ((ArraySmallSortedMap) map).v[cursor];
                 }
                 return (Map.Entry) overflowEntryIterator().next();
             }
@@ -108,11 +108,11 @@ public final class MapEntryIterator implements Iterator {
             case 0: {
                 if (this.canRemove) {
                     this.canRemove = false;
-                    ((di4) map).b();
+                    ((ListSmallSortedMap) map).b();
                     // After removing the array entry at cursor, the cursor steps back so the next
                     // call lands on the entry that moved into its place.
-                    if (this.cursor < ((di4) map).v.size()) {
-                        ((di4) map).h(this.cursor--);
+                    if (this.cursor < ((ListSmallSortedMap) map).v.size()) {
+                        ((ListSmallSortedMap) map).h(this.cursor--);
                     } else {
                         entryIterator().remove();
                     }
@@ -125,12 +125,12 @@ public final class MapEntryIterator implements Iterator {
             default: {
                 if (this.canRemove) {
                     this.canRemove = false;
-                    ((er5) map).f();
+                    ((ArraySmallSortedMap) map).f();
                     int cursor = this.cursor;
-                    if (cursor < ((er5) map).w) {
+                    if (cursor < ((ArraySmallSortedMap) map).w) {
                         // Same step-back as kind 0, so the shifted entry is not skipped.
                         this.cursor = cursor - 1;
-                        ((er5) map).d(cursor);
+                        ((ArraySmallSortedMap) map).d(cursor);
                     } else {
                         overflowEntryIterator().remove();
                     }

@@ -8,7 +8,7 @@ public final class NodeInsertFixup extends OperationBase {
     public static final NodeInsertFixup DEFAULT = new NodeInsertFixup(0, 3, 1);
 
     @Override
-    public final void applyFixup(ValueReader reader, Builder2 applier, TableWriter writer, Context2 context, Params params) {
+    public final void applyFixup(ValueReader reader, Applier applier, TableWriter writer, RememberManager context, Params params) {
         FixupNode node = (FixupNode) reader.get(1);
         FixupCursor cursor = (FixupCursor) reader.get(0);
         FixupList fixups = (FixupList) reader.get(2);

@@ -4,14 +4,14 @@ package unnamed;
  * Item order: `repeatCount` leading edge items, then the center interval set at `slotIndex`, then
  * `repeatCount` trailing edge items. A count of zero or less leaves only the center.
  */
-public final class RepeatedDrawBlock extends uf2 implements xn1 {
+public final class RepeatedDrawBlock extends LambdaBase implements Function1 {
     public final int repeatCount;
     public final int slotIndex;
     public final float strokeWidth;
-    public final no1 paint;
-    public final ue1 shape;
+    public final CenterItemPainter paint;
+    public final ShapeType shape;
 
-    public RepeatedDrawBlock(int repeatCount, int slotIndex, float strokeWidth, no1 paint, ue1 shape) {
+    public RepeatedDrawBlock(int repeatCount, int slotIndex, float strokeWidth, CenterItemPainter paint, ShapeType shape) {
         super(1);
         this.repeatCount = repeatCount;
         this.slotIndex = slotIndex;
@@ -22,7 +22,7 @@ public final class RepeatedDrawBlock extends uf2 implements xn1 {
 
     @Override
     public final Object e(Object receiver) {
-        zi2 scope = (zi2) receiver;
+        LazyListScope scope = (LazyListScope) receiver;
         int trailing = 0;
         scope.getClass();
         int leading = 0;
@@ -33,18 +33,18 @@ public final class RepeatedDrawBlock extends uf2 implements xn1 {
             // loop ends.
             if (leading >= count) {
                 CenterItemLambda centerItem = new CenterItemLambda(strokeWidth, this.paint, this.shape);
-                sn1 intervals = scope.a;
-                we0 centerContent = new we0(759513179, centerItem, true);
-                qe contentType = qe.z;
-                iy1 interval = new iy1(null, contentType, centerContent, 4);
+                LazyIntervalList intervals = scope.a;
+                ComposableLambdaImpl centerContent = new ComposableLambdaImpl(759513179, centerItem, true);
+                LazyContentType contentType = LazyContentType.z;
+                LazyListInterval interval = new LazyListInterval(null, contentType, centerContent, 4);
                 intervals.b(this.slotIndex, interval);
                 while (trailing < count) {
-                    zi2.a(scope, new we0(715901079, new EdgeItemLambda(strokeWidth, 1), true), 1);
+                    LazyListScope.a(scope, new ComposableLambdaImpl(715901079, new EdgeItemLambda(strokeWidth, 1), true), 1);
                     trailing++;
                 }
-                return f85.a;
+                return UnitHolder.a;
             }
-            zi2.a(scope, new we0(9003808, new EdgeItemLambda(strokeWidth, 0), true), 1);
+            LazyListScope.a(scope, new ComposableLambdaImpl(9003808, new EdgeItemLambda(strokeWidth, 0), true), 1);
             leading++;
         }
     }

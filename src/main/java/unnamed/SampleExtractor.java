@@ -11,14 +11,14 @@ import java.util.LinkedHashMap;
  * Feeds packets of one track from the source's `trackStore` into `sampleQueue`. `currentIndex` of
  * -1 means no track is assigned; `nextIndex` of -1 means no pending switch.
  */
-public final class SampleExtractor implements d44, cb4 {
+public final class SampleExtractor implements MediaSampleStream, SequenceableLoader {
     public String mimeType;
     public boolean formatSent;
     public final StreamSource dataSource;
     public final int[][] sampleRateTable;
     public int currentIndex;
     public int nextIndex;
-    public final c44 sampleQueue;
+    public final SampleQueue sampleQueue;
     public long largestTimestamp;
     public final LinkedHashMap pendingTracks;
     public final LinkedHashMap trackRuns;
@@ -30,7 +30,7 @@ public final class SampleExtractor implements d44, cb4 {
         this.sampleRateTable = new int[][]{new int[]{11025, 12000, 8000}, new int[]{0, 0, 0}, new int[]{22050, 24000, 16000}, new int[]{44100, 48000, 32000}};
         this.currentIndex = -1;
         this.nextIndex = -1;
-        this.sampleQueue = new c44(source.allocator, null, null);
+        this.sampleQueue = new SampleQueue(source.allocator, null, null);
         this.largestTimestamp = 0L;
         this.pendingTracks = pendingTracks;
         this.trackRuns = trackRuns;
@@ -62,8 +62,8 @@ public final class SampleExtractor implements d44, cb4 {
     }
 
     @Override
-    public final int c(l11 formatHolder, lu0 buffer, int flags) {
-        c44 queue = this.sampleQueue;
+    public final int c(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags) {
+        SampleQueue queue = this.sampleQueue;
         StreamSource source = this.dataSource;
         TrackStore store = source.trackStore;
         // Nothing is read unless the store exists, the session is open and a track is assigned.
@@ -115,12 +115,12 @@ public final class SampleExtractor implements d44, cb4 {
                     return -3;
                 }
                 // Data and sample metadata use the same length. Flag 1 marks a key frame.
-                queue.b(new dh3(data), length, 0);
+                queue.b(new WholeArrayParsableByteArray(data), length, 0);
                 queue.a(relativeTimeUs, sampleFlags, length, 0, null);
             }
             if (packet != null) {
                 int result = queue.D(formatHolder, buffer, flags, false);
-                z34 dataQueue = queue.a;
+                SampleDataQueue dataQueue = queue.a;
                 long discardPosition;
                 // `s` and `i` are read under the queue's monitor. A read position of 0 gives -1,
                 // meaning there is nothing to discard.
@@ -184,7 +184,7 @@ public final class SampleExtractor implements d44, cb4 {
      * and rate index 3 are rejected. Example: FF FB 90 C4 gives version 3, rate index 0, 44100 Hz,
      * and channel mode 3, which means mono.
      */
-    public final ym1 parseMpegAudioHeader(byte[] header) {
+    public final Format parseMpegAudioHeader(byte[] header) {
         if (header.length < 4 || (header[0] & 255) != 255 || (header[1] & 224) != 224) {
             return null;
         }
@@ -194,11 +194,11 @@ public final class SampleExtractor implements d44, cb4 {
         if (version == 1 || rateIndex >= 3) {
             return null;
         }
-        xm1 builder = new xm1();
-        builder.o = bx2.p("audio/mpeg");
+        FormatBuilder builder = new FormatBuilder();
+        builder.o = MimeTypes.p("audio/mpeg");
         builder.I = channelMode != 3 ? 2 : 1;
         builder.K = this.sampleRateTable[version][rateIndex];
-        return new ym1(builder);
+        return new Format(builder);
     }
 
     /**
@@ -206,7 +206,7 @@ public final class SampleExtractor implements d44, cb4 {
      * leave `format` null, so `formatSent` stays false and samples are not queued.
      */
     public final void setFormatFromMime() {
-        ym1 format = null;
+        Format format = null;
         switch (this.mimeType) {
             case "audio/mp4a-latm":
             case "audio/mpeg":
@@ -229,45 +229,45 @@ public final class SampleExtractor implements d44, cb4 {
                                 format = parseMpegAudioHeader(config);
                                 break;
                             case "audio/mp4a-latm":
-                                qb3 aacConfig = EditorIcons.l0(config);
-                                xm1 aacBuilder = new xm1();
-                                aacBuilder.o = bx2.p("audio/mp4a-latm");
+                                AacConfig aacConfig = EditorIcons.l0(config);
+                                FormatBuilder aacBuilder = new FormatBuilder();
+                                aacBuilder.o = MimeTypes.p("audio/mp4a-latm");
                                 aacBuilder.k = (String) aacConfig.x;
                                 aacBuilder.I = aacConfig.w;
                                 aacBuilder.K = aacConfig.v;
                                 aacBuilder.r = Collections.singletonList(config);
-                                format = new ym1(aacBuilder);
+                                format = new Format(aacBuilder);
                                 break;
                             case "video/avc":
-                                zs avcConfig = zs.a(new dh3(config));
-                                xm1 avcBuilder = new xm1();
-                                avcBuilder.o = bx2.p("video/avc");
+                                AvcConfig avcConfig = AvcConfig.a(new WholeArrayParsableByteArray(config));
+                                FormatBuilder avcBuilder = new FormatBuilder();
+                                avcBuilder.o = MimeTypes.p("video/avc");
                                 avcBuilder.k = avcConfig.l;
                                 avcBuilder.v = avcConfig.c;
                                 avcBuilder.w = avcConfig.d;
                                 avcBuilder.D = avcConfig.k;
                                 avcBuilder.r = avcConfig.a;
-                                format = new ym1(avcBuilder);
+                                format = new Format(avcBuilder);
                                 break;
                             case "video/hevc":
-                                yt1 hevcConfig = yt1.a(new dh3(config), false, null);
-                                xm1 hevcBuilder = new xm1();
-                                hevcBuilder.o = bx2.p("video/hevc");
+                                HevcConfig hevcConfig = HevcConfig.a(new WholeArrayParsableByteArray(config), false, null);
+                                FormatBuilder hevcBuilder = new FormatBuilder();
+                                hevcBuilder.o = MimeTypes.p("video/hevc");
                                 hevcBuilder.k = hevcConfig.p;
                                 hevcBuilder.v = hevcConfig.d;
                                 hevcBuilder.w = hevcConfig.e;
                                 hevcBuilder.D = hevcConfig.n;
                                 hevcBuilder.r = hevcConfig.a;
-                                format = new ym1(hevcBuilder);
+                                format = new Format(hevcBuilder);
                                 break;
                         }
-                    } catch (ai3 unused) {
+                    } catch (MalformedMediaException unused) {
                     }
                 }
                 break;
             case "audio/opus":
-                xm1 opusBuilder = new xm1();
-                opusBuilder.o = bx2.p("audio/opus");
+                FormatBuilder opusBuilder = new FormatBuilder();
+                opusBuilder.o = MimeTypes.p("audio/opus");
                 opusBuilder.I = 2;
                 opusBuilder.K = 48000;
                 byte[] magic = "OpusHead".getBytes(StandardCharsets.UTF_8);
@@ -285,23 +285,23 @@ public final class SampleExtractor implements d44, cb4 {
                 header[14] = 0;
                 header[15] = 0;
                 Object[] initData = new Object[]{header, codecDelay, seekPreRoll};
-                ja3.b(3, initData);
-                opusBuilder.r = t52.D(3, initData);
-                format = new ym1(opusBuilder);
+                ObjectArrays.b(3, initData);
+                opusBuilder.r = ImmutableLists.D(3, initData);
+                format = new Format(opusBuilder);
                 break;
             case "video/av01":
-                xm1 av1Builder = new xm1();
-                av1Builder.o = bx2.p("video/av01");
-                format = new ym1(av1Builder);
+                FormatBuilder av1Builder = new FormatBuilder();
+                av1Builder.o = MimeTypes.p("video/av01");
+                format = new Format(av1Builder);
                 break;
             case "video/x-vnd.on2.vp8":
             case "video/x-vnd.on2.vp9":
-                xm1 vpxBuilder = new xm1();
-                vpxBuilder.o = bx2.p(this.mimeType);
+                FormatBuilder vpxBuilder = new FormatBuilder();
+                vpxBuilder.o = MimeTypes.p(this.mimeType);
                 // A fixed 320x240 size, because no codec config is read for VP8 or VP9.
                 vpxBuilder.v = 320;
                 vpxBuilder.w = 240;
-                format = new ym1(vpxBuilder);
+                format = new Format(vpxBuilder);
                 break;
         }
         if (format != null) {
@@ -311,7 +311,7 @@ public final class SampleExtractor implements d44, cb4 {
     }
 
     @Override
-    public final boolean p(un2 loadingInfo) {
+    public final boolean p(LoadingInfo loadingInfo) {
         return false;
     }
 

@@ -12,7 +12,7 @@ public abstract class SeekableReader {
     public TrackOutput trackOutput;
     public long timestamp;
     public PageHeader pageHeader;
-    public SeekMap2 seekMap;
+    public ExtractorSeekMap seekMap;
     public long position;
 
     public abstract long readHeader(ParsableByteArray buffer);

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class SessionReadyChecker implements lf3 {
+public final class SessionReadyChecker implements ReadinessCheck {
 
-    public it2 source;
+    public MeasureResult source;
 
-    public final xq2 timerDialHandle;
+    public final CoordinatesNode timerDialHandle;
 
-    public final gw1 elapsedTimer;
+    public final ElapsedTimer elapsedTimer;
 
-    public SessionReadyChecker(it2 source, xq2 timerDialHandle, gw1 elapsedTimer) {
+    public SessionReadyChecker(MeasureResult source, CoordinatesNode timerDialHandle, ElapsedTimer elapsedTimer) {
         this.source = source;
         this.timerDialHandle = timerDialHandle;
         this.elapsedTimer = elapsedTimer;

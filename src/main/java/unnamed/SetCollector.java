@@ -14,7 +14,7 @@ public final class SetCollector
 
 
     @Override
-    public void collect(ValueReader reader, Builder2 builder, Holder holder, Context2 ctx, Params params) {
+    public void collect(ValueReader reader, Applier builder, Holder holder, RememberManager ctx, Params params) {
 
         MemberKey memberId = (MemberKey) reader.get(0);
         Set memberSet = ctx.memberSet;

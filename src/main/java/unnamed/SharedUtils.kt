@@ -723,7 +723,7 @@ object SharedUtils {
     }
 
     @Throws(TlsException::class)
-    fun writeHandshakeHeader(buffer: ByteBuffer2, type: HandshakeType, length: Int) {
+    fun writeHandshakeHeader(buffer: SegmentedBuffer, type: HandshakeType, length: Int) {
         // The body length must fit in 24 bits.
         if (length > 0xffffff) throw TlsException("TLS handshake size limit exceeded: $length", null)
 
@@ -744,7 +744,7 @@ object SharedUtils {
      * fieldBits is the field size in bits. For example, 256 bits give 32 bytes per coordinate and 521 bits
      * give (521 + 7) / 8 = 66.
      */
-    fun writePaddedBytes(buffer: ByteBuffer2, bytes: ByteArray, fieldBits: Int) {
+    fun writePaddedBytes(buffer: SegmentedBuffer, bytes: ByteArray, fieldBits: Int) {
         // Round up division to get the length of the result in bytes
         val paddedLen = (fieldBits + 7) ushr 3
         // Find first non-zero byte
@@ -762,8 +762,8 @@ object SharedUtils {
         buffer.write(bytes, firstNonZeroIndex, bytes.size - firstNonZeroIndex + firstNonZeroIndex)
     }
 
-    fun writeEcPoint(buffer: ByteBuffer2, point: ECPoint, fieldBits: Int) {
-        val ecpoint: ByteBuffer2 = ByteBuffer2().apply {
+    fun writeEcPoint(buffer: SegmentedBuffer, point: ECPoint, fieldBits: Int) {
+        val ecpoint: SegmentedBuffer = SegmentedBuffer().apply {
             writeByte(4.toByte()) // Uncompressed point format marker
         }
 

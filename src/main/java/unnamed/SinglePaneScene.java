@@ -6,21 +6,21 @@ import java.util.List;
  * Scene with a single entry. `entries` is derived from `entry` in the constructor, so the two
  * always stay consistent.
  */
-public final class SinglePaneScene implements b64 {
+public final class SinglePaneScene implements NavScene {
     public final Object key;
-    public final f53 entry;
+    public final NavEntry entry;
     public final List entries;
     public final List previousEntries;
-    public final we0 transitionState;
+    public final ComposableLambdaImpl transitionState;
 
-    public SinglePaneScene(Object key, f53 entry, List previousEntries) {
+    public SinglePaneScene(Object key, NavEntry entry, List previousEntries) {
         this.key = key;
         this.entry = entry;
         this.previousEntries = previousEntries;
-        this.entries = gg5.E(entry);
+        this.entries = ListFactory.E(entry);
         // Built once per instance. Its lambda captures this scene, so `d()` always returns the
         // same object.
-        this.transitionState = new we0(-322904035, new IndexedLambda(28, this), true);
+        this.transitionState = new ComposableLambdaImpl(-322904035, new IndexedLambda(28, this), true);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SinglePaneScene implements b64 {
     }
 
     @Override
-    public final we0 d() {
+    public final ComposableLambdaImpl d() {
         return this.transitionState;
     }
 
@@ -49,7 +49,7 @@ public final class SinglePaneScene implements b64 {
         SinglePaneScene that = (SinglePaneScene) other;
         // `transitionState` is left out of equality. `previousEntries` is compared with `equals`
         // directly, so it must not be null.
-        return fb2.f(this.key, that.key) && fb2.f(this.entry, that.entry) && this.previousEntries.equals(that.previousEntries) && fb2.f(this.entries, that.entries);
+        return EqualityCheck.f(this.key, that.key) && EqualityCheck.f(this.entry, that.entry) && this.previousEntries.equals(that.previousEntries) && EqualityCheck.f(this.entries, that.entries);
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class SlotComposable implements ComposableFunction {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                kp1 composer = (kp1) composerArg;
+                ComposerMembers composer = (ComposerMembers) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                    // Mode 0 passes 0 as the flags argument; mode 1 passes gz2.z(1) instead.
+                    // Mode 0 passes 0 as the flags argument; mode 1 passes ChangedFlags.z(1) instead.
                     this.content.a(this.slot, this.key, composer, 0);
                 } else {
                     composer.T();
@@ -41,7 +41,7 @@ public final class SlotComposable implements ComposableFunction {
                 return Unit.a;
             default:
                 ((Integer) changedArg).getClass();
-                this.content.a(this.slot, this.key, (kp1) composerArg, gz2.z(1));
+                this.content.a(this.slot, this.key, (ComposerMembers) composerArg, ChangedFlags.z(1));
                 return Unit.a;
         }
     }

@@ -1,23 +1,23 @@
 package unnamed;
 
-public class StatefulHandler extends ei5 {
+public class StatefulHandler extends SourceHandlerBase {
 
     public StatefulHandler() {
 
     }
 
-    public StatefulHandler(ui5 source) {
+    public StatefulHandler(HandlerSource source) {
         super(source);
         // Runs after the superclass constructor has taken source.
         source.a.s();
     }
 
     @Override
-    public void c(ui5 source) {
+    public void c(HandlerSource source) {
     }
 
     @Override
-    public void d(int i, s82 value) {
+    public void d(int i, HandlerValue value) {
 
         super.d(i, value);
     }

@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
  * baseTimeSet).
  */
 public final class StreamSource extends MediaSource {
-    public ka0 allocator = new ka0();
+    public SampleAllocator allocator = new SampleAllocator();
     public volatile int sessionId = -1;
     public TrackStore trackStore;
     public boolean baseTimeSet;
@@ -133,8 +133,8 @@ public final class StreamSource extends MediaSource {
      * tracks are asked for together; a later choice becomes the extractor's next track.
      */
     @Override
-    public d44[] selectTracks(TrackChoice[] selections) {
-        d44[] streams = new d44[selections.length];
+    public MediaSampleStream[] selectTracks(TrackChoice[] selections) {
+        MediaSampleStream[] streams = new MediaSampleStream[selections.length];
         Vector<PendingEvent> first = new Vector<>();
         for (int renderer = 0; renderer < selections.length; renderer++) {
             TrackChoice choice = selections[renderer];

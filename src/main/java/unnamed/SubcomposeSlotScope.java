@@ -7,11 +7,11 @@ import java.util.Map;
  * Delegates unit conversions and layout creation to `measureScope`. `H` composes or reuses the
  * content for a slot.
  */
-public final class SubcomposeSlotScope implements np4, jt2 {
-    public final fh2 measureScope;
-    public final lh2 layoutNode;
+public final class SubcomposeSlotScope implements SubcomposeMeasureScope, MeasureScope {
+    public final SubcomposeMeasureScopeImpl measureScope;
+    public final SubcompositionsState layoutNode;
 
-    public SubcomposeSlotScope(lh2 state) {
+    public SubcomposeSlotScope(SubcompositionsState state) {
         this.layoutNode = state;
         this.measureScope = state.C;
     }
@@ -31,24 +31,24 @@ public final class SubcomposeSlotScope implements np4, jt2 {
     }
 
     @Override
-    public final List H(lo1 content, Object slotId) {
-        lh2 state = this.layoutNode;
-        xg2 slots = state.v;
-        c33 slotNodes = state.B;
-        xg2 composed = (xg2) slotNodes.g(slotId);
+    public final List H(Function2 content, Object slotId) {
+        SubcompositionsState state = this.layoutNode;
+        SubcomposeLayoutNode slots = state.v;
+        MutableScatterMap slotNodes = state.B;
+        SubcomposeLayoutNode composed = (SubcomposeLayoutNode) slotNodes.g(slotId);
         // A slot already active at an index below `state.y` returns its existing measurables
         // without composing again.
-        if (composed != null && ((m33) ((r23) slots.o()).w).i(composed) < state.y) {
+        if (composed != null && ((MutableVector) ((MutableVectorList) slots.o()).w).i(composed) < state.y) {
             return composed.m();
         }
-        c33 approachHandles = state.G;
-        c33 precomposed = state.E;
-        m33 approachIds = state.H;
+        MutableScatterMap approachHandles = state.G;
+        MutableScatterMap precomposed = state.E;
+        MutableVector approachIds = state.H;
         // The approach index `z` must never exceed the size `x` of the approach-id list.
         if (approachIds.x < state.z) {
-            d82.a("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
+            IllegalStateThrower.a("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
         }
-        xg2 slotEntry = (xg2) slotNodes.g(slotId);
+        SubcomposeLayoutNode slotEntry = (SubcomposeLayoutNode) slotNodes.g(slotId);
         // Appends when `z` equals the size, otherwise overwrites at `z`. Either way `z` then
         // advances, so ids follow the call order within a pass.
         if (approachIds.x == state.z) {
@@ -63,7 +63,7 @@ public final class SubcomposeSlotScope implements np4, jt2 {
             // list size. `J` is counted, and the slot moves to the precomposed map with a fresh
             // handle.
             if (!isPrecomposed && slotEntry != null) {
-                state.j(((m33) ((r23) slots.o()).w).i(slotEntry), ((m33) ((r23) slots.o()).w).x);
+                state.j(((MutableVector) ((MutableVectorList) slots.o()).w).i(slotEntry), ((MutableVector) ((MutableVectorList) slots.o()).w).x);
                 state.J++;
                 slotNodes.k(slotId);
                 precomposed.m(slotId, slotEntry);
@@ -72,8 +72,8 @@ public final class SubcomposeSlotScope implements np4, jt2 {
                     state.h();
                 }
             }
-            xg2 precomposedEntry = (xg2) precomposed.g(slotId);
-            dh2 nodeState = precomposedEntry != null ? (dh2) state.A.g(precomposedEntry) : null;
+            SubcomposeLayoutNode precomposedEntry = (SubcomposeLayoutNode) precomposed.g(slotId);
+            SubcomposeNodeState nodeState = precomposedEntry != null ? (SubcomposeNodeState) state.A.g(precomposedEntry) : null;
             // Content is recomposed only when the node state has `d` set.
             if (nodeState != null && nodeState.d) {
                 state.m(precomposedEntry, slotId, false, content);
@@ -86,16 +86,16 @@ public final class SubcomposeSlotScope implements np4, jt2 {
             state.k(slotId, content, false);
             approachHandles.m(slotId, state.e(slotId));
         }
-        xg2 resultEntry = (xg2) precomposed.g(slotId);
-        // If no precomposed entry exists after the steps above, `g91.v` is returned.
+        SubcomposeLayoutNode resultEntry = (SubcomposeLayoutNode) precomposed.g(slotId);
+        // If no precomposed entry exists after the steps above, `EmptyListHolder.v` is returned.
         if (resultEntry == null) {
-            return g91.v;
+            return EmptyListHolder.v;
         }
         List measurables = resultEntry.b0.p.p0();
-        int size = ((m33) ((r23) measurables).w).x;
+        int size = ((MutableVector) ((MutableVectorList) measurables).w).x;
         // Every measurable has its `A.b` flag set before the list is returned.
         for (int i = 0; i < size; i++) {
-            ((gt2) ((r23) measurables).get(i)).A.b = true;
+            ((MeasurePassDelegate) ((MutableVectorList) measurables).get(i)).A.b = true;
         }
         return measurables;
     }
@@ -111,7 +111,7 @@ public final class SubcomposeSlotScope implements np4, jt2 {
     }
 
     @Override
-    public final it2 Q(int width, int height, Map alignmentLines, xn1 rulers, xn1 placement) {
+    public final MeasureResult Q(int width, int height, Map alignmentLines, Function1 rulers, Function1 placement) {
         return this.measureScope.Q(width, height, alignmentLines, rulers, placement);
     }
 
@@ -126,7 +126,7 @@ public final class SubcomposeSlotScope implements np4, jt2 {
     }
 
     @Override
-    public final fg2 getLayoutDirection() {
+    public final LayoutDirectionType getLayoutDirection() {
         return this.measureScope.v;
     }
 
@@ -146,7 +146,7 @@ public final class SubcomposeSlotScope implements np4, jt2 {
     }
 
     @Override
-    public final it2 o0(int width, int height, Map alignmentLines, xn1 placement) {
+    public final MeasureResult o0(int width, int height, Map alignmentLines, Function1 placement) {
         // Same as `Q`, but with no rulers.
         return this.measureScope.Q(width, height, alignmentLines, null, placement);
     }

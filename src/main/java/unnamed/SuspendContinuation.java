@@ -1,21 +1,21 @@
 package unnamed;
 
-public class SuspendContinuation extends fk0 {
+public class SuspendContinuation extends StepContinuationImpl {
     public Object data;
-    public gu4 collector;
-    public j20 job;
+    public FlowCollector collector;
+    public CoroutineJob job;
     public Object lastResult;
     public int resumeLabel;
 
     @Override
-    public final Object X(Object result) throws rt4 {
+    public final Object X(Object result) throws StepException {
         this.lastResult = result;
-        // Sets the sign bit of `resumeLabel` before re-entering `ty2.w` with this continuation.
+        // Sets the sign bit of `resumeLabel` before re-entering `SuspendFunctionHolder.w` with this continuation.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return ty2.w(null, this);
+        return SuspendFunctionHolder.w(null, this);
     }
 
-    public SuspendContinuation(dk0 completion) {
+    public SuspendContinuation(CoroutineContinuation completion) {
         super(completion);
     }
 }

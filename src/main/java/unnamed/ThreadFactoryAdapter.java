@@ -6,7 +6,7 @@ import android.os.HandlerThread;
  * Holds an int value; depending on the kind it either creates a named {@link HandlerThread}
  * or forwards the value to a listener.
  */
-public final class ThreadFactoryAdapter implements nr4, ym2 {
+public final class ThreadFactoryAdapter implements ListenerEvent, GuavaSupplier {
 
     public final int kind;
     public final int value;
@@ -21,9 +21,9 @@ public final class ThreadFactoryAdapter implements nr4, ym2 {
     }
 
     /**
-     * Kind is fixed at 2 here, so e takes the s9 branch.
+     * Kind is fixed at 2 here, so e takes the PlayerListenerTarget branch.
      */
-    public ThreadFactoryAdapter(r9 helper, int codecVersion, cn3 a, cn3 b) {
+    public ThreadFactoryAdapter(CodecAdapterHelper helper, int codecVersion, CodecAdapterSupplier a, CodecAdapterSupplier b) {
         this.kind = 2;
         this.value = codecVersion;
     }
@@ -34,19 +34,19 @@ public final class ThreadFactoryAdapter implements nr4, ym2 {
         switch (kind) {
             case 2: {
                 // A null target throws NullPointerException at getClass.
-                s9 surface = (s9) target;
+                PlayerListenerTarget surface = (PlayerListenerTarget) target;
                 surface.getClass();
-                dv2 chain = (dv2) surface;
+                FlaggedValueListener chain = (FlaggedValueListener) surface;
                 // Value 1 also sets v before l is stored.
                 if (v == 1) chain.v = true;
                 chain.l = v;
                 return;
             }
             case 3:
-                ((bn3) target).l(v);
+                ((IntPlayerListener) target).l(v);
                 return;
             default:
-                ((bn3) target).x(v);
+                ((IntPlayerListener) target).x(v);
                 return;
         }
     }
@@ -56,9 +56,9 @@ public final class ThreadFactoryAdapter implements nr4, ym2 {
         int v = value;
         switch (kind) {
             case 0:
-                return new HandlerThread(el.d(v, "ExoPlayer:MediaCodecAsyncAdapter:"));
+                return new HandlerThread(IntStringConcat.d(v, "ExoPlayer:MediaCodecAsyncAdapter:"));
             default:
-                return new HandlerThread(el.d(v, "ExoPlayer:MediaCodecQueueingThread:"));
+                return new HandlerThread(IntStringConcat.d(v, "ExoPlayer:MediaCodecQueueingThread:"));
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Composable lambda that passes content the number of items that fit the width. The count is
  * remembered and recomputed only when width, item size or count change.
  */
-public final class VisibleItemsLambda extends uf2 implements mo1 {
+public final class VisibleItemsLambda extends LambdaBase implements Function3 {
     public final float itemSize;
     public final int itemCount;
     public final ActionFunction content;
@@ -18,17 +18,17 @@ public final class VisibleItemsLambda extends uf2 implements mo1 {
 
     @Override
     public final Object z(Object scopeArg, Object composerArg, Object changedArg) {
-        oz scope = (oz) scopeArg;
-        kp1 composer = (kp1) composerArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        ComposerMembers composer = (ComposerMembers) composerArg;
         int changed = ((Number) changedArg).intValue();
         long constraints = scope.b;
         if ((((changed & 14) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 91) == 18 && composer.A()) {
             composer.T();
         } else {
-            w01 density = scope.a;
+            DensityValue density = scope.a;
             float maxWidth;
-            if (xi0.c(constraints)) {
-                maxWidth = density.x0(xi0.g(constraints));
+            if (ConstraintsAccess.c(constraints)) {
+                maxWidth = density.x0(ConstraintsAccess.g(constraints));
             } else {
                 // Unbounded width is treated as infinite, so the count is never shrunk.
                 maxWidth = Float.POSITIVE_INFINITY;
@@ -43,7 +43,7 @@ public final class VisibleItemsLambda extends uf2 implements mo1 {
             if (countChanged || remembered == EmptyMarkers.a) {
                 int visibleCount = count;
                 // shrink the count when the items do not fit into the available width
-                if (w31.a((visibleCount * 2 + 1) * size, maxWidth) > 0) {
+                if (FloatComparison.a((visibleCount * 2 + 1) * size, maxWidth) > 0) {
                     visibleCount = (int) ((maxWidth - size) / 2.0f / size);
                     // A width smaller than one item size gives a negative count; it is clamped to
                     // 0.

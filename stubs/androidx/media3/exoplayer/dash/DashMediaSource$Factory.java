@@ -9,7 +9,7 @@ import unnamed.CompositeLoader;
 import unnamed.DrmSessionManager;
 import unnamed.HttpDataFactory;
 import unnamed.LazySupplier;
-import unnamed.ProviderFactory3;
+import unnamed.EntityCursorFactory;
 
 public final class DashMediaSource$Factory {
 
@@ -17,7 +17,7 @@ public final class DashMediaSource$Factory {
     public final ChunkSourceFactory b;
     public LazySupplier<DrmSessionManager> c = new LazySupplier<>(23, DrmSessionManager.DUMMY);
     public CompositeLoader d = new CompositeLoader();
-    public ProviderFactory3 e = new ProviderFactory3(1);
+    public EntityCursorFactory e = new EntityCursorFactory(1);
     public long f = 30000;
     public long g = -9223372036854775807L;
 

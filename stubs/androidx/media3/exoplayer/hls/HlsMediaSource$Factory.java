@@ -13,7 +13,7 @@ import unnamed.HttpDataFactory;
 import unnamed.LazySupplier;
 import unnamed.PlaylistParserFactory;
 import unnamed.PlaylistTracker;
-import unnamed.ProviderFactory3;
+import unnamed.EntityCursorFactory;
 
 public final class HlsMediaSource$Factory {
 
@@ -25,7 +25,7 @@ public final class HlsMediaSource$Factory {
     public Object f = PlaylistTracker.class;
     public CompositeLoader g = new CompositeLoader();
     public LazySupplier<DrmSessionManager> h = new LazySupplier<>(23, DrmSessionManager.DUMMY);
-    public ProviderFactory3 i = new ProviderFactory3(1);
+    public EntityCursorFactory i = new EntityCursorFactory(1);
     public boolean j = true;
     public int k = 1;
     public long l;

@@ -11,7 +11,7 @@ import io.objectbox.exception.FileCorruptException;
 import unnamed.ChannelConsumer;
 import unnamed.ChannelFactory;
 import unnamed.ComponentBuilder;
-import unnamed.ComponentHolder2;
+import unnamed.ApplicationComponentManager;
 import unnamed.ComponentProvider;
 import unnamed.Channel;
 import unnamed.CoroutineScope;
@@ -30,14 +30,14 @@ public final class App extends Application implements Application.ActivityLifecy
 
     public boolean initialized = false;
 
-    public final ComponentHolder2 componentHolder;
+    public final ApplicationComponentManager componentHolder;
 
     public final CoroutineScope scope;
 
     public final Channel channel;
 
     public App() {
-        componentHolder = new ComponentHolder2(new ComponentBuilder(26, this));
+        componentHolder = new ApplicationComponentManager(new ComponentBuilder(26, this));
         scope = ScopeFactory.create(SharedUtils.createEmpty());
         // Capacity is Integer.MAX_VALUE. Activities send jobs into this channel from their
         // onCreate.

@@ -1,0 +1,12 @@
+// Stand-in for a Material 3 animated-indicator wrapper: composes its content in its own group.
+package unnamed;
+
+public final class AnimatedIndicator {
+
+    private AnimatedIndicator() {
+    }
+
+    public static void a(long duration, FormatFactory indicator, ActionFunction content, ComposerMembers composer, int changed) {
+        ((Composer) composer).content(content.key, content, composer, 0);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose animation's AnimatedVisibility; visibility is not
+// animated here.
+package unnamed;
+
+public final class AnimatedVisibility {
+
+    private AnimatedVisibility() {
+    }
+
+    public static void c(AnimatedContentScope scope, Object target, Function1 visible, ComposerMembers composer) {
+    }
+}

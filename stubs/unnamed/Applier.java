@@ -1,0 +1,5 @@
+// Stand-in for the Compose runtime's Applier (type only here).
+package unnamed;
+
+public class Applier {
+}

@@ -1,5 +1,0 @@
-// Stand-in for the Compose runtime's Applier (type only here).
-package unnamed;
-
-public class Builder2 {
-}

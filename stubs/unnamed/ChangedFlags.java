@@ -1,0 +1,12 @@
+// Stand-in for the Compose runtime's updateChangedFlags.
+package unnamed;
+
+public final class ChangedFlags {
+
+    private ChangedFlags() {
+    }
+
+    public static int z(int flags) {
+        return DividerHelper.updateChangedFlags(flags);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Media3 codec adapter supplier argument (compile-only).
+package unnamed;
+
+public class CodecAdapterSupplier {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Compose runtime's composableLambda.
+package unnamed;
+
+public final class ComposableLambdaFactory {
+
+    private ComposableLambdaFactory() {
+    }
+
+    public static ActionFunction F(int key, Object block, ComposerMembers composer) {
+        return ComposableLambdas.composableLambda(key, block, (Composer) composer);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose UI's Constraints accessors, kept for VisibleItemsLambda,
+// which nothing creates: unbounded, width 0.
+package unnamed;
+
+public final class ConstraintsAccess {
+
+    private ConstraintsAccess() {
+    }
+
+    public static boolean c(long constraints) {
+        return false;
+    }
+
+    public static int g(long constraints) {
+        return 0;
+    }
+}

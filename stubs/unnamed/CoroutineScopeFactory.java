@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines' CoroutineScope(context).
+package unnamed;
+
+public final class CoroutineScopeFactory {
+
+    private CoroutineScopeFactory() {
+    }
+
+    public static Object a(CoroutineDispatcher dispatcher) {
+        throw new UnsupportedOperationException("A scope on this dispatcher is not modelled");
+    }
+}

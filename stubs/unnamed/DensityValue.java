@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's Density.
+package unnamed;
+
+public class DensityValue {
+
+    public float density = 1f;
+
+    /** Pixels to dp. */
+    public float x0(int px) {
+        return px / density;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library callback type.
+package unnamed;
+
+public interface FilterCallback extends Function1 {
+}

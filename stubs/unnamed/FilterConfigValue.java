@@ -1,0 +1,5 @@
+// Stand-in for a library config type.
+package unnamed;
+
+public interface FilterConfigValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library value type.
+package unnamed;
+
+public interface FilterValue {
+}

@@ -1,0 +1,15 @@
+// Stand-in for FlexBuffers' KeyVector: the keys of a map.
+package unnamed;
+
+public final class FlexKeyVector {
+
+    public final FlexTypedVector keys;
+
+    public FlexKeyVector(int kind, FlexTypedVector keys) {
+        this.keys = keys;
+    }
+
+    public Object q(int index) {
+        return keys.J(index);
+    }
+}

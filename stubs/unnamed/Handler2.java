@@ -1,5 +1,0 @@
-// Stand-in for a library handler type ConfigEntry holds.
-package unnamed;
-
-public interface Handler2 {
-}

@@ -1,0 +1,12 @@
+// Stand-in for Compose's throwIllegalArgumentException.
+package unnamed;
+
+public final class IllegalArgumentThrower {
+
+    private IllegalArgumentThrower() {
+    }
+
+    public static void j(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for javax.inject.Provider.
+package unnamed;
+
+public interface InjectProvider {
+
+    Object get();
+}

@@ -1,0 +1,10 @@
+// Stand-in for a lazy-list content type marker.
+package unnamed;
+
+public final class LazyContentType {
+
+    public static final LazyContentType z = new LazyContentType();
+
+    private LazyContentType() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's LazyListScope, kept for RepeatedDrawBlock, which nothing creates:
+// its interval list; items are not added.
+package unnamed;
+
+public class LazyListScope {
+
+    public LazyIntervalList a;
+
+    public static void a(LazyListScope scope, ComposableLambdaImpl content, int count) {
+    }
+}

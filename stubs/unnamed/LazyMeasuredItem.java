@@ -1,0 +1,7 @@
+// Stand-in for Compose's lazy-layout measured item: its key.
+package unnamed;
+
+public class LazyMeasuredItem {
+
+    public Object i;
+}

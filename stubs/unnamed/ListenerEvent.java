@@ -1,0 +1,6 @@
+// Stand-in for a Media3 listener-set event (ListenerSet.Event): invoke(listener).
+package unnamed;
+
+public interface ListenerEvent {
+    void e(Object target);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Timber-like log facade's holder of its tree.
+package unnamed;
+
+public final class LogTreeHolder {
+    public static final SilentLogTree a = new SilentLogTree();
+
+    private LogTreeHolder() {
+    }
+}

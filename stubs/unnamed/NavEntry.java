@@ -1,0 +1,5 @@
+// Stand-in for Navigation 3's NavEntry (type only here).
+package unnamed;
+
+public class NavEntry {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Guava's ObjectArrays.checkElementsNotNull.
+package unnamed;
+
+public final class ObjectArrays {
+    private ObjectArrays() {
+    }
+
+    public static void b(int length, Object[] array) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an AndroidX/Media3 API-level helper whose f() loads the performance-point class (no-op here).
+package unnamed;
+
+public final class PerformancePointLoader {
+    private PerformancePointLoader() {
+    }
+
+    public static void f() {
+    }
+}

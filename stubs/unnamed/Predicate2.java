@@ -1,7 +1,0 @@
-// Stand-in for Guava's Predicate.
-package unnamed;
-
-public interface Predicate2 {
-
-    boolean apply(Object input);
-}

@@ -1,7 +1,0 @@
-// Stand-in for javax.inject.Provider.
-package unnamed;
-
-public interface Provider2 {
-
-    Object get();
-}

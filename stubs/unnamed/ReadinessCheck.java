@@ -1,0 +1,7 @@
+// Stand-in for a library readiness check.
+package unnamed;
+
+public interface ReadinessCheck {
+
+    boolean isReady();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library result type.
+package unnamed;
+
+public interface ResolvedResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library input type.
+package unnamed;
+
+public interface ResolverInput {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Media3's SeekMap as held by an extractor.
-package unnamed;
-
-public interface SeekMap2 {
-}

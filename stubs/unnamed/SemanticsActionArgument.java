@@ -1,0 +1,20 @@
+// Stand-in for a Compose semantics action argument: the value to set.
+package unnamed;
+
+public class SemanticsActionArgument {
+
+    public Value a;
+
+    public static class Value {
+
+        public CharSequence text;
+
+        public boolean isText() {
+            return text != null;
+        }
+
+        public CharSequence getTextValue() {
+            return text;
+        }
+    }
+}

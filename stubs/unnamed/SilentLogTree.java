@@ -1,0 +1,7 @@
+// Stand-in for the Timber-like log tree; logging is off.
+package unnamed;
+
+public final class SilentLogTree {
+    public static void k(Object[] args) {
+    }
+}

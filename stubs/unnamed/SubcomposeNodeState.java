@@ -1,0 +1,9 @@
+// Stand-in for Compose UI's SubcomposeLayout node state: recompose flag and composition.
+package unnamed;
+
+public class SubcomposeNodeState {
+
+    public boolean d;
+
+    public Object f;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose text's TextInputSession; there is no input method here.
+package unnamed;
+
+public class TextInputSession {
+
+    public void a(TextFieldValue oldValue, TextFieldValue newValue) {
+    }
+}

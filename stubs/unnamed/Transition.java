@@ -1,0 +1,5 @@
+// Stand-in for Compose animation's Transition (type only here).
+package unnamed;
+
+public class Transition {
+}

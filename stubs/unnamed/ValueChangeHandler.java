@@ -1,0 +1,9 @@
+// Stand-in for a text field's onValueChange, kept for EditorActionHandler, which
+// nothing creates: it hands the value to no one.
+package unnamed;
+
+public class ValueChangeHandler {
+
+    public void e(TextFieldValue value) {
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for a library value type under its short name.
-package unnamed;
-
-public interface b20 {
-}

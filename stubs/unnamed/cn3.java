@@ -1,5 +1,0 @@
-// Stand-in for a Media3 codec adapter supplier argument (compile-only).
-package unnamed;
-
-public class cn3 {
-}

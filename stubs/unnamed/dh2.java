@@ -1,9 +1,0 @@
-// Stand-in for Compose UI's SubcomposeLayout node state: recompose flag and composition.
-package unnamed;
-
-public class dh2 {
-
-    public boolean d;
-
-    public Object f;
-}

@@ -1,5 +1,0 @@
-// Stand-in for a library config type under its short name.
-package unnamed;
-
-public interface ex3 {
-}

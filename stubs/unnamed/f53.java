@@ -1,5 +1,0 @@
-// Stand-in for Navigation 3's NavEntry (type only here).
-package unnamed;
-
-public class f53 {
-}

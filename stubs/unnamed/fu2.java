@@ -1,5 +1,0 @@
-// Stand-in for Media3's MediaCodecUtil.DecoderQueryException.
-package unnamed;
-
-public class fu2 extends Exception {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose animation's AnimatedContentScope instance that a state's content runs in.
-package unnamed;
-
-public class hh {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a library type SuspendContinuation keeps between steps (a job).
-package unnamed;
-
-public interface j20 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Media3's MediaPeriodId.
-package unnamed;
-
-public class jv2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a Compose text-field mediator (type only here).
-package unnamed;
-
-public class ma4 {
-}

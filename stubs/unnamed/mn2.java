@@ -1,5 +1,0 @@
-// Stand-in for Media3's LoadEventInfo.
-package unnamed;
-
-public class mn2 {
-}

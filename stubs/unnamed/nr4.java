@@ -1,6 +1,0 @@
-// Stand-in for a Media3 listener-set event (ListenerSet.Event): invoke(listener).
-package unnamed;
-
-public interface nr4 {
-    void e(Object target);
-}

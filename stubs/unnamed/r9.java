@@ -1,5 +1,0 @@
-// Stand-in for a Media3 codec adapter helper (compile-only).
-package unnamed;
-
-public class r9 {
-}

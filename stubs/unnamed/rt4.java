@@ -1,5 +1,0 @@
-// Stand-in for the library's unchecked exception that a continuation step may throw.
-package unnamed;
-
-public class rt4 extends RuntimeException {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's Shape type (type only here).
-package unnamed;
-
-public class ue1 {
-}

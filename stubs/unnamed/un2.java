@@ -1,5 +1,0 @@
-// Stand-in for Media3's LoadingInfo.
-package unnamed;
-
-public class un2 {
-}

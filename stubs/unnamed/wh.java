@@ -1,5 +1,0 @@
-// Stand-in for Compose animation's AnimatedContentScope (type only here).
-package unnamed;
-
-public class wh {
-}

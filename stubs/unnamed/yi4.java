@@ -1,5 +1,0 @@
-// Stand-in for Compose animation's Transition (type only here).
-package unnamed;
-
-public class yi4 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Guava's Supplier.
-package unnamed;
-
-public interface ym2 {
-    Object get();
-}

@@ -1,5 +1,0 @@
-// Stand-in for Media3's MediaLoadData.
-package unnamed;
-
-public class zu2 {
-}
