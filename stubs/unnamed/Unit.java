@@ -1,7 +1,7 @@
 // Stand-in for kotlin.Unit as Java code names it: one object under the names INSTANCE, UNIT and a.
 package unnamed;
 
-public final class Unit implements UnitHolder {
+public final class Unit {
 
     public static final Unit INSTANCE = new Unit();
 

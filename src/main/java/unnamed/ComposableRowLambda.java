@@ -53,6 +53,6 @@ public final class ComposableRowLambda extends LambdaBase implements Function3 {
         } else {
             composer.T();
         }
-        return UnitHolder.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object A(Object composerObject, Object flagsObject) {
-        UnitHolder unit = UnitHolder.a;
+        Unit unit = Unit.INSTANCE;
         ComposerEmptyMarker emptySentinel = ComposerEmpty.a;
         StreamEditorViewModel viewModel = this.viewModel;
         // Any index other than 0, 1 or 2 takes the default branch.
@@ -39,7 +39,7 @@ public final class ContentLambda implements Function2 {
                 } else {
                     composer.T();
                 }
-                // Every branch returns UnitHolder.a, whether or not the body ran.
+                // Every branch returns Unit.INSTANCE, whether or not the body ran.
                 return unit;
             }
             case 1: {

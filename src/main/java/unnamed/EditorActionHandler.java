@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class EditorActionHandler implements Function1 {
@@ -48,7 +50,7 @@ public final class EditorActionHandler implements Function1 {
                 if (!editor.O && editor.P) {
                     TextInputSession processor = editor.N.e;
                     if (processor != null) {
-                        List candidates = ListFactory.F(new EditCommand[] {
+                        List candidates = CollectionsKt.listOf(new EditCommand[] {
                                 new FinishComposingTextCommand(), new CommitTextCommand(pair, 1) });
                         LegacyTextFieldState state = editor.N;
                         FormatHolder resolver = state.d;

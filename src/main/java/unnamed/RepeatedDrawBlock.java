@@ -42,7 +42,7 @@ public final class RepeatedDrawBlock extends LambdaBase implements Function1 {
                     LazyListScope.a(scope, new ComposableLambdaImpl(715901079, new EdgeItemLambda(strokeWidth, 1), true), 1);
                     trailing++;
                 }
-                return UnitHolder.a;
+                return Unit.INSTANCE;
             }
             LazyListScope.a(scope, new ComposableLambdaImpl(9003808, new EdgeItemLambda(strokeWidth, 0), true), 1);
             leading++;

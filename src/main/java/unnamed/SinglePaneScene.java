@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -17,7 +20,7 @@ public final class SinglePaneScene implements NavScene {
         this.key = key;
         this.entry = entry;
         this.previousEntries = previousEntries;
-        this.entries = ListFactory.E(entry);
+        this.entries = CollectionsKt.listOf(entry);
         // Built once per instance. Its lambda captures this scene, so `d()` always returns the
         // same object.
         this.transitionState = new ComposableLambdaImpl(-322904035, new IndexedLambda(28, this), true);
@@ -49,7 +52,7 @@ public final class SinglePaneScene implements NavScene {
         SinglePaneScene that = (SinglePaneScene) other;
         // `transitionState` is left out of equality. `previousEntries` is compared with `equals`
         // directly, so it must not be null.
-        return EqualityCheck.f(this.key, that.key) && EqualityCheck.f(this.entry, that.entry) && this.previousEntries.equals(that.previousEntries) && EqualityCheck.f(this.entries, that.entries);
+        return Intrinsics.areEqual(this.key, that.key) && Intrinsics.areEqual(this.entry, that.entry) && this.previousEntries.equals(that.previousEntries) && Intrinsics.areEqual(this.entries, that.entries);
     }
 
     @Override

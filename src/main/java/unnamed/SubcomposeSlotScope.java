@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 import java.util.Map;
 
@@ -87,9 +89,9 @@ public final class SubcomposeSlotScope implements SubcomposeMeasureScope, Measur
             approachHandles.m(slotId, state.e(slotId));
         }
         SubcomposeLayoutNode resultEntry = (SubcomposeLayoutNode) precomposed.g(slotId);
-        // If no precomposed entry exists after the steps above, `EmptyListHolder.v` is returned.
+        // If no precomposed entry exists after the steps above, `CollectionsKt.emptyList()` is returned.
         if (resultEntry == null) {
-            return EmptyListHolder.v;
+            return CollectionsKt.emptyList();
         }
         List measurables = resultEntry.b0.p.p0();
         int size = ((MutableVector) ((MutableVectorList) measurables).w).x;

@@ -43,7 +43,7 @@ public final class VisibleItemsLambda extends LambdaBase implements Function3 {
             if (countChanged || remembered == EmptyMarkers.a) {
                 int visibleCount = count;
                 // shrink the count when the items do not fit into the available width
-                if (FloatComparison.a((visibleCount * 2 + 1) * size, maxWidth) > 0) {
+                if (Float.compare((visibleCount * 2 + 1) * size, maxWidth) > 0) {
                     visibleCount = (int) ((maxWidth - size) / 2.0f / size);
                     // A width smaller than one item size gives a negative count; it is clamped to
                     // 0.

@@ -1,7 +1,0 @@
-// Stand-in for kotlin.Unit: the same object.
-package unnamed;
-
-public interface UnitHolder {
-
-    UnitHolder a = Unit.INSTANCE;
-}
