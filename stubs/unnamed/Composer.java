@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Composer implements ComposerMembers, UiComposer, ComposerHost {
+public class Composer implements UiComposer, ComposerHost {
 
     /** A keyed group: its remembered slots and its child groups, in call order. */
     static final class Group {

@@ -1,5 +1,5 @@
-// Stand-in for the Compose runtime's Composer.Empty marker type under another name.
+// Stand-in for the Compose runtime's Composer.Empty marker type.
 package unnamed;
 
-public interface EmptyMarker extends ComposerEmptyMarker {
+public interface EmptyMarker {
 }

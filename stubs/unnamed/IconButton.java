@@ -6,9 +6,8 @@ public final class IconButton {
     private IconButton() {
     }
 
-    public static void e(int changed, ValueSupplier onClick, Object content, ComposerMembers composerArg, Object modifier,
+    public static void e(int changed, ValueSupplier onClick, Object content, Composer composer, Object modifier,
             Object colors, Object interactionSource, boolean enabled) {
-        Composer composer = (Composer) composerArg;
         UiNode button = composer.node("iconButton", () -> composer.content(1, content, composer, 0));
         if (!button.children.isEmpty()) {
             button.set("contentDescription", button.children.get(0).get("contentDescription"));

@@ -8,8 +8,7 @@ public final class TextButton {
     }
 
     public static void e(ValueSupplier onClick, Object modifier, boolean enabled, Object shape, Object colors,
-            Object border, Object content, ComposerMembers composerArg, int changed, int defaults) {
-        Composer composer = (Composer) composerArg;
+            Object border, Object content, Composer composer, int changed, int defaults) {
         UiNode button = composer.node("button", () -> composer.content(1, content, composer, 0));
         if (!button.children.isEmpty()) {
             button.set("text", button.children.get(0).text());

@@ -19,16 +19,16 @@ public final class AnimatedIndicatorComposable implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerMembers composer = (ComposerMembers) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if (composer.Q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // A new IndicatorContent is built on every pass that is not skipped; ComposableLambdaFactory.F receives it under a fixed
             // key.
             IndicatorContent innerContent = new IndicatorContent(radius, content);
             ActionFunction composable = ComposableLambdaFactory.F(-1767363041, innerContent, composer);
             AnimatedIndicator.a(duration, indicator, composable, composer, 384);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

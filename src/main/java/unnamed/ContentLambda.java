@@ -16,77 +16,77 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object A(Object composerObject, Object flagsObject) {
         Unit unit = Unit.INSTANCE;
-        ComposerEmptyMarker emptySentinel = ComposerEmpty.a;
+        EmptySlot emptySentinel = ComposerSentinels.empty;
         StreamEditorViewModel viewModel = this.viewModel;
         // Any index other than 0, 1 or 2 takes the default branch.
         switch (this.index) {
             case 0: {
-                ComposerMembers composer = (ComposerMembers) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 // The body runs only when Q accepts the low flag bits; otherwise T is called and
                 // nothing is built.
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(viewModel);
-                    Object remembered = composer.L();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
                     // The EditorCloseAction is rebuilt only when h reports a changed view model or L returns the
-                    // ComposerEmpty.a sentinel. Otherwise the stored instance is reused.
+                    // ComposerSentinels.empty sentinel. Otherwise the stored instance is reused.
                     if (changed || remembered == emptySentinel) {
                         // Index to EditorCloseAction argument: 0 gives 0, 1 gives 2, 2 gives 6, default gives 4.
                         remembered = new EditorCloseAction(viewModel, 0);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     IconButton.e(1572864, (Function0) remembered, NewStreamIcons.k, composer, null, null, null, false);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 // Every branch returns Unit.INSTANCE, whether or not the body ran.
                 return unit;
             }
             case 1: {
-                ComposerMembers composer = (ComposerMembers) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(viewModel);
-                    Object remembered = composer.L();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptySentinel) {
                         remembered = new EditorCloseAction(viewModel, 2);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     TextButton.e((Function0) remembered, null, false, null, null, null, NewStreamIcons.g, composer, 805306368, 510);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ComposerMembers composer = (ComposerMembers) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(viewModel);
-                    Object remembered = composer.L();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptySentinel) {
                         remembered = new EditorCloseAction(viewModel, 6);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     IconButton.e(1572864, (Function0) remembered, EditorIcons.G, composer, null, null, null, false);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ComposerMembers composer = (ComposerMembers) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
-                if (composer.Q(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.h(viewModel);
-                    Object remembered = composer.L();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == emptySentinel) {
                         remembered = new EditorCloseAction(viewModel, 4);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     TextButton.e((Function0) remembered, null, false, null, null, null, EditorIcons.C, composer, 805306368, 510);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

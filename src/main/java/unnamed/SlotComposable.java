@@ -30,18 +30,18 @@ public final class SlotComposable implements ComposableFunction {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                ComposerMembers composer = (ComposerMembers) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Mode 0 passes 0 as the flags argument; mode 1 passes ChangedFlags.z(1) instead.
                     this.content.a(this.slot, this.key, composer, 0);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
                 ((Integer) changedArg).getClass();
-                this.content.a(this.slot, this.key, (ComposerMembers) composerArg, ChangedFlags.z(1));
+                this.content.a(this.slot, this.key, (Composer) composerArg, ChangedFlags.z(1));
                 return Unit.a;
         }
     }

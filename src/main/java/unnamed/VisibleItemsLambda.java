@@ -19,11 +19,11 @@ public final class VisibleItemsLambda extends LambdaBase implements Function3 {
     @Override
     public final Object z(Object scopeArg, Object composerArg, Object changedArg) {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
-        ComposerMembers composer = (ComposerMembers) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         long constraints = scope.b;
-        if ((((changed & 14) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 91) == 18 && composer.A()) {
-            composer.T();
+        if ((((changed & 14) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             DensityValue density = scope.a;
             float maxWidth;
@@ -33,13 +33,13 @@ public final class VisibleItemsLambda extends LambdaBase implements Function3 {
                 // Unbounded width is treated as infinite, so the count is never shrunk.
                 maxWidth = Float.POSITIVE_INFINITY;
             }
-            composer.Z(-262542285);
-            boolean widthChanged = composer.c(maxWidth);
+            composer.startReplaceGroup(-262542285);
+            boolean widthChanged = composer.changed(maxWidth);
             float size = this.itemSize;
-            boolean sizeChanged = widthChanged | composer.c(size);
+            boolean sizeChanged = widthChanged | composer.changed(size);
             int count = this.itemCount;
-            boolean countChanged = sizeChanged | composer.d(count);
-            Object remembered = composer.L();
+            boolean countChanged = sizeChanged | composer.changed(count);
+            Object remembered = composer.rememberedValue();
             if (countChanged || remembered == EmptyMarkers.a) {
                 int visibleCount = count;
                 // shrink the count when the items do not fit into the available width
@@ -52,10 +52,10 @@ public final class VisibleItemsLambda extends LambdaBase implements Function3 {
                     }
                 }
                 remembered = Integer.valueOf(visibleCount);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             int visibleCount = ((Number) remembered).intValue();
-            composer.q(false);
+            composer.endGroup(false);
             this.content.z(Integer.valueOf(visibleCount), composer, 0);
         }
         return Unit.a;
