@@ -59,7 +59,7 @@ public final class AudioRenderer extends Player {
         sync.setCallback(new BufferClearingCallback(), handler);
         sync.setOnErrorListener(new MediaSyncErrorListener(), handler);
         mediaSync = sync;
-        steadyMode = released;
+        steadyMode = steady;
         handler.post(starvationCheckTask);
         if (steadyMode) {
             handler.post(speedCheckTask);
@@ -68,17 +68,17 @@ public final class AudioRenderer extends Player {
 
     /** Video track ready (or a new rendition of it). */
     @Override
-    public void onFormatPending(SldpStreamBuffer buffer) {
+    public void onVideoTrackReady(SldpStreamBuffer buffer) {
         if (sourceState == 3) {
             Log.e("PlayerV23", "Ignore " + buffer.mimeType + " " + buffer.streamName);
             buffer.cancelPendingRelease();
             return;
         }
         handler.post(() -> {
-            if (currentFormat != null) {
+            if (videoBuffer != null) {
                 if (videoRenderer != null && videoRenderer.isCurrentCodec) {
                     videoRenderer.nextBuffer = buffer;
-                    currentFormat = buffer;
+                    videoBuffer = buffer;
                     videoClock = buffer;
                     reportState(3, 1);
                 } else {
@@ -98,10 +98,10 @@ public final class AudioRenderer extends Player {
             return;
         }
         ensureSync();
-        currentFormat = buffer;
+        videoBuffer = buffer;
         videoClock = buffer;
-        if (startTimeUs == -1L && buffer.firstTimestamp != null) {
-            startTimeUs = buffer.firstTimestamp.convert(1000);
+        if (startTimeMs == -1L && buffer.firstTimestamp != null) {
+            startTimeMs = buffer.firstTimestamp.convert(1000);
         }
         VideoPlaybackThread thread = new VideoPlaybackThread();
         thread.renderState = new RenderState();
@@ -126,7 +126,7 @@ public final class AudioRenderer extends Player {
 
     /** Audio track ready. */
     @Override
-    public void onFormatChanged(SldpStreamBuffer buffer) {
+    public void onAudioTrackReady(SldpStreamBuffer buffer) {
         if (sourceState == 2) {
             Log.e("PlayerV23", "Ignore " + buffer.mimeType + " " + buffer.streamName);
             buffer.cancelPendingRelease();
@@ -136,10 +136,10 @@ public final class AudioRenderer extends Player {
             Log.d("PlayerV23", "Play " + buffer.mimeType + " " + buffer.streamName);
             stopAudioRenderer();
             ensureSync();
-            pendingFormat = buffer;
+            audioBuffer = buffer;
             audioClock = buffer;
-            if (startTimeUs == -1L && buffer.firstTimestamp != null) {
-                startTimeUs = buffer.firstTimestamp.convert(1000);
+            if (startTimeMs == -1L && buffer.firstTimestamp != null) {
+                startTimeMs = buffer.firstTimestamp.convert(1000);
             }
             audioRenderer = new AudioPlaybackThread();
             startPlayback();
@@ -264,7 +264,7 @@ public final class AudioRenderer extends Player {
             inputSurface.release();
             inputSurface = null;
         }
-        currentFormat = null;
-        pendingFormat = null;
+        videoBuffer = null;
+        audioBuffer = null;
     }
 }

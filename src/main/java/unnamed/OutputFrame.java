@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * A decoded video frame still held by the codec: its output buffer index and its presentation
- * time (in ms, despite the name).
+ * time in ms.
  */
 public final class OutputFrame {
     public final int bufferIndex;
-    public final long presentationTimeUs;
+    public final long presentationTimeMs;
 
-    public OutputFrame(int bufferIndex, long presentationTimeUs) {
+    public OutputFrame(int bufferIndex, long presentationTimeMs) {
         this.bufferIndex = bufferIndex;
-        this.presentationTimeUs = presentationTimeUs;
+        this.presentationTimeMs = presentationTimeMs;
     }
 }

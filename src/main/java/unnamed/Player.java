@@ -30,15 +30,15 @@ public abstract class Player {
      */
     public long startNanos = -1L;
     public long lastNanos;
-    public SldpStreamBuffer currentFormat;
-    public SldpStreamBuffer pendingFormat;
+    public SldpStreamBuffer videoBuffer;
+    public SldpStreamBuffer audioBuffer;
     // audio render thread
     public AudioPlaybackThread audioRenderer;
-    public long startTimeUs = -1L;
+    public long startTimeMs = -1L;
     public int encoding;
     public int channelCount;
     public int sampleRate;
-    public boolean released = false;
+    public boolean steady = false;
     public AudioTrack audioTrack;
     // video render thread
     public VideoRenderer videoRenderer;
@@ -52,9 +52,9 @@ public abstract class Player {
     }
 
     public final void startPlayback() {
-        // pendingFormat must be set. A null sequence header reports FAILED/CODEC_ERROR and leaves
+        // audioBuffer must be set. A null sequence header reports FAILED/CODEC_ERROR and leaves
         // the renderer untouched.
-        VideoConfigParser format = pendingFormat.format;
+        VideoConfigParser format = audioBuffer.format;
         if (format == null) {
             // state 4 = FAILED, status 2 = CODEC_ERROR
             notifyPlaybackStateChanged(4, 2, "Can't parse audio sequence header");
@@ -62,9 +62,9 @@ public abstract class Player {
         }
         // The renderer receives every setting before prepare() and start() run.
         audioRenderer.player = this;
-        audioRenderer.format = pendingFormat;
+        audioRenderer.format = audioBuffer;
         audioRenderer.sequenceHeader = format;
-        audioRenderer.startTimeMs = startTimeUs;
+        audioRenderer.startTimeMs = startTimeMs;
         audioRenderer.videoWidth = videoWidth;
         audioRenderer.sampleRate = sampleRate;
         audioRenderer.channelCount = channelCount;
@@ -169,18 +169,18 @@ public abstract class Player {
         lastNanos = System.nanoTime();
     }
 
-    public abstract void onFormatChanged(SldpStreamBuffer format);
+    public abstract void onAudioTrackReady(SldpStreamBuffer format);
 
-    public abstract void onFormatPending(SldpStreamBuffer format);
+    public abstract void onVideoTrackReady(SldpStreamBuffer format);
 
     // A video track is ready: start it, or switch to it.
-    public final void play(SldpStreamBuffer buffer) {
-        onFormatPending(buffer);
+    public final void playVideo(SldpStreamBuffer buffer) {
+        onVideoTrackReady(buffer);
     }
 
     // An audio track is ready: start it.
-    public final void startProbe(SldpStreamBuffer buffer) {
-        onFormatChanged(buffer);
+    public final void playAudio(SldpStreamBuffer buffer) {
+        onAudioTrackReady(buffer);
     }
 
     public abstract void onPlaybackEnded();

@@ -22,8 +22,8 @@ public final class PlayerCommand implements Runnable {
             syncedPlayer.stopVideoRenderer();
             syncedPlayer.stopAudioRenderer();
             syncedPlayer.pendingFrames.clear();
-            syncedPlayer.currentFormat = null;
-            syncedPlayer.pendingFormat = null;
+            syncedPlayer.videoBuffer = null;
+            syncedPlayer.audioBuffer = null;
             syncedPlayer.audioTrack = null;
             return;
         }

@@ -29,16 +29,16 @@ public final class PlayerRunnable implements Runnable {
                 // left unchanged.
                 if (videoThread != null && player.surface != null) {
                     videoThread.nextBuffer = delegate;
-                    player.currentFormat = delegate;
+                    player.videoBuffer = delegate;
                     player.reportState(3, 1);
                 }
                 return;
             case 1:
-                player.currentFormat = delegate;
+                player.videoBuffer = delegate;
                 // startTime is set here. Audio in mode ordinal 0 waits until startTime differs
                 // from -1.
-                player.startTimeUs = delegate.firstTimestamp.convert(1000);
-                SldpStreamBuffer videoBuffer = player.currentFormat;
+                player.startTimeMs = delegate.firstTimestamp.convert(1000);
+                SldpStreamBuffer videoBuffer = player.videoBuffer;
                 // The video thread cannot be built without a format, so run throws before any
                 // state changes beyond the buffer and start time.
                 if (videoBuffer.format == null) {
@@ -48,7 +48,7 @@ public final class PlayerRunnable implements Runnable {
                 thread.renderState = new RenderState();
                 player.videoRenderer = thread;
                 thread.listener = player;
-                thread.buffer = player.currentFormat;
+                thread.buffer = player.videoBuffer;
                 thread.width = player.videoWidth;
                 thread.height = player.videoHeight;
                 thread.format = videoBuffer.format;
@@ -67,16 +67,16 @@ public final class PlayerRunnable implements Runnable {
                 player.reportState(3, 1);
                 return;
             default:
-                player.pendingFormat = delegate;
+                player.audioBuffer = delegate;
                 switch (Ordinals.of(player.sourceState)) {
                     case 0:
                         // Mode ordinal 0 starts audio only after video has set startTime, retrying
                         // every 100 ms until then. Mode 2 starts at once, and other modes only
                         // store the buffer.
-                        if (player.startTimeUs != -1L) {
+                        if (player.startTimeMs != -1L) {
                             player.audioRenderer = new AudioPlaybackThread();
                             player.startPlayback();
-                            if (player.released) {
+                            if (player.steady) {
                                 // In low-latency mode the audio buffer is set to 250, after
                                 // startAudio has run.
                                 player.audioRenderer.bufferMs = 250;
@@ -90,7 +90,7 @@ public final class PlayerRunnable implements Runnable {
                     case 2:
                         player.audioRenderer = new AudioPlaybackThread();
                         player.startPlayback();
-                        if (player.released) {
+                        if (player.steady) {
                             player.audioRenderer.bufferMs = 250;
                         }
                         break;

@@ -45,7 +45,7 @@ public final class PlayerSession implements RememberObserver {
         StreamRequest request = new StreamRequest();
         request.url = params.url;
         request.buffering = params.buffering;
-        request.enabled = params.steadyEnabled;
+        request.steady = params.steadyEnabled;
         request.offset = params.offset;
         request.offsetEnabled = params.offset > 0;
         request.maxBitrate = params.bitrate;
@@ -68,7 +68,7 @@ public final class PlayerSession implements RememberObserver {
         // The stream keeps 0 audio and video, 1 video only, 2 audio only.
         request.mode = stream.getMode() + 1;
         request.buffering = stream.getBuffering();
-        request.enabled = stream.getSteadyEnabled();
+        request.steady = stream.getSteadyEnabled();
         request.offset = stream.getOffset();
         request.offsetEnabled = stream.getOffset() > 0;
         request.maxBitrate = stream.getBitrate();

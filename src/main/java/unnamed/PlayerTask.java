@@ -21,9 +21,9 @@ public final class PlayerTask implements Runnable {
         SyncedPlayer syncedPlayer = player;
         switch (kind) {
             case 0:
-                if (syncedPlayer.audioRenderer == null && syncedPlayer.pendingFormat != null && syncedPlayer.sourceState == 1) {
+                if (syncedPlayer.audioRenderer == null && syncedPlayer.audioBuffer != null && syncedPlayer.sourceState == 1) {
                     // Audio came before video set the start time: try the hand-over again.
-                    new PlayerRunnable(syncedPlayer, syncedPlayer.pendingFormat, 2).run();
+                    new PlayerRunnable(syncedPlayer, syncedPlayer.audioBuffer, 2).run();
                     return;
                 }
                 startClock(syncedPlayer);

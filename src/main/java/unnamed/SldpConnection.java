@@ -299,7 +299,7 @@ public final class SldpConnection extends Connection {
             tracks.put(track.trackId, track);
         }
         StreamRequest request = callbacks != null ? (StreamRequest) callbacks.streamInfos.get(connectionId) : null;
-        if (request != null && request.enabled) {
+        if (request != null && request.steady) {
             notifyState(ConnectionEvent.STEADY_SUPPORT_CHECK,
                     status.optBoolean("steady") ? ConnectFailure.SUCCESS : ConnectFailure.STEADY_UNSUPPORTED);
         }

@@ -53,7 +53,7 @@ public final class SldpStreamBuffer extends ClockState {
                         case 2:
                             callbacks.primaryTrack = this;
                             callbacks.playState = 2;
-                            callbacks.renderer.play(this);
+                            callbacks.renderer.playVideo(this);
                             StringBuilder sb = new StringBuilder("play");
                             sb.append(callbacks.primaryTrack.streamName);
                             sb.append("; state=");
@@ -91,7 +91,7 @@ public final class SldpStreamBuffer extends ClockState {
                         case 3:
                             callbacks.primaryTrack = this;
                             callbacks.playState = 2;
-                            callbacks.renderer.play(this);
+                            callbacks.renderer.playVideo(this);
                             return;
                         case 5:
                             // primaryTrack must be set here and must be an SldpStreamBuffer. A
@@ -130,7 +130,7 @@ public final class SldpStreamBuffer extends ClockState {
                 case 2:
                     // This track becomes probeHandle, and the renderer starts probing it.
                     callbacks.probeHandle = this;
-                    callbacks.renderer.startProbe(this);
+                    callbacks.renderer.playAudio(this);
                     return;
                 default:
                     return;

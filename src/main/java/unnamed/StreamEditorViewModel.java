@@ -272,7 +272,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
      * sets. Counting from 1 after the config, here bit 22 (0x3FBFFFFF) goes with the parsed
      * timeout in position 22.
      */
-    public final void setTimeout(String bitrate) {
+    public final void setBitrate(String bitrate) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -281,7 +281,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1069547519))) {}
     }
 
-    public final void setLatency(String buffering) {
+    public final void setBuffering(String buffering) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -290,7 +290,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1073741791))) {}
     }
 
-    public final void setTag(String drmLicenseUri) {
+    public final void setDrmLicenseUri(String drmLicenseUri) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -299,7 +299,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1040187391))) {}
     }
 
-    public final void setRetryCount(int drmType) {
+    public final void setDrmType(int drmType) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -308,7 +308,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1056964607))) {}
     }
 
-    public final void setBufferSize(int httpType) {
+    public final void setHttpType(int httpType) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -317,7 +317,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1065353215))) {}
     }
 
-    public final void setHostName(String latency) {
+    public final void setLatency(String latency) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -326,7 +326,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1073741311))) {}
     }
 
-    public final void setBandwidth(String maxbw) {
+    public final void setMaxbw(String maxbw) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -335,7 +335,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1073740799))) {}
     }
 
-    public final void setPort(int mode) {
+    public final void setMode(int mode) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -356,7 +356,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1073741821))) {}
     }
 
-    public final void setPath(String offset) {
+    public final void setOffset(String offset) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -378,7 +378,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
      * Index 1 stores 24 bytes and index 2 stores 32; any other index stores 16. Both bytes and
      * index are written (bits 11 and 12). setUrl's last step maps bytes back to this index.
      */
-    public final void setKeyLength(int index) {
+    public final void setPbkeylen(int index) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -387,7 +387,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1073735679))) {}
     }
 
-    public final void setProtocolMode(int srtMode) {
+    public final void setSrtMode(int srtMode) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -396,7 +396,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1073741567))) {}
     }
 
-    public final void setAutoReconnect(boolean steadyEnabled) {
+    public final void setSteadyEnabled(boolean steadyEnabled) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -405,7 +405,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                         false, null, false, 1072693247))) {}
     }
 
-    public final void setDescription(String streamid) {
+    public final void setStreamid(String streamid) {
         StateHolder stateHolder = this.state;
         Object value;
         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -470,7 +470,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                     }
                                     int latency = ConverterUtils.parseInt(0, queryParameter);
                                     // Only a positive latency is taken; it goes to argument 9, the
-                                    // same slot setHostName writes.
+                                    // same slot setLatency writes.
                                     if (latency > 0) {
                                         Object value;
                                         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -527,7 +527,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                     }
                                     int maxBandwidth = ConverterUtils.parseInt(0, queryParameter);
                                     // Only a positive maxbw is taken; it goes to argument 10, the
-                                    // slot setBandwidth writes.
+                                    // slot setMaxbw writes.
                                     if (maxBandwidth > 0) {
                                         Object value;
                                         while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
@@ -577,7 +577,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
                                         continue;
                                     }
                                     int keyLength = ConverterUtils.parseInt(0, queryParameter);
-                                    // Only 16, 24 or 32 are taken. Unlike setKeyLength, this
+                                    // Only 16, 24 or 32 are taken. Unlike setPbkeylen, this
                                     // writes the byte count alone, and the final step derives the
                                     // index.
                                     if (aesKeyLengths.contains(keyLength)) {
@@ -606,7 +606,7 @@ public final class StreamEditorViewModel extends BaseViewModel {
         }
 
         // Runs after every path above. The protocol is re-detected from the stored URL, and
-        // pbkeylen is mapped to its index (24 to 1, 32 to 2, else 0), the inverse of setKeyLength.
+        // pbkeylen is mapped to its index (24 to 1, 32 to 2, else 0), the inverse of setPbkeylen.
         Object value;
         StreamConfig streamConfig;
         StreamProtocol protocol;

@@ -92,7 +92,7 @@ implements PlayerCallback {
         if (audioTrack != null) {
             audioTrack.setVolume(1.0f);
         }
-        player.released = streamRequest.enabled;
+        player.steady = streamRequest.steady;
         player.sampleRate = streamRequest.sampleRate;
         player.channelCount = streamRequest.channelCount;
         player.encoding = streamRequest.encoding;
@@ -260,13 +260,13 @@ implements PlayerCallback {
                     if (streamRequest.mode != 3) {
                         Iterator trackIterator = videoTrackSet.iterator();
                         if (trackIterator.hasNext()) {
-                            selections.add(new Params(((ClockState) trackIterator.next()).trackId, streamRequest.sessionId, 0));
+                            selections.add(new Params(((ClockState) trackIterator.next()).trackId, streamRequest.startPoint, 0));
                         }
                     }
                     if (streamRequest.mode == 1) {
                         Iterator trackIterator = audioTrackSet.iterator();
                         if (trackIterator.hasNext()) {
-                            selections.add(new Params(((ClockState) trackIterator.next()).trackId, streamRequest.sessionId, 0));
+                            selections.add(new Params(((ClockState) trackIterator.next()).trackId, streamRequest.startPoint, 0));
                         }
                     }
                     // Audio-only picks the greatest audio track ordered at or below a bound
@@ -283,11 +283,11 @@ implements PlayerCallback {
                             audioTrack = null;
                         }
                         if (audioTrack != null) {
-                            selections.add(new Params(audioTrack.trackId, streamRequest.sessionId, 0));
+                            selections.add(new Params(audioTrack.trackId, streamRequest.startPoint, 0));
                         } else {
                             Iterator trackIterator = audioTrackSet.iterator();
                             if (trackIterator.hasNext()) {
-                                selections.add(new Params(((ClockState) trackIterator.next()).trackId, streamRequest.sessionId, 0));
+                                selections.add(new Params(((ClockState) trackIterator.next()).trackId, streamRequest.startPoint, 0));
                             }
                         }
                     }

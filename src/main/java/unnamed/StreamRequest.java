@@ -17,12 +17,12 @@ public final class StreamRequest {
     public int width;
     public int height;
     /** Steady (synchronised) playback. */
-    public boolean enabled;
+    public boolean steady;
     public int sampleRate;
     public int channelCount;
     public int encoding;
     /** Start point of the first track requests (SLDP). */
-    public int sessionId;
+    public int startPoint;
     /** Audio-only bitrate cap (SLDP). */
     public int maxBitrate;
     /** Restart point after a stall is start + offset (SLDP). */
@@ -37,7 +37,7 @@ public final class StreamRequest {
     @Override
     public String toString() {
         return "StreamRequest{url=" + url + ", mode=" + mode + ", direct=" + direct + ", size=" + width + "x" + height
-                + ", steady=" + enabled + ", offset=" + (offsetEnabled ? offset : 0) + ", maxBitrate=" + maxBitrate
+                + ", steady=" + steady + ", offset=" + (offsetEnabled ? offset : 0) + ", maxBitrate=" + maxBitrate
                 + ", maxVideoSize=" + maxVideoSize + "}";
     }
 }

@@ -15,7 +15,7 @@ public final class SyncedPlayer extends Player {
     public long audioTimeMs;
     public long videoTimeMs;
     // How far, in ms, the clock may run past the last audio or video data before NO_DATA.
-    public long timeStart = 2000L;
+    public long starvationMarginMs = 2000L;
     public final ConcurrentLinkedQueue pendingFrames = new ConcurrentLinkedQueue<>();
     public TimeAnimator timeAnimator = new TimeAnimator();
     public final PlayerTask startRunnable = new PlayerTask(this, 0);
@@ -35,13 +35,13 @@ public final class SyncedPlayer extends Player {
         Object head;
         while ((head = pendingFrames.peek()) != null) {
             OutputFrame frame = (OutputFrame) head;
-            long presentationTimeMs = frame.presentationTimeUs;
-            long delta = (presentationTimeMs - startTimeUs) - positionMs;
+            long presentationTimeMs = frame.presentationTimeMs;
+            long delta = (presentationTimeMs - startTimeMs) - positionMs;
 
-            if (released) {
+            if (steady) {
                 StringBuilder steadyMessage = new StringBuilder();
                 steadyMessage.append("Steady difference:");
-                steadyMessage.append(currentFormat.deviation(presentationTimeMs * 1000));
+                steadyMessage.append(videoBuffer.deviation(presentationTimeMs * 1000));
                 Log.v("PlayerV16", steadyMessage.toString());
             }
 
@@ -51,12 +51,12 @@ public final class SyncedPlayer extends Player {
                 driftMessage.append("Drift=");
                 driftMessage.append(delta);
                 driftMessage.append("ms presentationTimeMs=");
-                driftMessage.append(frame.presentationTimeUs);
+                driftMessage.append(frame.presentationTimeMs);
                 Log.d("PlayerV16", driftMessage.toString());
                 releaseFrame(frame, false);
             } else {
                 // A frame still ahead of positionMs stays at the head for a later call.
-                if (presentationTimeMs - startTimeUs < positionMs) {
+                if (presentationTimeMs - startTimeMs < positionMs) {
                     releaseFrame(frame, true);
                 }
                 break;
@@ -72,11 +72,11 @@ public final class SyncedPlayer extends Player {
         pendingFrames.remove();
         CodecVideoRenderer renderer = (CodecVideoRenderer) videoRenderer;
         renderer.codec.releaseOutputBuffer(frame.bufferIndex, enableRendering);
-        long presentationTimeUs = frame.presentationTimeUs;
-        renderer.lastFrame = new PresentationTime(presentationTimeUs);
+        long presentationTimeMs = frame.presentationTimeMs;
+        renderer.lastFrame = new PresentationTime(presentationTimeMs);
         // checkDataStarvation uses this as the video deadline, so it moves forward for dropped
         // frames too.
-        videoTimeMs = presentationTimeUs - startTimeUs;
+        videoTimeMs = presentationTimeMs - startTimeMs;
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SyncedPlayer extends Player {
     }
 
     @Override
-    public final void onFormatChanged(SldpStreamBuffer buffer) {
+    public final void onAudioTrackReady(SldpStreamBuffer buffer) {
         int state = sourceState;
         // In source state 2 the buffer is handed back through cancelPendingRelease instead of
         // being played.
@@ -139,7 +139,7 @@ public final class SyncedPlayer extends Player {
             return;
         }
         Log.d("PlayerV16", "Play " + buffer.mimeType + " " + buffer.streamName + " " + DelimitedStrings.describe(state));
-        if (pendingFormat != null) {
+        if (audioBuffer != null) {
             // The queued stop is dropped and a command posted in its place. Handler runs posts in
             // order, so that command runs before the new buffer's runnable.
             handler.removeCallbacks(stopRunnable);
@@ -154,7 +154,7 @@ public final class SyncedPlayer extends Player {
     }
 
     @Override
-    public final void onFormatPending(SldpStreamBuffer buffer) {
+    public final void onVideoTrackReady(SldpStreamBuffer buffer) {
         int state = sourceState;
         // In source state 3 the buffer is handed back instead of being played.
         if (state == 3) {
@@ -163,7 +163,7 @@ public final class SyncedPlayer extends Player {
             return;
         }
         Log.d("PlayerV16", "Play " + buffer.mimeType + " " + buffer.streamName + " " + DelimitedStrings.describe(state));
-        if (currentFormat != null) {
+        if (videoBuffer != null) {
             // Once a format is active, a new buffer is taken only when the video renderer reports
             // isCurrentCodec. Otherwise the buffer is handed back.
             if (videoRenderer != null && videoRenderer.isCurrentCodec) {
@@ -183,26 +183,26 @@ public final class SyncedPlayer extends Player {
     }
 
     /**
-     * Reports a stall when elapsed time passes the last audio or video time plus timeStart.
-     * Example: 5,000,000,000 ns gives 5000 ms; with audioTimeMs 4000 and timeStart 500, 5000 >
+     * Reports a stall when elapsed time passes the last audio or video time plus starvationMarginMs.
+     * Example: 5,000,000,000 ns gives 5000 ms; with audioTimeMs 4000 and starvationMarginMs 500, 5000 >
      * 4500 logs "No audio data -1000ms".
      */
     public final void checkDataStarvation() {
         long elapsed = (lastNanos - startNanos) / 1000000L;
-        if (pendingFormat != null) {
+        if (audioBuffer != null) {
             long deadlineMs = audioTimeMs;
             long drift = deadlineMs - elapsed;
-            if (elapsed > deadlineMs + timeStart) {
+            if (elapsed > deadlineMs + starvationMarginMs) {
                 Log.e("PlayerV16", "No audio data " + drift + "ms");
                 // Skipped when playbackState is already 4, so a stall is reported once rather than
                 // on every check.
                 if (playbackState != 4) reportState(4, 3);
             }
         }
-        if (currentFormat != null) {
+        if (videoBuffer != null) {
             long deadlineMs = videoTimeMs;
             long drift = deadlineMs - elapsed;
-            if (elapsed > deadlineMs + timeStart) {
+            if (elapsed > deadlineMs + starvationMarginMs) {
                 Log.e("PlayerV16", "No video data " + drift + "ms");
                 if (playbackState != 4) reportState(4, 3);
             }

@@ -98,7 +98,7 @@ public final class VideoPlaybackThread extends CodecVideoRenderer {
                     idle = false;
                     renderState.framesDecoded++;
                     long ptsMs = info.presentationTimeUs / 1000;
-                    startTime = ptsMs - listener.startTimeUs;
+                    startTime = ptsMs - listener.startTimeMs;
                     if (syncSource != null) {
                         syncSource.add(new OutputFrame(index, ptsMs));
                     } else {

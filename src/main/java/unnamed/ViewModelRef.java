@@ -24,52 +24,52 @@ public final class ViewModelRef extends FunctionReference implements ValueTransf
         switch (id) {
             case 0:
             case 16:
-                viewModel.setAutoReconnect((Boolean) value);
+                viewModel.setSteadyEnabled((Boolean) value);
                 break;
             case 1:
-                viewModel.setTimeout((String) value);
+                viewModel.setBitrate((String) value);
                 break;
             case 2:
-                viewModel.setProtocolMode((Integer) value);
+                viewModel.setSrtMode((Integer) value);
                 break;
             case 3:
                 viewModel.setPassphrase((String) value);
                 break;
             case 4:
-                viewModel.setKeyLength((Integer) value);
+                viewModel.setPbkeylen((Integer) value);
                 break;
             case 5:
-                viewModel.setHostName((String) value);
+                viewModel.setLatency((String) value);
                 break;
             case 6:
-                viewModel.setBandwidth((String) value);
+                viewModel.setMaxbw((String) value);
                 break;
             case 7:
-                viewModel.setDescription((String) value);
+                viewModel.setStreamid((String) value);
                 break;
             case 8:
                 viewModel.setName((String) value);
                 break;
             case 9:
-                viewModel.setBufferSize((Integer) value);
+                viewModel.setHttpType((Integer) value);
                 break;
             case 10:
-                viewModel.setRetryCount((Integer) value);
+                viewModel.setDrmType((Integer) value);
                 break;
             case 11:
-                viewModel.setTag((String) value);
+                viewModel.setDrmLicenseUri((String) value);
                 break;
             case 12:
                 viewModel.setUrl((String) value);
                 break;
             case 13:
-                viewModel.setPort((Integer) value);
+                viewModel.setMode((Integer) value);
                 break;
             case 14:
-                viewModel.setLatency((String) value);
+                viewModel.setBuffering((String) value);
                 break;
             default:
-                viewModel.setPath((String) value);
+                viewModel.setOffset((String) value);
                 break;
         }
     }

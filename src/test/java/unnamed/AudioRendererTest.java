@@ -60,12 +60,12 @@ public class AudioRendererTest {
         });
         SldpStreamBuffer audio = audioTrack();
         feedAudio(audio, 5000, 10);
-        player.startProbe(audio);
+        player.playAudio(audio);
         waitFor("PLAYING", () -> support.states.contains("2/1"));
         waitFor("PCM written", () -> written.get() >= 10 * 4096);
         assertSame(player.audioTrack, target.get());
         assertEquals(1.0f, player.currentSpeed, 0);
-        assertEquals(5000L, player.startTimeUs);
+        assertEquals(5000L, player.startTimeMs);
     }
 
     @Test
@@ -73,7 +73,7 @@ public class AudioRendererTest {
         player.sourceState = 2;
         SldpStreamBuffer video = videoTrack();
         feedVideo(video, 0, 5);
-        player.play(video);
+        player.playVideo(video);
         waitFor("video decoder", () -> player.videoStream != null);
         // 160 ms buffered, below the threshold: not started yet.
         waitFor("buffer checks", () -> video.packets.size() == 5);
@@ -89,7 +89,7 @@ public class AudioRendererTest {
         player.sourceState = 3;
         SldpStreamBuffer audio = audioTrack();
         feedAudio(audio, 0, 10);
-        player.startProbe(audio);
+        player.playAudio(audio);
         waitFor("PLAYING", () -> support.states.contains("2/1"));
         MediaSyncShadow.mediaTimeUs = 230000L;
         waitFor("BUFFERING", () -> support.states.contains("1/1"));

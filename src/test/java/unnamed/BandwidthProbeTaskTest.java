@@ -139,11 +139,11 @@ public class BandwidthProbeTaskTest {
         // once it plays, the rendition below the probe is the primary and the renderer switches to it
         List<SldpStreamBuffer> played = new ArrayList<>();
         player.renderer = new Player(player.handler) {
-            public void onFormatPending(SldpStreamBuffer buffer) {
+            public void onVideoTrackReady(SldpStreamBuffer buffer) {
                 played.add(buffer);
             }
 
-            public void onFormatChanged(SldpStreamBuffer buffer) { }
+            public void onAudioTrackReady(SldpStreamBuffer buffer) { }
 
             public void onPlaybackEnded() { }
 

@@ -53,7 +53,7 @@ public class IcecastPlayTest {
             server.body = IcecastTestServer.mpegFrames(10, MP3_HEADER, 417);
             ClockState track = playUntil(server, "http://user:secret@127.0.0.1:" + server.port() + "/radio.mp3", 9);
             PlayerHarness.waitFor("title and player", () -> !session.metadata.isEmpty()
-                    && session.player.renderer != null && session.player.renderer.pendingFormat != null);
+                    && session.player.renderer != null && session.player.renderer.audioBuffer != null);
 
             assertTrue(server.requestHead.startsWith("GET /radio.mp3 HTTP/1.1\r\n"));
             assertTrue(server.requestHead.contains("\r\nicy-metadata: 1\r\n"));
@@ -72,7 +72,7 @@ public class IcecastPlayTest {
             }
             assertEquals(List.of(0L, 26L, 52L, 78L, 104L, 130L, 156L, 182L, 208L), times);
             assertEquals("StreamTitle='Test title';", title(session.metadata.get(0)));
-            assertEquals(track, session.player.renderer.pendingFormat);
+            assertEquals(track, session.player.renderer.audioBuffer);
             assertEquals(3, ((StreamRequest) session.player.streamInfos.get(session.dispatcher.channel.v)).mode);
         }
     }

@@ -35,7 +35,7 @@ public class PlaybackSessionTest {
             // the dropped session's player had played and is released at once
             SyncedPlayer first = (SyncedPlayer) playing.get(0);
             assertNull(first.audioRenderer);
-            assertNull(first.pendingFormat);
+            assertNull(first.audioBuffer);
             assertNull(session.player.renderer);
             PlayerHarness.waitFor("PLAYING again", () -> playing.size() == 2);
             assertTrue(playing.get(1) != first);

@@ -44,7 +44,7 @@ public class RtmpPlayTest {
             RtmpConnection connection = (RtmpConnection) session.connection();
             PlayerHarness.waitFor("frames", () -> connection.audioClock != null
                     && connection.audioClock.packets.size() == RtmpTestServer.FRAMES
-                    && session.player.renderer != null && session.player.renderer.pendingFormat != null);
+                    && session.player.renderer != null && session.player.renderer.audioBuffer != null);
 
             assertEquals(List.of("CONNECTED/SUCCESS", "SETUP/SUCCESS", "PLAY/SUCCESS"), session.events);
             assertEquals("live", server.connectedApp);
@@ -69,8 +69,8 @@ public class RtmpPlayTest {
             // the player got both tracks and its renderer both buffers
             assertEquals(1, ((java.util.Set) session.player.videoTracks.get(id)).size());
             assertEquals(1, ((java.util.Set) session.player.audioTracks.get(id)).size());
-            assertEquals(video, session.player.renderer.currentFormat);
-            assertEquals(audio, session.player.renderer.pendingFormat);
+            assertEquals(video, session.player.renderer.videoBuffer);
+            assertEquals(audio, session.player.renderer.audioBuffer);
             assertEquals(1, ((StreamRequest) session.player.streamInfos.get(id)).mode);
 
             JSONObject meta = (JSONObject) session.metadata.get(0);
@@ -97,15 +97,15 @@ public class RtmpPlayTest {
             session.waitForEvent("PLAY/SUCCESS");
             RtmpConnection connection = (RtmpConnection) session.connection();
             PlayerHarness.waitFor("playing", () -> session.player.renderer != null
-                    && session.player.renderer.currentFormat == connection.videoClock);
+                    && session.player.renderer.videoBuffer == connection.videoClock);
             Player stalled = session.player.renderer;
             ConnectionManager.INSTANCE.reportStall(id);
             PlayerHarness.waitFor("player built again", () -> session.player.renderer != null
                     && session.player.renderer != stalled && connection.audioClock.state == BufferState.PLAY);
             // the publisher goes on
             server.media();
-            PlayerHarness.waitFor("playing again", () -> session.player.renderer.currentFormat == connection.videoClock
-                    && session.player.renderer.pendingFormat == connection.audioClock);
+            PlayerHarness.waitFor("playing again", () -> session.player.renderer.videoBuffer == connection.videoClock
+                    && session.player.renderer.audioBuffer == connection.audioClock);
         }
     }
 

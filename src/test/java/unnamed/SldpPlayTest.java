@@ -67,8 +67,8 @@ public class SldpPlayTest {
         session.waitForEvent("PLAY/SUCCESS");
         connection = (SldpConnection) session.connection();
         PlayerHarness.waitFor("first frames", () -> session.player.renderer != null
-                && session.player.renderer.currentFormat == track(SldpTestServer.LOW)
-                && session.player.renderer.pendingFormat == track(SldpTestServer.AUDIO));
+                && session.player.renderer.videoBuffer == track(SldpTestServer.LOW)
+                && session.player.renderer.audioBuffer == track(SldpTestServer.AUDIO));
         return id;
     }
 
@@ -87,7 +87,7 @@ public class SldpPlayTest {
     @Test
     public void playsTheLowestRenditionAndTheAudio() throws Exception {
         try (SldpTestServer server = new SldpTestServer().start()) {
-            session.request.enabled = true;
+            session.request.steady = true;
             session.request.offsetEnabled = true;
             session.request.offset = 400;
             int id = play(server);
@@ -163,7 +163,7 @@ public class SldpPlayTest {
                 menu(screen);
                 screen.root().find("640x480").click();
                 ClockState high = track(SldpTestServer.HIGH);
-                PlayerHarness.waitFor("switch", () -> player.renderer.currentFormat == high && server.commands.contains("cancel 1"));
+                PlayerHarness.waitFor("switch", () -> player.renderer.videoBuffer == high && server.commands.contains("cancel 1"));
                 assertEquals(List.of("play 1@0/0 3@0/0", "play 2@0/0", "cancel 1"), server.commands);
                 assertEquals(BufferState.STOP, track(SldpTestServer.LOW).state);
                 // the same decoder goes on with the frames of the new rendition
@@ -187,7 +187,7 @@ public class SldpPlayTest {
             // the longest probe at once, so that one probe decides
             session.player.probeDelay = 8000;
             ClockState high = track(SldpTestServer.HIGH);
-            PlayerHarness.waitFor("step up", () -> session.player.renderer.currentFormat == high
+            PlayerHarness.waitFor("step up", () -> session.player.renderer.videoBuffer == high
                     && server.commands.contains("cancel 1"));
             assertEquals(List.of("play 1@0/0 3@0/0", "play 2@0/8000", "cancel 2", "play 2@0/0", "cancel 1"), server.commands);
             assertEquals(high, session.player.primaryTrack);
@@ -196,7 +196,7 @@ public class SldpPlayTest {
             ConnectionManager.INSTANCE.reportStall(id);
             ClockState low = track(SldpTestServer.LOW);
             PlayerHarness.waitFor("restart", () -> session.player.renderer != null
-                    && session.player.renderer.currentFormat == low);
+                    && session.player.renderer.videoBuffer == low);
             assertEquals(List.of("cancel 2 3", "play 3@0/0 1@0/0"), server.commands.subList(5, 7));
             assertEquals(low, session.player.primaryTrack);
             // the dropped renderer is released: its decoder stops
@@ -219,7 +219,7 @@ public class SldpPlayTest {
                         .putInt(SldpTestServer.AUDIO).put((byte) 1).array(), null));
             }
             PlayerHarness.waitFor("audio again", () -> session.player.renderer != null
-                    && session.player.renderer.pendingFormat == audio);
+                    && session.player.renderer.audioBuffer == audio);
             assertEquals(40, audio.packets.peek().data.length);
         }
         // a track whose stream sends no config (Opus audio) takes its frames and starts
@@ -227,9 +227,9 @@ public class SldpPlayTest {
         try (SldpTestServer server = new SldpTestServer()) {
             server.opus = true;
             other.start("sldp://127.0.0.1:" + server.start().port() + "/live/stream");
-            PlayerHarness.waitFor("Opus audio", () -> other.player.renderer != null && other.player.renderer.currentFormat != null
-                    && other.player.renderer.pendingFormat == other.connection().getStream(SldpTestServer.AUDIO));
-            assertEquals("audio/opus", other.player.renderer.pendingFormat.format.mimeType);
+            PlayerHarness.waitFor("Opus audio", () -> other.player.renderer != null && other.player.renderer.videoBuffer != null
+                    && other.player.renderer.audioBuffer == other.connection().getStream(SldpTestServer.AUDIO));
+            assertEquals("audio/opus", other.player.renderer.audioBuffer.format.mimeType);
         } finally {
             other.stop();
         }

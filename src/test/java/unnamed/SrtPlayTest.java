@@ -69,8 +69,8 @@ public class SrtPlayTest {
     private void assertStreamPlayed(SrtConnection connection, SrtTestPeer peer) {
         PlayerHarness.waitFor("frames", () -> connection.audioStream != null
                 && connection.audioStream.packets.size() == TsWriter.FRAMES * TsWriter.ADTS_PER_PES
-                && session.player.renderer != null && session.player.renderer.pendingFormat != null
-                && session.player.renderer.currentFormat != null);
+                && session.player.renderer != null && session.player.renderer.audioBuffer != null
+                && session.player.renderer.videoBuffer != null);
         assertEquals(List.of("CONNECTED/SUCCESS"), session.events);
         ClockState video = connection.videoStream;
         assertEquals("video/avc", video.mimeType);
@@ -96,8 +96,8 @@ public class SrtPlayTest {
         assertEquals(List.of(90000L, 92089L, 94180L, 96269L), audioTimes.subList(0, 4));
         assertEquals(50, audio.packets.peek().data.length);
 
-        assertEquals(video, session.player.renderer.currentFormat);
-        assertEquals(audio, session.player.renderer.pendingFormat);
+        assertEquals(video, session.player.renderer.videoBuffer);
+        assertEquals(audio, session.player.renderer.audioBuffer);
         peer.shutdown.countDown();
         session.waitForEvent("DISCONNECTED/SUCCESS");
         assertEquals(List.of("CONNECTED/SUCCESS", "DISCONNECTED/SUCCESS"), session.events);

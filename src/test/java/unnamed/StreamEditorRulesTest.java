@@ -65,12 +65,12 @@ public class StreamEditorRulesTest {
     public void aDrmStreamWithoutLicenceUrlOrAnOverlongStreamIdIsNotSaved() {
         StreamEditorViewModel vm = loaded(0);
         vm.setUrl("https://127.0.0.1/x/index.m3u8");
-        vm.setRetryCount(1);
+        vm.setDrmType(1);
         vm.onEvent(SaveClicked.INSTANCE);
         assertTrue(config(vm).isDrmLicenseUriError);
 
         vm.setUrl("srt://127.0.0.1:9000");
-        vm.setDescription("s".repeat(513));
+        vm.setStreamid("s".repeat(513));
         vm.onEvent(SaveClicked.INSTANCE);
         assertTrue(config(vm).isStreamidError);
         assertSame(StreamIdTooLongError.INSTANCE, config(vm).streamidErrMsg);
@@ -85,10 +85,10 @@ public class StreamEditorRulesTest {
                 "abcdefghijk", 24, 300, 1000, "cam1", 1, 0, null));
         StreamEditorViewModel vm = loaded(id);
         vm.setUrl("sldp://127.0.0.1/live/a");
-        vm.setPath("250");
-        vm.setTimeout("900");
-        vm.setAutoReconnect(true);
-        vm.setLatency("0");
+        vm.setOffset("250");
+        vm.setBitrate("900");
+        vm.setSteadyEnabled(true);
+        vm.setBuffering("0");
         save(vm);
         Stream sldp = box.get(id);
         assertEquals(0, sldp.getSrtMode());
@@ -105,9 +105,9 @@ public class StreamEditorRulesTest {
 
         vm = loaded(id);
         vm.setUrl("https://127.0.0.1/x/index.m3u8");
-        vm.setBufferSize(1);
-        vm.setRetryCount(2);
-        vm.setTag("https://127.0.0.1/licence");
+        vm.setHttpType(1);
+        vm.setDrmType(2);
+        vm.setDrmLicenseUri("https://127.0.0.1/licence");
         save(vm);
         Stream http = box.get(id);
         assertEquals(0, http.getOffset());

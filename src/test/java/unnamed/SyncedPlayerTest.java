@@ -51,17 +51,17 @@ public class SyncedPlayerTest {
         player.sourceState = 1;
         SldpStreamBuffer audio = audioTrack();
         feedAudio(audio, 1000, 40);
-        player.startProbe(audio);
-        waitFor("audio buffer", () -> player.pendingFormat == audio);
+        player.playAudio(audio);
+        waitFor("audio buffer", () -> player.audioBuffer == audio);
         // No video yet, so no start time: the audio decoder waits.
         assertNull(player.audioRenderer);
 
         SldpStreamBuffer video = videoTrack();
         feedVideo(video, 1000, 25);
-        player.play(video);
+        player.playVideo(video);
         waitFor("PLAYING", () -> support.states.contains("2/1"));
         assertEquals("3/1", support.states.get(0));
-        assertEquals(1000L, player.startTimeUs);
+        assertEquals(1000L, player.startTimeMs);
         waitFor("frames released", () -> player.videoTimeMs >= 400);
         assertTrue(decoded.contains("video/avc"));
         assertTrue(decoded.contains("audio/mp4a-latm"));
@@ -75,13 +75,13 @@ public class SyncedPlayerTest {
     @Test
     public void dataStopsThenNoDataFailureIsReportedOnce() throws Exception {
         player.sourceState = 1;
-        player.timeStart = 300;
+        player.starvationMarginMs = 300;
         SldpStreamBuffer video = videoTrack();
         feedVideo(video, 0, 10);
         SldpStreamBuffer audio = audioTrack();
         feedAudio(audio, 0, 17);
-        player.play(video);
-        player.startProbe(audio);
+        player.playVideo(video);
+        player.playAudio(audio);
         waitFor("PLAYING", () -> support.states.contains("2/1"));
         waitFor("NO_DATA", () -> support.states.contains("4/3"));
         Thread.sleep(300);
@@ -94,13 +94,13 @@ public class SyncedPlayerTest {
         player.sourceState = 2;
         SldpStreamBuffer audio = audioTrack();
         feedAudio(audio, 0, 5);
-        player.startProbe(audio);
+        player.playAudio(audio);
         SldpStreamBuffer video = videoTrack();
         feedVideo(video, 0, 10);
-        player.play(video);
+        player.playVideo(video);
         waitFor("PLAYING", () -> support.states.contains("2/1"));
         waitFor("frames released", () -> player.videoTimeMs >= 200);
-        assertNull(player.pendingFormat);
+        assertNull(player.audioBuffer);
         assertFalse(decoded.contains("audio/mp4a-latm"));
     }
 
@@ -111,7 +111,7 @@ public class SyncedPlayerTest {
         audio.mimeType = "audio/mp4a-latm";
         audio.setCodecConfig(new byte[] {1});
         feedAudio(audio, 0, 3);
-        player.startProbe(audio);
+        player.playAudio(audio);
         waitFor("FAILED", () -> support.states.contains("4/2"));
         assertFalse(decoded.contains("audio/mp4a-latm"));
     }
@@ -130,7 +130,7 @@ public class SyncedPlayerTest {
         SldpStreamBuffer video = videoTrack();
         feedVideo(video, 0, 3);
         video.format.mimeType = "video/x-refused";
-        player.play(video);
+        player.playVideo(video);
         waitFor("FAILED", () -> support.states.contains("4/2"));
         Thread.sleep(200);
         assertEquals("4/2", support.states.get(support.states.size() - 1));
@@ -141,15 +141,15 @@ public class SyncedPlayerTest {
         player.sourceState = 2;
         SldpStreamBuffer video = videoTrack();
         feedVideo(video, 0, 10);
-        player.play(video);
+        player.playVideo(video);
         waitFor("PLAYING", () -> support.states.contains("2/1"));
         VideoPlaybackThread thread = (VideoPlaybackThread) player.videoRenderer;
 
         // This decoder cannot adapt: the new rendition is refused.
         SldpStreamBuffer refused = videoTrack();
         feedVideo(refused, 400, 5);
-        player.play(refused);
-        assertSame(video, player.currentFormat);
+        player.playVideo(refused);
+        assertSame(video, player.videoBuffer);
         assertEquals(5, refused.packets.size());
 
         // An adaptive decoder takes the new rendition from its first key frame on.
@@ -161,11 +161,11 @@ public class SyncedPlayerTest {
         next.nextPacket();
         next.queueVideoFrame(390, 0, delta, false);
         feedVideo(next, 400, 5);
-        player.play(next);
+        player.playVideo(next);
         waitFor("UPDATING_VIDEO", () -> support.states.lastIndexOf("3/1") > support.states.indexOf("2/1"));
         waitFor("switch", () -> thread.buffer == next && next.packets.isEmpty());
         assertSame(thread, player.videoRenderer);
-        assertSame(next, player.currentFormat);
+        assertSame(next, player.videoBuffer);
         waitFor("new frames released", () -> player.videoTimeMs >= 400);
     }
 }
