@@ -1,5 +1,5 @@
 // Stand-in for FlexBuffers' ReadBuf: the bytes; the integer read is kept for FlexBuffers readers that
-// nothing calls (ChannelFactory.computeLength, ByteRowBase) and reads 0.
+// nothing calls (ChannelFactory.readUInt, ByteRowBase) and reads 0.
 package unnamed;
 
 public class ByteStorage {

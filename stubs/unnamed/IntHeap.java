@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's MutableIntList, kept for SharedUtils' heapInsert and popMin,
+// Stand-in for androidx.collection's MutableIntList, kept for SharedUtils' heapInsert and popMax,
 // which nothing calls: a list of ints.
 package unnamed;
 

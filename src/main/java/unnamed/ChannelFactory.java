@@ -23,8 +23,8 @@ public final class ChannelFactory {
      * for the player's handler, so not to be called on that thread).
      */
     public static void detachChannel(SessionPartB epoch, SessionChannel channel) {
-        int id = channel.v;
-        channel.v = -1;
+        int id = channel.connectionId;
+        channel.connectionId = -1;
         StreamPlayer player = channel.player;
         if (player != null) {
             player.streamInfos.remove(id);
@@ -54,11 +54,11 @@ public final class ChannelFactory {
      */
     public static void reconnect(boolean retryFlag, Context context, SessionPartB epoch, SessionChannel channel, SessionPartD options, SessionPartA state,
                                  String name, SessionPartC policy, SrtOptions srtOptions) {
-        if (channel.player == null || channel.request == null || channel.v != -1 || channel.player.config.retryDelay <= 0) {
+        if (channel.player == null || channel.request == null || channel.connectionId != -1 || channel.player.dispatcher.retryDelay <= 0) {
             return;
         }
         channel.request.srtOptions = srtOptions != null ? srtOptions : channel.request.srtOptions;
-        channel.v = channel.player.startConnection(channel.request);
+        channel.connectionId = channel.player.startConnection(channel.request);
     }
 
     public static Channel create(int capacity, int overflow, Object onUndelivered) {
@@ -118,7 +118,7 @@ public final class ChannelFactory {
     }
 
     /** FlexBuffers' readUInt: the unsigned little-endian number of width bytes at pos. */
-    public static long computeLength(ByteStorage storage, int pos, int width) {
+    public static long readUInt(ByteStorage storage, int pos, int width) {
         return storage.readUInt(pos, width);
     }
 }

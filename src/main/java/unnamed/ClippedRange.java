@@ -8,7 +8,7 @@ public abstract class ClippedRange extends FlexObject {
 
         // The long result is passed start - end, which is negative when start < end, and is
         // narrowed to int.
-        this.length = (int) ChannelFactory.computeLength(storage, start - end, end);
+        this.length = (int) ChannelFactory.readUInt(storage, start - end, end);
     }
 
 }

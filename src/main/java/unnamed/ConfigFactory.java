@@ -29,11 +29,11 @@ public class ConfigFactory {
         return createStream();
     }
 
-    public final SldpStreamBuffer e() {
+    public final SldpStreamBuffer createSrtAudioTrack() {
         return createStream();
     }
 
-    public final SldpStreamBuffer f() {
+    public final SldpStreamBuffer createSrtVideoTrack() {
         return createStream();
     }
 }

@@ -30,18 +30,18 @@ public abstract class ConnectionGroup {
     }
 
     /** Reports a state to the player. */
-    public final void d(ConnectionEvent event, ConnectFailure status) {
+    public final void reportState(ConnectionEvent event, ConnectFailure status) {
         if (callbacks != null) {
             callbacks.notifyState(connectionId, event, status, statusInfo);
         }
     }
 
     public final void notifyState(ConnectionEvent event, ConnectFailure status) {
-        d(event, status);
+        reportState(event, status);
     }
 
     public final void dispatchEvent(ConnectionEvent event, ConnectFailure status) {
-        d(event, status);
+        reportState(event, status);
     }
 
     /** Tells the player, on its handler, that the tracks are known. */

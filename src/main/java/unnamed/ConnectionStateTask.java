@@ -61,7 +61,7 @@ public final class ConnectionStateTask implements Runnable {
                 logger.getClass();
                 Object[] logArgs = new Object[0];
                 SilentLogTree.k(logArgs);
-                int currentRequestId = channel.v;
+                int currentRequestId = channel.connectionId;
                 int requestId = this.requestId;
 
                 // Events whose request id differs from the channel's current one are dropped, so

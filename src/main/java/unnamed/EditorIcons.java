@@ -3,21 +3,21 @@ package unnamed;
 import com.dorsara.player.R;
 
 /**
- * The stream editor's back icon (G) and the discard dialog's Keep editing label (C); l0 reads an
+ * The stream editor's back icon and the discard dialog's Keep editing label; parseAacConfig reads an
  * AAC AudioSpecificConfig for the sample extractor, as Media3's AacUtil does.
  */
 public final class EditorIcons {
 
     private static final ImageVector BACK = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96).build();
 
-    public static final ActionFunction G = NewStreamIcons.icon(BACK, R.string.back);
+    public static final ActionFunction backIcon = NewStreamIcons.icon(BACK, R.string.back);
 
-    public static final ActionFunction C = WizardLambdas.text(1327370589, R.string.keep_editing);
+    public static final ActionFunction keepEditingLabel = WizardLambdas.text(1327370589, R.string.keep_editing);
 
     private EditorIcons() {
     }
 
-    public static AacConfig l0(byte[] config) throws MalformedMediaException {
+    public static AacConfig parseAacConfig(byte[] config) throws MalformedMediaException {
         VideoConfigParser parsed;
         try {
             parsed = VideoConfigParser.parseAudioSpecificConfig(config);

@@ -90,7 +90,7 @@ public final class PlayerSession implements RememberObserver {
         player.handlerThread = thread;
         player.handler = new Handler(thread.getLooper());
         player.surface = new Surface(new SurfaceTexture(0));
-        player.config = dispatcher;
+        player.dispatcher = dispatcher;
         dispatcher.context = context;
         dispatcher.retryDelay = RETRY_DELAY;
         dispatcher.epoch = new SessionPartB();
@@ -101,8 +101,8 @@ public final class PlayerSession implements RememberObserver {
         dispatcher.playerStateListener = (state, result, message) -> status.setValue(playerStatusOf(state, result));
         dispatcher.icyMetadataListener = new ActivityTaskRunner(context, 1);
         dispatcher.supportListener = this::steadySupported;
-        dispatcher.channel.v = player.startConnection(request);
-        if (dispatcher.channel.v == -1) {
+        dispatcher.channel.connectionId = player.startConnection(request);
+        if (dispatcher.channel.connectionId == -1) {
             status.setValue("Failed: " + ConnectFailure.CONN_FAIL);
         }
     }

@@ -229,7 +229,7 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
                                 format = parseMpegAudioHeader(config);
                                 break;
                             case "audio/mp4a-latm":
-                                AacConfig aacConfig = EditorIcons.l0(config);
+                                AacConfig aacConfig = EditorIcons.parseAacConfig(config);
                                 FormatBuilder aacBuilder = new FormatBuilder();
                                 aacBuilder.o = MimeTypes.p("audio/mp4a-latm");
                                 aacBuilder.k = (String) aacConfig.x;

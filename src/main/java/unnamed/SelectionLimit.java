@@ -12,6 +12,6 @@ public final class SelectionLimit {
     }
 
     public int getMaxSelectable() {
-        return viewModel.bitrate.getIntValue() * viewModel.limit.getIntValue();
+        return viewModel.rows.getIntValue() * viewModel.cols.getIntValue();
     }
 }

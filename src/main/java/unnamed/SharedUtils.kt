@@ -455,7 +455,7 @@ object SharedUtils {
     }
 
     // Removes every copy of the root value from a max-heap and returns it.
-    fun popMin(heap: IntHeap): Int {
+    fun popMax(heap: IntHeap): Int {
         // The heap must be non-empty, because slot 0 is read before any size check.
         val top: Int = heap.get(0)
         // This repeats while the root still equals the first value taken, so every duplicate of it

@@ -104,12 +104,12 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
             if (srtSender != null) {
                 srtSender.srtClose(a);
             }
-            d(ConnectionEvent.DISCONNECTED, reason);
+            reportState(ConnectionEvent.DISCONNECTED, reason);
         }
     }
 
     public void createAudioStream() {
-        audioStream = b.e();
+        audioStream = b.createSrtAudioTrack();
         // A clock of 90000 matches the pts90k timestamps passed to processAudioMessage.
         audioStream.timescale = 90000;
         audioStream.connectionId = a;
@@ -119,7 +119,7 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
     }
 
     public void createVideoStream() {
-        videoStream = b.f();
+        videoStream = b.createSrtVideoTrack();
         videoStream.timescale = 90000;
         videoStream.connectionId = a;
         videoStream.trackId = 1;

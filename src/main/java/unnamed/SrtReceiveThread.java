@@ -79,7 +79,7 @@ public final class SrtReceiveThread extends Thread {
             connection.disconnect(secret ? ConnectFailure.AUTH_FAIL : ConnectFailure.CONN_FAIL);
             return;
         }
-        connection.d(ConnectionEvent.CONNECTED, ConnectFailure.SUCCESS);
+        connection.reportState(ConnectionEvent.CONNECTED, ConnectFailure.SUCCESS);
         byte[] buffer = new byte[1500];
         int length;
         while (connection.state != 2 && (length = sender.srtRecv(id, buffer)) >= 0) {

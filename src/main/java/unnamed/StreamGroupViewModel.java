@@ -18,8 +18,8 @@ public final class StreamGroupViewModel
     public final SnapshotValue enabledState;
     public final LinkedHashSet selectedStreams;
     public final SuspendOwner streamsFlow;
-    public final IntState bitrate;
-    public final IntState limit;
+    public final IntState rows;
+    public final IntState cols;
 
     public StreamGroup group;
 
@@ -53,9 +53,9 @@ public final class StreamGroupViewModel
         queryBuilder.c(EntityTable.streamNameField, 0);
         streamsFlow = QueryFlows.asFlow(queryBuilder.a().e());
 
-        // bitrate and limit both start at 2. On save they become rows and cols.
-        this.bitrate = new IntState(2);
-        this.limit = new IntState(2);
+        // rows and cols both start at 2.
+        this.rows = new IntState(2);
+        this.cols = new IntState(2);
 
         Coroutines.launch(ViewModelScopes.viewModelScope(this), DispatcherType.BACKGROUND, null, new CoroutineTask(this, null, 26), 2);
     }
@@ -75,8 +75,8 @@ public final class StreamGroupViewModel
             // Loading does nothing while group is still null.
             if (group != null) {
                 nameState.setValue(ConverterUtils.toText(group.getName()));
-                bitrate.setIntValue(group.getRows());
-                limit.setIntValue(group.getCols());
+                rows.setIntValue(group.getRows());
+                cols.setIntValue(group.getCols());
                 enabledState.setValue(true);
                 Coroutines.launch(ViewModelScopes.viewModelScope(this), MainDispatcherHolder.dispatcher, null, new StreamGroupJob(this, null, 3), 2);
             }
@@ -93,12 +93,12 @@ public final class StreamGroupViewModel
                 StreamGroup group = new StreamGroup(groupId, null, 2, 2, null);
 
                 group.setName((String) nameState.getValue());
-                group.setRows(bitrate.getIntValue());
-                group.setCols(limit.getIntValue());
-                int rows = bitrate.getIntValue();
+                group.setRows(rows.getIntValue());
+                group.setCols(cols.getIntValue());
+                int rows = this.rows.getIntValue();
                 // Keeps only the first rows*cols streams in selection order, e.g. a 2×2 grid keeps
                 // 4 of 6.
-                List streams = CollectionsKt.take(selectedStreams, limit.getIntValue() * rows);
+                List streams = CollectionsKt.take(selectedStreams, cols.getIntValue() * rows);
                 // Stream ids are stored as one comma-separated string.
                 group.setStreamIds(CollectionsKt.joinToString(streams, ",", null, null, null, 62));
 

@@ -31,7 +31,7 @@ implements PlayerCallback {
     public ConcurrentHashMap videoTracks = new ConcurrentHashMap();
     public ConcurrentHashMap audioTracks = new ConcurrentHashMap();
     public Handler handler;
-    public EventDispatcher config;
+    public EventDispatcher dispatcher;
     public Surface surface;
     public int state;
     public int playState;
@@ -83,7 +83,7 @@ implements PlayerCallback {
             audioRenderer.bufferingThresholdMs = streamRequest.buffering;
             player = audioRenderer;
         }
-        player.listener = this.config;
+        player.listener = this.dispatcher;
         player.videoWidth = streamRequest.width;
         player.videoHeight = streamRequest.height;
         player.surface = surface;
@@ -129,7 +129,7 @@ implements PlayerCallback {
                 return 0;
             }
             ConnectionManager connectionManager = ConnectionManager.INSTANCE;
-            EventDispatcher dispatcher = this.config;
+            EventDispatcher dispatcher = this.dispatcher;
             connectionManager.getClass();
             Log.v("ConnectionManager", streamRequest.toString());
             int connectionId;

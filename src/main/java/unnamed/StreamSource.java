@@ -92,8 +92,8 @@ public final class StreamSource extends MediaSource {
                 tracksKnown.countDown();
             }
         };
-        dispatcher.channel.v = ConnectionManager.INSTANCE.connect(request, player, player, dispatcher);
-        if (dispatcher.channel.v == -1) {
+        dispatcher.channel.connectionId = ConnectionManager.INSTANCE.connect(request, player, player, dispatcher);
+        if (dispatcher.channel.connectionId == -1) {
             tracksKnown.countDown();
         }
     }
@@ -102,7 +102,7 @@ public final class StreamSource extends MediaSource {
         if (tracksKnown.getCount() == 0) {
             return;
         }
-        int id = dispatcher.channel.v;
+        int id = dispatcher.channel.connectionId;
         List<AudioSinkFormat> video = new ArrayList<>();
         List<AudioSinkFormat> audio = new ArrayList<>();
         TrackStore store = new TrackStore();

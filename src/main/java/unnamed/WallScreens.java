@@ -108,10 +108,10 @@ public final class WallScreens {
                     viewModel.nameState.setValue(name);
                     return Unit.INSTANCE;
                 }, 6, null, false, null, 0f, false, composer, 0, 0);
-        InputFields.numberInput(StringResources.stringResource(R.string.rows, composer), viewModel.bitrate.getIntValue(),
-                text -> setSize(viewModel.bitrate, text), 6, null, 0f, composer, 0, 0);
-        InputFields.numberInput(StringResources.stringResource(R.string.columns, composer), viewModel.limit.getIntValue(),
-                text -> setSize(viewModel.limit, text), 7, null, 0f, composer, 0, 0);
+        InputFields.numberInput(StringResources.stringResource(R.string.rows, composer), viewModel.rows.getIntValue(),
+                text -> setSize(viewModel.rows, text), 6, null, 0f, composer, 0, 0);
+        InputFields.numberInput(StringResources.stringResource(R.string.columns, composer), viewModel.cols.getIntValue(),
+                text -> setSize(viewModel.cols, text), 7, null, 0f, composer, 0, 0);
         SelectionLimit limit = new SelectionLimit(viewModel);
         Widgets.column(0f, () -> {
             for (Object each : streams) {

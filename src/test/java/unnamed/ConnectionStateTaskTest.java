@@ -25,10 +25,10 @@ public class ConnectionStateTaskTest {
 
     @Test
     public void eventsOfAnotherConnectionAreDropped() {
-        session.dispatcher.channel.v = 1234;
+        session.dispatcher.channel.connectionId = 1234;
         new ConnectionStateTask(session.dispatcher, 999, ConnectionEvent.DISCONNECTED, ConnectFailure.CONN_FAIL, new JSONObject()).run();
         new ConnectionStateTask(session.dispatcher, 1234, ConnectionEvent.PLAY, ConnectFailure.SUCCESS, new JSONObject()).run();
         assertEquals(List.of("PLAY/SUCCESS"), session.events);
-        assertEquals(1234, session.dispatcher.channel.v);
+        assertEquals(1234, session.dispatcher.channel.connectionId);
     }
 }

@@ -39,7 +39,7 @@ public class IcecastPlayTest {
     }
 
     private ClockState track() {
-        java.util.Collection tracks = ConnectionManager.INSTANCE.getConnectionGroup(session.dispatcher.channel.v);
+        java.util.Collection tracks = ConnectionManager.INSTANCE.getConnectionGroup(session.dispatcher.channel.connectionId);
         return tracks.isEmpty() ? null : (ClockState) tracks.iterator().next();
     }
 
@@ -73,7 +73,7 @@ public class IcecastPlayTest {
             assertEquals(List.of(0L, 26L, 52L, 78L, 104L, 130L, 156L, 182L, 208L), times);
             assertEquals("StreamTitle='Test title';", title(session.metadata.get(0)));
             assertEquals(track, session.player.renderer.audioBuffer);
-            assertEquals(3, ((StreamRequest) session.player.streamInfos.get(session.dispatcher.channel.v)).mode);
+            assertEquals(3, ((StreamRequest) session.player.streamInfos.get(session.dispatcher.channel.connectionId)).mode);
         }
     }
 

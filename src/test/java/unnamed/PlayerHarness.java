@@ -41,7 +41,7 @@ final class PlayerHarness {
         player.handlerThread = thread;
         player.handler = new Handler(thread.getLooper());
         player.surface = new Surface(new SurfaceTexture(0));
-        player.config = dispatcher;
+        player.dispatcher = dispatcher;
         dispatcher.channel = new SessionChannel();
         dispatcher.channel.player = player;
         dispatcher.channel.request = request;
@@ -58,12 +58,12 @@ final class PlayerHarness {
     int start(String url) {
         request.url = url;
         int id = player.startConnection(request);
-        dispatcher.channel.v = id;
+        dispatcher.channel.connectionId = id;
         return id;
     }
 
     ConnectionGroup connection() {
-        return (ConnectionGroup) ConnectionManager.INSTANCE.connections.get(dispatcher.channel.v);
+        return (ConnectionGroup) ConnectionManager.INSTANCE.connections.get(dispatcher.channel.connectionId);
     }
 
     /** Runs the main thread and the clock until the condition holds, for at most 10 s. */
