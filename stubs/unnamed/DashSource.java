@@ -12,7 +12,7 @@ public final class DashSource extends MediaSource {
 
     public DashSource(MediaItemPackage mediaItem, ChunkSourceFactory chunkSourceFactory, Parser manifestParser,
             HttpDataFactory manifestDataSourceFactory, CompositeLoader compositeLoaderFactory,
-            DrmSessionManager drmSessionManager, EntityCursorFactory loadErrorHandlingPolicy,
+            DrmSessionManager drmSessionManager, KindFactory loadErrorHandlingPolicy,
             long fallbackTargetLiveOffsetMs, long minLiveStartPositionUs) {
         super(mediaItem, drmSessionManager);
         this.manifestParser = manifestParser;

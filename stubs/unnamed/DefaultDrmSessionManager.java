@@ -11,7 +11,7 @@ public final class DefaultDrmSessionManager implements DrmSessionManager {
     public final DrmCallbackProvider callback;
 
     public DefaultDrmSessionManager(UUID uuid, DrmCallbackProvider callback, Map keyRequestParameters,
-            int[] useDrmSessionsForClearContentTrackTypes, EntityCursorFactory loadErrorHandlingPolicy) {
+            int[] useDrmSessionsForClearContentTrackTypes, KindFactory loadErrorHandlingPolicy) {
         this.uuid = uuid;
         this.callback = callback;
     }

@@ -12,7 +12,7 @@ public class ExtractorMediaSource extends MediaSource {
     public final HttpDataFactory dataSourceFactory;
 
     public ExtractorMediaSource(MediaItemPackage mediaItem, HttpDataFactory dataSourceFactory,
-            ExtractorDelegate extractor, DrmSessionManager drmSessionManager, EntityCursorFactory loadErrorHandlingPolicy) {
+            ExtractorDelegate extractor, DrmSessionManager drmSessionManager, KindFactory loadErrorHandlingPolicy) {
         super(mediaItem, drmSessionManager);
         this.dataSourceFactory = dataSourceFactory;
     }

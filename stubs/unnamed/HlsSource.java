@@ -11,7 +11,7 @@ public final class HlsSource extends MediaSource {
 
     public HlsSource(MediaItemPackage mediaItem, FilteringParser dataSourceFactory, HlsSettings extractorFactory,
             CompositeLoader compositeLoaderFactory, DrmSessionManager drmSessionManager,
-            EntityCursorFactory loadErrorHandlingPolicy, PlaylistTracker playlistTracker, long elapsedRealTimeOffsetMs,
+            KindFactory loadErrorHandlingPolicy, PlaylistTracker playlistTracker, long elapsedRealTimeOffsetMs,
             boolean allowChunklessPreparation, int metadataType) {
         super(mediaItem, drmSessionManager);
         this.playlistTracker = playlistTracker;

@@ -11,7 +11,7 @@ public final class PlaylistTracker {
     public final FilteringParser dataSourceFactory;
     public final PlaylistParserFactory parserFactory;
 
-    public PlaylistTracker(FilteringParser dataSourceFactory, EntityCursorFactory loadErrorHandlingPolicy,
+    public PlaylistTracker(FilteringParser dataSourceFactory, KindFactory loadErrorHandlingPolicy,
             PlaylistParserFactory parserFactory) {
         this.dataSourceFactory = dataSourceFactory;
         this.parserFactory = parserFactory;

@@ -29,14 +29,14 @@ public final class EntityTable implements Serializable {
     public static final EntityTable streamGroupTable;
     public static final EntityField streamGroupNameField;
     public static final EntityField[] streamGroupFields;
-    public static final EntityCursorFactory streamCache;
+    public static final KindFactory streamCache;
     public static final EntityTable streamTable;
     public static final EntityField streamNameField;
     public static final EntityField[] streamFields;
     public static final HlsPlaylistTracker subscriptionCache;
     public static final EntityTable subscriptionTable;
     public static final EntityField[] subscriptionFields;
-    public static final EntityCursorFactory tunerEventCache;
+    public static final KindFactory tunerEventCache;
     public static final EntityTable tunerEventTable;
     public static final EntityField tunerEventEmptyField;
     public static final EntityField tunerEventTypeField;
@@ -85,7 +85,7 @@ public final class EntityTable implements Serializable {
         groupArray[3] = colsField;
         groupArray[4] = streamIdsField;
         streamGroupFields = groupArray;
-        streamCache = new EntityCursorFactory(23);
+        streamCache = new KindFactory(23);
         streamTable = new EntityTable(2);
         // 18 slots hold the empty field plus numbers 2 through 18.
         EntityField[] streamArray = new EntityField[18];
@@ -143,7 +143,7 @@ public final class EntityTable implements Serializable {
         subscriptionArray[11] = new EntityField(12, "acknowledged");
         subscriptionArray[12] = new EntityField(13, "autoRenewing");
         subscriptionFields = subscriptionArray;
-        tunerEventCache = new EntityCursorFactory(29);
+        tunerEventCache = new KindFactory(29);
         tunerEventTable = new EntityTable(4);
         tunerEventEmptyField = new EntityField();
         EntityField[] eventArray = new EntityField[5];
@@ -165,7 +165,7 @@ public final class EntityTable implements Serializable {
     public static final EntityTable subscription = subscriptionTable;
     public static final EntityTable tunerEvent = tunerEventTable;
     /** Read by three cursors' static blocks only to load this class first. */
-    public static final EntityCursorFactory providerFactory = tunerEventCache;
+    public static final KindFactory providerFactory = tunerEventCache;
 
     public EntityTable(int kind) {
         this.kind = kind;

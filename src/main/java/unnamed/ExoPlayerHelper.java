@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -185,7 +185,7 @@ public abstract class ExoPlayerHelper {
                             new DrmCallbackProvider( drmLicenseUrl, httpDataSourceFactory ),
                             new HashMap<>(),
                             new int[0],
-                            new EntityCursorFactory( 1 )
+                            new KindFactory( 1 )
                     );
                 else
                     drmSessionManager = DrmSessionManager.DUMMY;
@@ -207,32 +207,32 @@ public abstract class ExoPlayerHelper {
                 MediaSource mediaSource;
                 switch ( streamType ) {
                     case 1: { // hls
-                        HlsMediaSource$Factory factory = new HlsMediaSource$Factory( httpDataSourceFactory );
-                        factory.h = new LazySupplier( 23, drmSessionManager );
-                        HlsSettings settings = factory.b;
+                        HlsMediaSource.Factory factory = new HlsMediaSource.Factory( httpDataSourceFactory );
+                        factory.drmSessionManagerProvider = new LazySupplier( 23, drmSessionManager );
+                        HlsSettings settings = factory.extractorSettings;
                         // Default HLS settings are created only when the factory holds none. Mode
                         // and options are then taken from the factory either way.
                         if ( settings == null ) {
                             settings = new HlsSettings();
                             settings.source = new SourceProvider( 1 );
                             settings.mode = 3;
-                            factory.b = settings;
+                            factory.extractorSettings = settings;
                         }
-                        settings.options = factory.c;
-                        settings.mode = factory.d;
+                        settings.options = factory.subtitleOptions;
+                        settings.mode = factory.subtitleFlags;
                         boolean noFilters = emptyList.isEmpty();
-                        PlaylistParserFactory parserFactory = factory.e;
+                        PlaylistParserFactory parserFactory = factory.playlistParserFactory;
                         PlaylistParserFactory playlistParserFactory =
                                 !noFilters ? new FilteringParserFactory( parserFactory ) : parserFactory;
-                        DrmSessionManager itemDrmSessionManager = factory.h.get( mediaSourceHolder );
-                        factory.f.getClass();
-                        FilteringParser dataSourceFactory = factory.a;
-                        EntityCursorFactory errorPolicy = factory.i;
+                        DrmSessionManager itemDrmSessionManager = factory.drmSessionManagerProvider.get( mediaSourceHolder );
+                        factory.playlistTrackerFactory.getClass();
+                        FilteringParser dataSourceFactory = factory.dataSourceFactory;
+                        KindFactory errorPolicy = factory.loadErrorHandlingPolicy;
                         PlaylistTracker tracker = new PlaylistTracker( dataSourceFactory, errorPolicy, playlistParserFactory );
-                        boolean factoryFlag = factory.j;
-                        int factoryMode = factory.k;
-                        CompositeLoader loader = factory.g;
-                        long factoryTime = factory.l;
+                        boolean factoryFlag = factory.allowChunklessPreparation;
+                        int factoryMode = factory.metadataType;
+                        CompositeLoader loader = factory.compositeSequenceableLoaderFactory;
+                        long factoryTime = factory.timestampAdjusterInitializationTimeoutMs;
                         mediaSource = new HlsSource(
                                 mediaSourceHolder,
                                 dataSourceFactory,
@@ -248,17 +248,17 @@ public abstract class ExoPlayerHelper {
                         break;
                     }
                     case 2: { // dash
-                        DashMediaSource$Factory factory = new DashMediaSource$Factory( httpDataSourceFactory );
-                        factory.c = new LazySupplier( 23, drmSessionManager );
+                        DashMediaSource.Factory factory = new DashMediaSource.Factory( httpDataSourceFactory );
+                        factory.drmSessionManagerProvider = new LazySupplier( 23, drmSessionManager );
                         ManifestParser manifestParser = new ManifestParser();
                         Parser parser = !emptyList.isEmpty() ? new FilteringParser( manifestParser ) : manifestParser;
-                        DrmSessionManager itemDrmSessionManager = factory.c.get( mediaSourceHolder );
-                        long firstOffset = factory.f;
-                        long secondOffset = factory.g;
-                        ChunkSourceFactory chunkSourceFactory = factory.b;
-                        HttpDataFactory dataSourceFactory = factory.a;
-                        CompositeLoader loader = factory.d;
-                        EntityCursorFactory errorPolicy = factory.e;
+                        DrmSessionManager itemDrmSessionManager = factory.drmSessionManagerProvider.get( mediaSourceHolder );
+                        long firstOffset = factory.fallbackTargetLiveOffsetMs;
+                        long secondOffset = factory.minLiveStartPositionUs;
+                        ChunkSourceFactory chunkSourceFactory = factory.chunkSourceFactory;
+                        HttpDataFactory dataSourceFactory = factory.manifestDataSourceFactory;
+                        CompositeLoader loader = factory.compositeSequenceableLoaderFactory;
+                        KindFactory errorPolicy = factory.loadErrorHandlingPolicy;
                         mediaSource = new DashSource(
                                 mediaSourceHolder,
                                 chunkSourceFactory,
@@ -279,7 +279,7 @@ public abstract class ExoPlayerHelper {
                                 httpDataSourceFactory,
                                 new ExtractorDelegate( 2, extractorDataFactory ),
                                 drmSessionManager,
-                                new EntityCursorFactory( 1 )
+                                new KindFactory( 1 )
                         );
                         break;
                     }

@@ -8,9 +8,9 @@ public final class InvokeFrame extends SuspendFrame {
    public int state;
    public Serializable sourceKey;
    public Iterator iterator;
-   public final EntityCursorFactory owner;
+   public final KindFactory owner;
 
-   public InvokeFrame(EntityCursorFactory owner, SuspendFrame completion) {
+   public InvokeFrame(KindFactory owner, SuspendFrame completion) {
       super(completion);
       this.owner = owner;
    }

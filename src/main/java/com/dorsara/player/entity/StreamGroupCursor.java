@@ -5,7 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 import unnamed.EntityTable;
-import unnamed.EntityCursorFactory;
+import unnamed.KindFactory;
 
 public final class StreamGroupCursor extends Cursor<StreamGroup> {
     public StreamGroupCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -19,7 +19,7 @@ public final class StreamGroupCursor extends Cursor<StreamGroup> {
 
     static {
         // reading the property table first initializes the generated model class
-        EntityCursorFactory properties = EntityTable.providerFactory;
+        KindFactory properties = EntityTable.providerFactory;
         NAME_COLUMN = 2;
         ROWS_COLUMN = 3;
         COLS_COLUMN = 4;

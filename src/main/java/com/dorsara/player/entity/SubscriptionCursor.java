@@ -5,7 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 import unnamed.EntityTable;
-import unnamed.EntityCursorFactory;
+import unnamed.KindFactory;
 
 /**
  * Seven string fields exceed the four string slots of one put call. So put writes the record in
@@ -36,7 +36,7 @@ public final class SubscriptionCursor extends Cursor<Subscription> {
 
     static {
         // reading the property table first initializes the generated model class
-        EntityCursorFactory properties = EntityTable.providerFactory;
+        KindFactory properties = EntityTable.providerFactory;
         PURCHASE_STATE_COLUMN = 2;
         QUANTITY_COLUMN = 3;
         PURCHASE_TIME_COLUMN = 4;

@@ -7,7 +7,7 @@ import io.objectbox.Transaction;
 import java.util.Date;
 
 import unnamed.EntityTable;
-import unnamed.EntityCursorFactory;
+import unnamed.KindFactory;
 
 public final class TunerEventCursor extends Cursor<TunerEvent> {
     public TunerEventCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -21,7 +21,7 @@ public final class TunerEventCursor extends Cursor<TunerEvent> {
 
     static {
         // reading the property table first initializes the generated model class
-        EntityCursorFactory properties = EntityTable.providerFactory;
+        KindFactory properties = EntityTable.providerFactory;
         LICENSE_KEY_COLUMN = 2;
         DATE_COLUMN = 3;
         TYPE_COLUMN = 4;

@@ -9,10 +9,10 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-public class EntityCursorFactory implements CursorFactory {
+public class KindFactory implements CursorFactory {
     public final int kind;
 
-    public EntityCursorFactory(int kind) {
+    public KindFactory(int kind) {
         this.kind = kind;
     }
 
