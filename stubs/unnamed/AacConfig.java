@@ -1,14 +1,14 @@
-// Stand-in for Media3's AacUtil.Config: sample rate (v), channel count (w) and codecs string (x).
+// Stand-in for Media3's AacUtil.Config: sample rate, channel count and codecs string.
 package unnamed;
 
 public class AacConfig {
-    public final int v;
-    public final int w;
-    public final Object x;
+    public final int sampleRateHz;
+    public final int channelCount;
+    public final Object codecs;
 
     public AacConfig(int sampleRate, int channelCount, String codecs) {
-        this.v = sampleRate;
-        this.w = channelCount;
-        this.x = codecs;
+        this.sampleRateHz = sampleRate;
+        this.channelCount = channelCount;
+        this.codecs = codecs;
     }
 }

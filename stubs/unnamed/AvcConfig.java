@@ -1,18 +1,19 @@
 // Stand-in for Media3's AvcConfig: parses an AVC decoder configuration record through the app's
-// VideoConfigParser. a: SPS and PPS with start codes, c/d: picture size, k: pixel ratio, l: codecs.
+// VideoConfigParser: initializationData holds the SPS and PPS with start codes, width and height the
+// picture size, pixelWidthHeightRatio the pixel ratio and codecs the codecs string.
 package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
 
 public class AvcConfig {
-    public List<byte[]> a;
-    public int c;
-    public int d;
-    public float k = 1.0f;
-    public String l;
+    public List<byte[]> initializationData;
+    public int width;
+    public int height;
+    public float pixelWidthHeightRatio = 1.0f;
+    public String codecs;
 
-    public static AvcConfig a(WholeArrayParsableByteArray data) throws MalformedMediaException {
+    public static AvcConfig parse(WholeArrayParsableByteArray data) throws MalformedMediaException {
         VideoConfigParser parsed;
         try {
             parsed = VideoConfigParser.parseAvc(data.data);
@@ -23,10 +24,10 @@ public class AvcConfig {
             throw new MalformedMediaException();
         }
         AvcConfig config = new AvcConfig();
-        config.a = Arrays.asList(withStartCode(parsed.sps), withStartCode(parsed.pps));
-        config.c = parsed.width;
-        config.d = parsed.height;
-        config.l = String.format("avc1.%02X%02X%02X", parsed.sps[1], parsed.sps[2], parsed.sps[3]);
+        config.initializationData = Arrays.asList(withStartCode(parsed.sps), withStartCode(parsed.pps));
+        config.width = parsed.width;
+        config.height = parsed.height;
+        config.codecs = String.format("avc1.%02X%02X%02X", parsed.sps[1], parsed.sps[2], parsed.sps[3]);
         return config;
     }
 

@@ -5,5 +5,5 @@ package unnamed;
 import android.media.MediaCodecInfo;
 
 public class CodecInfo {
-    public MediaCodecInfo.CodecCapabilities d;
+    public MediaCodecInfo.CodecCapabilities capabilities;
 }

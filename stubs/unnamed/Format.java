@@ -1,14 +1,14 @@
-// Stand-in for Media3's Format: sample MIME type (p) and video size.
+// Stand-in for Media3's Format: sample MIME type and video size.
 package unnamed;
 
 public class Format {
-    public final String p;
+    public final String sampleMimeType;
     public final int width;
     public final int height;
 
     public Format(FormatBuilder builder) {
-        this.p = builder.o;
-        this.width = builder.v;
-        this.height = builder.w;
+        this.sampleMimeType = builder.sampleMimeType;
+        this.width = builder.width;
+        this.height = builder.height;
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for Media3's Format.Builder: o MIME type, k codecs, I channels, K sample rate, r
-// initialization data, v/w width and height, D pixel ratio.
+// Stand-in for Media3's Format.Builder: MIME type, codecs, channel count, sample rate,
+// initialization data, width and height, pixel ratio.
 package unnamed;
 
 import java.util.List;
 
 public class FormatBuilder {
-    public String o;
-    public String k;
-    public int I;
-    public int K;
-    public List r;
-    public int v;
-    public int w;
-    public float D;
+    public String sampleMimeType;
+    public String codecs;
+    public int channelCount;
+    public int sampleRate;
+    public List initializationData;
+    public int width;
+    public int height;
+    public float pixelWidthHeightRatio;
 }

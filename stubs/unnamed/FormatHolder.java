@@ -7,7 +7,7 @@ import java.util.List;
 
 public class FormatHolder extends FormatInput {
 
-    public TextFieldValue i(List commands) {
+    public TextFieldValue apply(List commands) {
         return null;
     }
 }

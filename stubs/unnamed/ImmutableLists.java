@@ -8,7 +8,7 @@ public final class ImmutableLists {
     private ImmutableLists() {
     }
 
-    public static List D(int length, Object[] array) {
+    public static List asImmutableList(int length, Object[] array) {
         return new ArrayBackedList(Arrays.copyOf(array, length));
     }
 }

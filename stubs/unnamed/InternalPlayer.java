@@ -96,13 +96,13 @@ public final class InternalPlayer implements Handler.Callback {
                     continue;
                 }
                 reading = true;
-                stream.a();
+                stream.maybeThrowError();
                 FormatHolder formatHolder = new FormatHolder();
                 DecoderInputBuffer buffer = new DecoderInputBuffer();
-                for (int result = stream.c(formatHolder, buffer, 0); result != -3; result = stream.c(formatHolder, buffer, 0)) {
+                for (int result = stream.readData(formatHolder, buffer, 0); result != -3; result = stream.readData(formatHolder, buffer, 0)) {
                     if (result == -5) {
                         formats[renderer] = (Format) formatHolder.format;
-                        Log.d("ExoPlayer", "renderer " + renderer + " format " + formats[renderer].p
+                        Log.d("ExoPlayer", "renderer " + renderer + " format " + formats[renderer].sampleMimeType
                                 + (formats[renderer].width > 0 ? " " + formats[renderer].width + "x" + formats[renderer].height : ""));
                     } else {
                         samples[renderer] = buffer;

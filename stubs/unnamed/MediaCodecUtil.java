@@ -8,7 +8,7 @@ public final class MediaCodecUtil {
     private MediaCodecUtil() {
     }
 
-    public static ImmutableList g(Format format, boolean secure, boolean tunneling) throws DecoderQueryException {
+    public static ImmutableList getDecoderInfos(Format format, boolean secure, boolean tunneling) throws DecoderQueryException {
         return new ImmutableList(new ArrayList());
     }
 }

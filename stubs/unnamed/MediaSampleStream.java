@@ -2,11 +2,11 @@
 package unnamed;
 
 public interface MediaSampleStream {
-    void a();
+    void maybeThrowError();
 
-    boolean b();
+    boolean isReady();
 
-    int c(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags);
+    int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags);
 
-    int t(long positionUs);
+    int skipData(long positionUs);
 }

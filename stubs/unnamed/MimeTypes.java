@@ -5,7 +5,7 @@ public final class MimeTypes {
     private MimeTypes() {
     }
 
-    public static String p(String mimeType) {
+    public static String normalizeMimeType(String mimeType) {
         return mimeType == null ? null : mimeType.toLowerCase(java.util.Locale.ROOT);
     }
 }

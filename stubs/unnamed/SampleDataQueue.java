@@ -29,7 +29,7 @@ public class SampleDataQueue {
     }
 
     /** Drops the bytes before position; -1 drops nothing. */
-    public void a(long position) {
+    public void discardDownstreamTo(long position) {
         if (position == -1L) {
             return;
         }

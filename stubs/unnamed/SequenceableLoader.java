@@ -2,13 +2,13 @@
 package unnamed;
 
 public interface SequenceableLoader {
-    boolean d();
+    boolean isLoading();
 
-    long q();
+    long getBufferedPositionUs();
 
-    long g();
+    long getNextLoadPositionUs();
 
-    boolean p(LoadingInfo loadingInfo);
+    boolean continueLoading(LoadingInfo loadingInfo);
 
-    void w(long positionUs);
+    void reevaluateBuffer(long positionUs);
 }

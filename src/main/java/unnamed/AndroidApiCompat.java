@@ -76,15 +76,15 @@ public abstract class AndroidApiCompat {
     public static int checkHdDecoderSupport(boolean secure) {
         try {
             FormatBuilder builder = new FormatBuilder();
-            builder.o = MimeTypes.p("video/avc");
+            builder.sampleMimeType = MimeTypes.normalizeMimeType("video/avc");
             Format format = new Format(builder);
-            if (format.p != null) {
-                ImmutableList decoderInfos = MediaCodecUtil.g(format, secure, false);
-                int size = decoderInfos.y;
+            if (format.sampleMimeType != null) {
+                ImmutableList decoderInfos = MediaCodecUtil.getDecoderInfos(format, secure, false);
+                int size = decoderInfos.size;
 
                 for (int index = 0; index < size; index++) {
                     CodecInfo decoderInfo = (CodecInfo) decoderInfos.get(index);
-                    MediaCodecInfo.CodecCapabilities codecInfo = decoderInfo.d;
+                    MediaCodecInfo.CodecCapabilities codecInfo = decoderInfo.capabilities;
                     if (codecInfo != null) {
                         MediaCodecInfo.VideoCapabilities videoCaps = codecInfo.getVideoCapabilities();
                         if (videoCaps != null) {

@@ -57,7 +57,7 @@ public final class EditorActionHandler implements Function1 {
                         ValueChangeHandler sender = state.v;
                         // The proposed value goes to the processor before the sender, in that
                         // order.
-                        TextFieldValue proposed = resolver.i(candidates);
+                        TextFieldValue proposed = resolver.apply(candidates);
                         processor.a(null, proposed);
                         sender.e(proposed);
                         performed = true;

@@ -38,10 +38,10 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
     }
 
     @Override
-    public final void a() {
+    public final void maybeThrowError() {
         try {
-            // The `IOException` is rethrown through `sneakyThrow`, so `a()` needs no `throws`
-            // clause.
+            // The `IOException` is rethrown through `sneakyThrow`, so `maybeThrowError()` needs no
+            // `throws` clause.
             if (this.dataSource.sessionId == -1) {
                 throw new IOException();
             }
@@ -51,18 +51,18 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isReady() {
         return this.currentIndex != -1;
     }
 
     @Override
-    public final int t(long j) {
-        // Always returns -3, the same code `c` returns when nothing was read.
+    public final int skipData(long j) {
+        // Always returns -3, the same code `readData` returns when nothing was read.
         return -3;
     }
 
     @Override
-    public final int c(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags) {
+    public final int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags) {
         SampleQueue queue = this.sampleQueue;
         StreamSource source = this.dataSource;
         TrackStore store = source.trackStore;
@@ -75,7 +75,7 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
             }
             int next = this.nextIndex;
             // A pending track takes over once its first timestamp is not after the current packet.
-            // `E(true)` is called only when that timestamp is strictly earlier. The old track is
+            // `reset(true)` is called only when that timestamp is strictly earlier. The old track is
             // released, the format is re-sent and the packet is re-read from the new track, where
             // it may be null.
             if (next != -1 && packet != null) {
@@ -86,7 +86,7 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
                     long packetTicks = packet.timestamp.value;
                     if (nextTicks <= packetTicks) {
                         if (nextTicks < packetTicks) {
-                            queue.E(true);
+                            queue.reset(true);
                         }
                         source.trackStore.releaseTrack(source.sessionId, this.currentIndex);
                         this.currentIndex = next;
@@ -115,24 +115,24 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
                     return -3;
                 }
                 // Data and sample metadata use the same length. Flag 1 marks a key frame.
-                queue.b(new WholeArrayParsableByteArray(data), length, 0);
-                queue.a(relativeTimeUs, sampleFlags, length, 0, null);
+                queue.sampleData(new WholeArrayParsableByteArray(data), length, 0);
+                queue.sampleMetadata(relativeTimeUs, sampleFlags, length, 0, null);
             }
             if (packet != null) {
-                int result = queue.D(formatHolder, buffer, flags, false);
-                SampleDataQueue dataQueue = queue.a;
+                int result = queue.read(formatHolder, buffer, flags, false);
+                SampleDataQueue dataQueue = queue.sampleDataQueue;
                 long discardPosition;
-                // `s` and `i` are read under the queue's monitor. A read position of 0 gives -1,
-                // meaning there is nothing to discard.
+                // `readPosition` and `discardSamples` are read under the queue's monitor. A read
+                // position of 0 gives -1, meaning there is nothing to discard.
                 synchronized (queue) {
-                    int readPosition = queue.s;
+                    int readPosition = queue.readPosition;
                     if (readPosition == 0) {
                         discardPosition = -1L;
                     } else {
-                        discardPosition = queue.i(readPosition);
+                        discardPosition = queue.discardSamples(readPosition);
                     }
                 }
-                dataQueue.a(discardPosition);
+                dataQueue.discardDownstreamTo(discardPosition);
                 return result;
             }
         }
@@ -140,7 +140,7 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
     }
 
     @Override
-    public final boolean d() {
+    public final boolean isLoading() {
         // Always true.
         return true;
     }
@@ -169,12 +169,12 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
     }
 
     @Override
-    public final long q() {
+    public final long getBufferedPositionUs() {
         return updateBufferedPosition();
     }
 
     @Override
-    public final long g() {
+    public final long getNextLoadPositionUs() {
         // Reports 30,000 µs beyond the buffered position.
         return updateBufferedPosition() + 30000;
     }
@@ -195,9 +195,9 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
             return null;
         }
         FormatBuilder builder = new FormatBuilder();
-        builder.o = MimeTypes.p("audio/mpeg");
-        builder.I = channelMode != 3 ? 2 : 1;
-        builder.K = this.sampleRateTable[version][rateIndex];
+        builder.sampleMimeType = MimeTypes.normalizeMimeType("audio/mpeg");
+        builder.channelCount = channelMode != 3 ? 2 : 1;
+        builder.sampleRate = this.sampleRateTable[version][rateIndex];
         return new Format(builder);
     }
 
@@ -231,33 +231,33 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
                             case "audio/mp4a-latm":
                                 AacConfig aacConfig = EditorIcons.parseAacConfig(config);
                                 FormatBuilder aacBuilder = new FormatBuilder();
-                                aacBuilder.o = MimeTypes.p("audio/mp4a-latm");
-                                aacBuilder.k = (String) aacConfig.x;
-                                aacBuilder.I = aacConfig.w;
-                                aacBuilder.K = aacConfig.v;
-                                aacBuilder.r = Collections.singletonList(config);
+                                aacBuilder.sampleMimeType = MimeTypes.normalizeMimeType("audio/mp4a-latm");
+                                aacBuilder.codecs = (String) aacConfig.codecs;
+                                aacBuilder.channelCount = aacConfig.channelCount;
+                                aacBuilder.sampleRate = aacConfig.sampleRateHz;
+                                aacBuilder.initializationData = Collections.singletonList(config);
                                 format = new Format(aacBuilder);
                                 break;
                             case "video/avc":
-                                AvcConfig avcConfig = AvcConfig.a(new WholeArrayParsableByteArray(config));
+                                AvcConfig avcConfig = AvcConfig.parse(new WholeArrayParsableByteArray(config));
                                 FormatBuilder avcBuilder = new FormatBuilder();
-                                avcBuilder.o = MimeTypes.p("video/avc");
-                                avcBuilder.k = avcConfig.l;
-                                avcBuilder.v = avcConfig.c;
-                                avcBuilder.w = avcConfig.d;
-                                avcBuilder.D = avcConfig.k;
-                                avcBuilder.r = avcConfig.a;
+                                avcBuilder.sampleMimeType = MimeTypes.normalizeMimeType("video/avc");
+                                avcBuilder.codecs = avcConfig.codecs;
+                                avcBuilder.width = avcConfig.width;
+                                avcBuilder.height = avcConfig.height;
+                                avcBuilder.pixelWidthHeightRatio = avcConfig.pixelWidthHeightRatio;
+                                avcBuilder.initializationData = avcConfig.initializationData;
                                 format = new Format(avcBuilder);
                                 break;
                             case "video/hevc":
-                                HevcConfig hevcConfig = HevcConfig.a(new WholeArrayParsableByteArray(config), false, null);
+                                HevcConfig hevcConfig = HevcConfig.parse(new WholeArrayParsableByteArray(config), false, null);
                                 FormatBuilder hevcBuilder = new FormatBuilder();
-                                hevcBuilder.o = MimeTypes.p("video/hevc");
-                                hevcBuilder.k = hevcConfig.p;
-                                hevcBuilder.v = hevcConfig.d;
-                                hevcBuilder.w = hevcConfig.e;
-                                hevcBuilder.D = hevcConfig.n;
-                                hevcBuilder.r = hevcConfig.a;
+                                hevcBuilder.sampleMimeType = MimeTypes.normalizeMimeType("video/hevc");
+                                hevcBuilder.codecs = hevcConfig.codecs;
+                                hevcBuilder.width = hevcConfig.width;
+                                hevcBuilder.height = hevcConfig.height;
+                                hevcBuilder.pixelWidthHeightRatio = hevcConfig.pixelWidthHeightRatio;
+                                hevcBuilder.initializationData = hevcConfig.initializationData;
                                 format = new Format(hevcBuilder);
                                 break;
                         }
@@ -267,9 +267,9 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
                 break;
             case "audio/opus":
                 FormatBuilder opusBuilder = new FormatBuilder();
-                opusBuilder.o = MimeTypes.p("audio/opus");
-                opusBuilder.I = 2;
-                opusBuilder.K = 48000;
+                opusBuilder.sampleMimeType = MimeTypes.normalizeMimeType("audio/opus");
+                opusBuilder.channelCount = 2;
+                opusBuilder.sampleRate = 48000;
                 byte[] magic = "OpusHead".getBytes(StandardCharsets.UTF_8);
                 // Codec delay and seek pre-roll are zero longs in native byte order.
                 byte[] codecDelay = ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(0L).array();
@@ -285,38 +285,38 @@ public final class SampleExtractor implements MediaSampleStream, SequenceableLoa
                 header[14] = 0;
                 header[15] = 0;
                 Object[] initData = new Object[]{header, codecDelay, seekPreRoll};
-                ObjectArrays.b(3, initData);
-                opusBuilder.r = ImmutableLists.D(3, initData);
+                ObjectArrays.checkElementsNotNull(3, initData);
+                opusBuilder.initializationData = ImmutableLists.asImmutableList(3, initData);
                 format = new Format(opusBuilder);
                 break;
             case "video/av01":
                 FormatBuilder av1Builder = new FormatBuilder();
-                av1Builder.o = MimeTypes.p("video/av01");
+                av1Builder.sampleMimeType = MimeTypes.normalizeMimeType("video/av01");
                 format = new Format(av1Builder);
                 break;
             case "video/x-vnd.on2.vp8":
             case "video/x-vnd.on2.vp9":
                 FormatBuilder vpxBuilder = new FormatBuilder();
-                vpxBuilder.o = MimeTypes.p(this.mimeType);
+                vpxBuilder.sampleMimeType = MimeTypes.normalizeMimeType(this.mimeType);
                 // A fixed 320x240 size, because no codec config is read for VP8 or VP9.
-                vpxBuilder.v = 320;
-                vpxBuilder.w = 240;
+                vpxBuilder.width = 320;
+                vpxBuilder.height = 240;
                 format = new Format(vpxBuilder);
                 break;
         }
         if (format != null) {
-            this.sampleQueue.d(format);
+            this.sampleQueue.format(format);
             this.formatSent = true;
         }
     }
 
     @Override
-    public final boolean p(LoadingInfo loadingInfo) {
+    public final boolean continueLoading(LoadingInfo loadingInfo) {
         return false;
     }
 
     @Override
-    public final void w(long j) {
+    public final void reevaluateBuffer(long j) {
     }
 
     /**
