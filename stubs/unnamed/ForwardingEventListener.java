@@ -1,12 +1,12 @@
 // Stand-in for Media3's MediaSourceList.ForwardingEventListener, reduced to the chain
-// (listener.b = the list, list.i = its event listener, K = onLoadStarted) that ConnectionStateTask
-// mode 1 calls.
+// (the listener's mediaSourceList, the list's eventListener and its onLoadStarted) that
+// ConnectionStateTask mode 1 calls.
 package unnamed;
 
 public class ForwardingEventListener {
-    public ForwardingEventListener b;
-    public ForwardingEventListener i;
+    public ForwardingEventListener mediaSourceList;
+    public ForwardingEventListener eventListener;
 
-    public void K(int windowIndex, MediaPeriodIdentifier mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int source) {
+    public void onLoadStarted(int windowIndex, MediaPeriodIdentifier mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int source) {
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Dagger's InstanceFactory: provides the instance it holds (b).
+// Stand-in for Dagger's InstanceFactory: provides the instance it holds.
 package unnamed;
 
 public final class InstanceFactory implements DaggerFactory {
 
-    public Object b;
+    public Object instance;
 
     @Override
     public Object get() {
-        return b;
+        return instance;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ListenerEvent {
-    void e(Object target);
+    void invoke(Object target);
 }

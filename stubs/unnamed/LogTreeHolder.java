@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class LogTreeHolder {
-    public static final SilentLogTree a = new SilentLogTree();
+    public static final SilentLogTree tree = new SilentLogTree();
 
     private LogTreeHolder() {
     }

@@ -1,10 +1,11 @@
-// Stand-in for an AndroidX/Media3 API-level helper whose f() loads the performance-point class (no-op here).
+// Stand-in for an AndroidX/Media3 API-level helper whose loadPerformancePointClass() loads the
+// performance-point class (no-op here).
 package unnamed;
 
 public final class PerformancePointLoader {
     private PerformancePointLoader() {
     }
 
-    public static void f() {
+    public static void loadPerformancePointClass() {
     }
 }

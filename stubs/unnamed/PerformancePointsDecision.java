@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PerformancePointsDecision {
-    public static Boolean J;
+    public static Boolean shouldIgnorePerformancePoints;
 
     private PerformancePointsDecision() {
     }

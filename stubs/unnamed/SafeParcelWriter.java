@@ -18,15 +18,15 @@ public final class SafeParcelWriter {
     public static void finishObjectHeader(Parcel parcel, int start) {
     }
 
-    public static void S(Parcel parcel, int id, int size) {
+    public static void writeHeader(Parcel parcel, int id, int size) {
     }
 
-    public static void I(Parcel parcel, int id, Bundle bundle) {
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
     }
 
-    public static void P(Parcel parcel, int id, Object[] items, int flags) {
+    public static void writeTypedArray(Parcel parcel, int id, Object[] items, int flags) {
     }
 
-    public static void N(Parcel parcel, int id, Parcelable item, int flags) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable item, int flags) {
     }
 }

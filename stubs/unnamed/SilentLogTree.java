@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class SilentLogTree {
-    public static void k(Object[] args) {
+    public static void log(Object[] args) {
     }
 }

@@ -25,7 +25,7 @@ public abstract class AndroidApiCompat {
     public static int getPerformanceLevel(MediaCodecInfo.VideoCapabilities videoCaps, int width, int height, double fps) {
         List performancePoints = videoCaps.getSupportedPerformancePoints();
         if (performancePoints != null && !performancePoints.isEmpty()) {
-            PerformancePointLoader.f();
+            PerformancePointLoader.loadPerformancePointClass();
             // fps is truncated to int, so 29.97 becomes 29.
             MediaCodecInfo.VideoCapabilities.PerformancePoint target = new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, (int) fps);
             int result = 1;
@@ -42,9 +42,9 @@ public abstract class AndroidApiCompat {
                 i++;
             }
 
-            // The device-wide decision is computed only while PerformancePointsDecision.J is null and is then stored
-            // there.
-            if (result == 1 && PerformancePointsDecision.J == null) {
+            // The device-wide decision is computed only while
+            // PerformancePointsDecision.shouldIgnorePerformancePoints is null and is then stored there.
+            if (result == 1 && PerformancePointsDecision.shouldIgnorePerformancePoints == null) {
                 int apiVersion = Build.VERSION.SDK_INT;
                 // decide once whether performance points can be trusted on this device
                 boolean fallback = true;
@@ -59,9 +59,9 @@ public abstract class AndroidApiCompat {
                     fallback = false;
                 }
 
-                PerformancePointsDecision.J = fallback;
+                PerformancePointsDecision.shouldIgnorePerformancePoints = fallback;
             }
-            if (result == 1 && PerformancePointsDecision.J) return 0;
+            if (result == 1 && PerformancePointsDecision.shouldIgnorePerformancePoints) return 0;
 
             return result;
         } else {
@@ -91,7 +91,7 @@ public abstract class AndroidApiCompat {
                             List performancePoints = videoCaps.getSupportedPerformancePoints();
                             if (performancePoints != null && !performancePoints.isEmpty()) {
                                 int result = 1;
-                                PerformancePointLoader.f();
+                                PerformancePointLoader.loadPerformancePointClass();
                                 MediaCodecInfo.VideoCapabilities.PerformancePoint target = new MediaCodecInfo.VideoCapabilities.PerformancePoint(1280, 720, 60);
                                 int i = 0;
                                 while (true) {

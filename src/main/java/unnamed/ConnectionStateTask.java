@@ -55,12 +55,12 @@ public final class ConnectionStateTask implements Runnable {
 
                 ConnectFailure connectFailure = (ConnectFailure) status;
                 JSONObject extra = (JSONObject) payload;
-                SilentLogTree logger = LogTreeHolder.a;
+                SilentLogTree logger = LogTreeHolder.tree;
                 connectionEvent.toString();
                 connectFailure.toString();
                 logger.getClass();
                 Object[] logArgs = new Object[0];
-                SilentLogTree.k(logArgs);
+                SilentLogTree.log(logArgs);
                 int currentRequestId = channel.connectionId;
                 int requestId = this.requestId;
 
@@ -112,7 +112,7 @@ public final class ConnectionStateTask implements Runnable {
                 Pair<Integer, MediaPeriodIdentifier> eventPair = (Pair<Integer, MediaPeriodIdentifier>) event;
                 LoadEventInfo info = (LoadEventInfo) status;
                 MediaLoadData config = (MediaLoadData) payload;
-                adapter.b.i.K(eventPair.first, eventPair.second, info, config, this.requestId);
+                adapter.mediaSourceList.eventListener.onLoadStarted(eventPair.first, eventPair.second, info, config, this.requestId);
         }
     }
 }

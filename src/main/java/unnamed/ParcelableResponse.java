@@ -14,11 +14,11 @@ public final class ParcelableResponse extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.I(parcel, 1, this.extras);
-        SafeParcelWriter.P(parcel, 2, items, flags);
-        SafeParcelWriter.S(parcel, 3, 4);
+        SafeParcelWriter.writeBundle(parcel, 1, this.extras);
+        SafeParcelWriter.writeTypedArray(parcel, 2, items, flags);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.version);
-        SafeParcelWriter.N(parcel, 4, status, flags);
+        SafeParcelWriter.writeParcelable(parcel, 4, status, flags);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 

@@ -30,9 +30,9 @@ public final class ProviderFactory implements DaggerFactory {
         InjectProvider first = this.firstProvider;
         switch (kind) {
             case 0: {
-                // Here the third provider is the `InstanceFactory` instance. Its field `b` is read as the
-                // `Context` instead of calling `get()`.
-                Context context = (Context) ((InstanceFactory) third).b;
+                // Here the third provider is the `InstanceFactory` instance. Its field `instance` is read
+                // as the `Context` instead of calling `get()`.
+                Context context = (Context) ((InstanceFactory) third).instance;
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) first.get();
                 StoreSerializer serializer = (StoreSerializer) second.get();
                 // `getClass()` throws `NullPointerException` on a null dependency before anything

@@ -13,7 +13,7 @@ public final class ThreadFactoryAdapter implements ListenerEvent, GuavaSupplier 
 
     /**
      * The second argument becomes kind. Kind 0 names the thread after the async adapter, and kind
-     * 3 routes e to l.
+     * 3 routes invoke to l.
      */
     public ThreadFactoryAdapter(int value, int kind) {
         this.kind = kind;
@@ -21,7 +21,7 @@ public final class ThreadFactoryAdapter implements ListenerEvent, GuavaSupplier 
     }
 
     /**
-     * Kind is fixed at 2 here, so e takes the PlayerListenerTarget branch.
+     * Kind is fixed at 2 here, so invoke takes the PlayerListenerTarget branch.
      */
     public ThreadFactoryAdapter(CodecAdapterHelper helper, int codecVersion, CodecAdapterSupplier a, CodecAdapterSupplier b) {
         this.kind = 2;
@@ -29,7 +29,7 @@ public final class ThreadFactoryAdapter implements ListenerEvent, GuavaSupplier 
     }
 
     @Override
-    public void e(Object target) {
+    public void invoke(Object target) {
         int v = value;
         switch (kind) {
             case 2: {
