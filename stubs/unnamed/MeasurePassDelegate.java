@@ -3,10 +3,10 @@ package unnamed;
 
 public class MeasurePassDelegate {
 
-    public final Flags A = new Flags();
+    public final Flags flags = new Flags();
 
     public static final class Flags {
 
-        public boolean b;
+        public boolean dirty;
     }
 }

@@ -5,37 +5,37 @@ import java.util.Map;
 
 public interface MeasureScope {
 
-    float c();
+    float getDensity();
 
-    float n();
+    float getFontScale();
 
     LayoutDirectionType getLayoutDirection();
 
-    boolean u();
+    boolean isLookingAhead();
 
-    float A(float dp);
+    float toPx(float dp);
 
-    float A0(float px);
+    float toDp(float px);
 
-    int T(float dp);
+    int roundToPx(float dp);
 
-    int I(long sp);
+    int roundSpToPx(long sp);
 
-    float K(long sp);
+    float spToPx(long sp);
 
-    float j0(long sp);
+    float spToDp(long sp);
 
-    long x(float dp);
+    long toSp(float dp);
 
-    long r0(float px);
+    long pxToSp(float px);
 
-    float x0(int px);
+    float intToDp(int px);
 
-    long h0(long dpSize);
+    long toSize(long dpSize);
 
-    long y(long size);
+    long toDpSize(long size);
 
-    MeasureResult Q(int width, int height, Map alignmentLines, Function1 rulers, Function1 placement);
+    MeasureResult layout(int width, int height, Map alignmentLines, Function1 rulers, Function1 placement);
 
-    MeasureResult o0(int width, int height, Map alignmentLines, Function1 placement);
+    MeasureResult layout(int width, int height, Map alignmentLines, Function1 placement);
 }

@@ -4,18 +4,18 @@ package unnamed;
 
 public class MutableScatterMap {
 
-    public Object g(Object key) {
+    public Object get(Object key) {
         return null;
     }
 
-    public boolean b(Object key) {
+    public boolean containsKey(Object key) {
         return false;
     }
 
-    public Object k(Object key) {
+    public Object remove(Object key) {
         return null;
     }
 
-    public void m(Object key, Object value) {
+    public void set(Object key, Object value) {
     }
 }

@@ -4,14 +4,14 @@ package unnamed;
 
 public class MutableVector {
 
-    public Object[] v;
+    public Object[] content;
 
-    public int x;
+    public int size;
 
-    public void b(Object element) {
+    public void add(Object element) {
     }
 
-    public int i(Object element) {
+    public int indexOf(Object element) {
         return -1;
     }
 }

@@ -6,7 +6,7 @@ import java.util.AbstractList;
 
 public class MutableVectorList extends AbstractList<Object> {
 
-    public MutableVector w;
+    public MutableVector vector;
 
     @Override
     public Object get(int index) {

@@ -8,32 +8,32 @@ public class SubcomposeLayoutNode {
 
     public MutableVectorList children;
 
-    public Delegate b0;
+    public Delegate layoutDelegate;
 
     public boolean attached;
 
-    public Object o() {
+    public Object getChildren() {
         return children;
     }
 
-    public List m() {
+    public List getChildMeasurables() {
         return null;
     }
 
-    public boolean I() {
+    public boolean isAttached() {
         return attached;
     }
 
     public static final class Delegate {
 
-        public Pass p;
+        public Pass measurePassDelegate;
     }
 
     public static final class Pass {
 
         public MutableVectorList measurables;
 
-        public List p0() {
+        public List getChildDelegates() {
             return measurables;
         }
     }

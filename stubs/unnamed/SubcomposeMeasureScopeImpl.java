@@ -6,57 +6,57 @@ import java.util.Map;
 
 public class SubcomposeMeasureScopeImpl {
 
-    public float w;
+    public float density;
 
-    public float x;
+    public float fontScale;
 
-    public LayoutDirectionType v;
+    public LayoutDirectionType layoutDirection;
 
-    public float c() {
-        return w;
+    public float getDensity() {
+        return density;
     }
 
-    public int T(float dp) {
+    public int roundToPx(float dp) {
         return 0;
     }
 
-    public float K(long sp) {
+    public float spToPx(long sp) {
         return 0f;
     }
 
-    public int I(long sp) {
+    public int roundSpToPx(long sp) {
         return 0;
     }
 
-    public float j0(long sp) {
+    public float spToDp(long sp) {
         return 0f;
     }
 
-    public long x(float dp) {
+    public long toSp(float dp) {
         return 0L;
     }
 
-    public long r0(float px) {
+    public long pxToSp(float px) {
         return 0L;
     }
 
-    public float x0(int px) {
+    public float intToDp(int px) {
         return 0f;
     }
 
-    public long h0(long dpSize) {
+    public long toSize(long dpSize) {
         return 0L;
     }
 
-    public long y(long size) {
+    public long toDpSize(long size) {
         return 0L;
     }
 
-    public boolean u() {
+    public boolean isLookingAhead() {
         return false;
     }
 
-    public MeasureResult Q(int width, int height, Map alignmentLines, Function1 rulers, Function1 placement) {
+    public MeasureResult layout(int width, int height, Map alignmentLines, Function1 rulers, Function1 placement) {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class SubcomposeNodeState {
 
-    public boolean d;
+    public boolean forceRecompose;
 
-    public Object f;
+    public Object composition;
 }

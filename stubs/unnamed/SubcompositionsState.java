@@ -4,42 +4,42 @@ package unnamed;
 
 public class SubcompositionsState {
 
-    public SubcomposeMeasureScopeImpl C;
+    public SubcomposeMeasureScopeImpl scope;
 
-    public SubcomposeLayoutNode v;
+    public SubcomposeLayoutNode root;
 
-    public MutableScatterMap A;
+    public MutableScatterMap nodeToNodeState;
 
-    public MutableScatterMap B;
+    public MutableScatterMap slotIdToNode;
 
-    public MutableScatterMap E;
+    public MutableScatterMap precomposeMap;
 
-    public MutableScatterMap G;
+    public MutableScatterMap approachPrecomposeSlotHandleMap;
 
-    public MutableVector H;
+    public MutableVector approachComposedSlotIds;
 
-    public int y;
+    public int currentIndex;
 
-    public int z;
+    public int currentApproachIndex;
 
-    public int J;
+    public int precomposedCount;
 
-    public void j(int from, int count) {
+    public void move(int from, int count) {
     }
 
-    public Object e(Object slotId) {
+    public Object createPrecomposedSlotHandle(Object slotId) {
         return null;
     }
 
-    public void h() {
+    public void onSlotPrecomposed() {
     }
 
-    public void m(SubcomposeLayoutNode node, Object slotId, boolean pausable, Function2 content) {
+    public void subcompose(SubcomposeLayoutNode node, Object slotId, boolean pausable, Function2 content) {
     }
 
-    public void b(SubcomposeNodeState state, boolean apply) {
+    public void applyComposition(SubcomposeNodeState state, boolean apply) {
     }
 
-    public void k(Object slotId, Function2 content, boolean pausable) {
+    public void precompose(Object slotId, Function2 content, boolean pausable) {
     }
 }

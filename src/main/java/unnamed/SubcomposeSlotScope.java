@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Delegates unit conversions and layout creation to `measureScope`. `H` composes or reuses the
+ * Delegates unit conversions and layout creation to `measureScope`. `subcompose` composes or reuses the
  * content for a slot.
  */
 public final class SubcomposeSlotScope implements SubcomposeMeasureScope, MeasureScope {
@@ -15,166 +15,166 @@ public final class SubcomposeSlotScope implements SubcomposeMeasureScope, Measur
 
     public SubcomposeSlotScope(SubcompositionsState state) {
         this.layoutNode = state;
-        this.measureScope = state.C;
+        this.measureScope = state.scope;
     }
 
     /**
-     * Scales by density: with `c()` = 2, `A(3)` = 6. `A0` is the inverse, so `A0(6)` = 3.
+     * Scales by density: with `getDensity()` = 2, `toPx(3)` = 6. `toDp` is the inverse, so `toDp(6)` = 3.
      */
     @Override
-    public final float A(float f) {
-        return this.measureScope.c() * f;
+    public final float toPx(float f) {
+        return this.measureScope.getDensity() * f;
     }
 
     @Override
-    public final float A0(float f) {
+    public final float toDp(float f) {
         // Float division, so a zero density gives infinity or NaN instead of throwing.
-        return f / this.measureScope.c();
+        return f / this.measureScope.getDensity();
     }
 
     @Override
-    public final List H(Function2 content, Object slotId) {
+    public final List subcompose(Function2 content, Object slotId) {
         SubcompositionsState state = this.layoutNode;
-        SubcomposeLayoutNode slots = state.v;
-        MutableScatterMap slotNodes = state.B;
-        SubcomposeLayoutNode composed = (SubcomposeLayoutNode) slotNodes.g(slotId);
-        // A slot already active at an index below `state.y` returns its existing measurables
+        SubcomposeLayoutNode slots = state.root;
+        MutableScatterMap slotNodes = state.slotIdToNode;
+        SubcomposeLayoutNode composed = (SubcomposeLayoutNode) slotNodes.get(slotId);
+        // A slot already active at an index below `state.currentIndex` returns its existing measurables
         // without composing again.
-        if (composed != null && ((MutableVector) ((MutableVectorList) slots.o()).w).i(composed) < state.y) {
-            return composed.m();
+        if (composed != null && ((MutableVector) ((MutableVectorList) slots.getChildren()).vector).indexOf(composed) < state.currentIndex) {
+            return composed.getChildMeasurables();
         }
-        MutableScatterMap approachHandles = state.G;
-        MutableScatterMap precomposed = state.E;
-        MutableVector approachIds = state.H;
-        // The approach index `z` must never exceed the size `x` of the approach-id list.
-        if (approachIds.x < state.z) {
+        MutableScatterMap approachHandles = state.approachPrecomposeSlotHandleMap;
+        MutableScatterMap precomposed = state.precomposeMap;
+        MutableVector approachIds = state.approachComposedSlotIds;
+        // The approach index must never exceed the size of the approach-id list.
+        if (approachIds.size < state.currentApproachIndex) {
             IllegalStateThrower.a("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
         }
-        SubcomposeLayoutNode slotEntry = (SubcomposeLayoutNode) slotNodes.g(slotId);
-        // Appends when `z` equals the size, otherwise overwrites at `z`. Either way `z` then
+        SubcomposeLayoutNode slotEntry = (SubcomposeLayoutNode) slotNodes.get(slotId);
+        // Appends when the approach index equals the size, otherwise overwrites at it. Either way it then
         // advances, so ids follow the call order within a pass.
-        if (approachIds.x == state.z) {
-            approachIds.b(slotId);
+        if (approachIds.size == state.currentApproachIndex) {
+            approachIds.add(slotId);
         } else {
-            approachIds.v[state.z] = slotId;
+            approachIds.content[state.currentApproachIndex] = slotId;
         }
-        state.z++;
-        boolean isPrecomposed = precomposed.b(slotId);
+        state.currentApproachIndex++;
+        boolean isPrecomposed = precomposed.containsKey(slotId);
         if (isPrecomposed || slotEntry != null) {
-            // An active slot that is not yet precomposed is handed to `j` with its index and the
-            // list size. `J` is counted, and the slot moves to the precomposed map with a fresh
+            // An active slot that is not yet precomposed is handed to `move` with its index and the
+            // list size. `precomposedCount` is counted, and the slot moves to the precomposed map with a fresh
             // handle.
             if (!isPrecomposed && slotEntry != null) {
-                state.j(((MutableVector) ((MutableVectorList) slots.o()).w).i(slotEntry), ((MutableVector) ((MutableVectorList) slots.o()).w).x);
-                state.J++;
-                slotNodes.k(slotId);
-                precomposed.m(slotId, slotEntry);
-                approachHandles.m(slotId, state.e(slotId));
-                if (slots.I()) {
-                    state.h();
+                state.move(((MutableVector) ((MutableVectorList) slots.getChildren()).vector).indexOf(slotEntry), ((MutableVector) ((MutableVectorList) slots.getChildren()).vector).size);
+                state.precomposedCount++;
+                slotNodes.remove(slotId);
+                precomposed.set(slotId, slotEntry);
+                approachHandles.set(slotId, state.createPrecomposedSlotHandle(slotId));
+                if (slots.isAttached()) {
+                    state.onSlotPrecomposed();
                 }
             }
-            SubcomposeLayoutNode precomposedEntry = (SubcomposeLayoutNode) precomposed.g(slotId);
-            SubcomposeNodeState nodeState = precomposedEntry != null ? (SubcomposeNodeState) state.A.g(precomposedEntry) : null;
-            // Content is recomposed only when the node state has `d` set.
-            if (nodeState != null && nodeState.d) {
-                state.m(precomposedEntry, slotId, false, content);
+            SubcomposeLayoutNode precomposedEntry = (SubcomposeLayoutNode) precomposed.get(slotId);
+            SubcomposeNodeState nodeState = precomposedEntry != null ? (SubcomposeNodeState) state.nodeToNodeState.get(precomposedEntry) : null;
+            // Content is recomposed only when the node state has `forceRecompose` set.
+            if (nodeState != null && nodeState.forceRecompose) {
+                state.subcompose(precomposedEntry, slotId, false, content);
             }
-            if ((nodeState != null ? nodeState.f : null) != null) {
-                state.b(nodeState, true);
+            if ((nodeState != null ? nodeState.composition : null) != null) {
+                state.applyComposition(nodeState, true);
             }
         } else {
             // A slot that is neither precomposed nor active is composed fresh.
-            state.k(slotId, content, false);
-            approachHandles.m(slotId, state.e(slotId));
+            state.precompose(slotId, content, false);
+            approachHandles.set(slotId, state.createPrecomposedSlotHandle(slotId));
         }
-        SubcomposeLayoutNode resultEntry = (SubcomposeLayoutNode) precomposed.g(slotId);
+        SubcomposeLayoutNode resultEntry = (SubcomposeLayoutNode) precomposed.get(slotId);
         // If no precomposed entry exists after the steps above, `CollectionsKt.emptyList()` is returned.
         if (resultEntry == null) {
             return CollectionsKt.emptyList();
         }
-        List measurables = resultEntry.b0.p.p0();
-        int size = ((MutableVector) ((MutableVectorList) measurables).w).x;
-        // Every measurable has its `A.b` flag set before the list is returned.
+        List measurables = resultEntry.layoutDelegate.measurePassDelegate.getChildDelegates();
+        int size = ((MutableVector) ((MutableVectorList) measurables).vector).size;
+        // Every measurable has its `flags.dirty` flag set before the list is returned.
         for (int i = 0; i < size; i++) {
-            ((MeasurePassDelegate) ((MutableVectorList) measurables).get(i)).A.b = true;
+            ((MeasurePassDelegate) ((MutableVectorList) measurables).get(i)).flags.dirty = true;
         }
         return measurables;
     }
 
     @Override
-    public final int I(long j) {
-        return this.measureScope.I(j);
+    public final int roundSpToPx(long j) {
+        return this.measureScope.roundSpToPx(j);
     }
 
     @Override
-    public final float K(long j) {
-        return this.measureScope.K(j);
+    public final float spToPx(long j) {
+        return this.measureScope.spToPx(j);
     }
 
     @Override
-    public final MeasureResult Q(int width, int height, Map alignmentLines, Function1 rulers, Function1 placement) {
-        return this.measureScope.Q(width, height, alignmentLines, rulers, placement);
+    public final MeasureResult layout(int width, int height, Map alignmentLines, Function1 rulers, Function1 placement) {
+        return this.measureScope.layout(width, height, alignmentLines, rulers, placement);
     }
 
     @Override
-    public final int T(float f) {
-        return this.measureScope.T(f);
+    public final int roundToPx(float f) {
+        return this.measureScope.roundToPx(f);
     }
 
     @Override
-    public final float c() {
-        return this.measureScope.w;
+    public final float getDensity() {
+        return this.measureScope.density;
     }
 
     @Override
     public final LayoutDirectionType getLayoutDirection() {
-        return this.measureScope.v;
+        return this.measureScope.layoutDirection;
     }
 
     @Override
-    public final long h0(long j) {
-        return this.measureScope.h0(j);
+    public final long toSize(long j) {
+        return this.measureScope.toSize(j);
     }
 
     @Override
-    public final float j0(long j) {
-        return this.measureScope.j0(j);
+    public final float spToDp(long j) {
+        return this.measureScope.spToDp(j);
     }
 
     @Override
-    public final float n() {
-        return this.measureScope.x;
+    public final float getFontScale() {
+        return this.measureScope.fontScale;
     }
 
     @Override
-    public final MeasureResult o0(int width, int height, Map alignmentLines, Function1 placement) {
-        // Same as `Q`, but with no rulers.
-        return this.measureScope.Q(width, height, alignmentLines, null, placement);
+    public final MeasureResult layout(int width, int height, Map alignmentLines, Function1 placement) {
+        // Same as the five-argument `layout`, but with no rulers.
+        return this.measureScope.layout(width, height, alignmentLines, null, placement);
     }
 
     @Override
-    public final long r0(float f) {
-        return this.measureScope.r0(f);
+    public final long pxToSp(float f) {
+        return this.measureScope.pxToSp(f);
     }
 
     @Override
-    public final boolean u() {
-        return this.measureScope.u();
+    public final boolean isLookingAhead() {
+        return this.measureScope.isLookingAhead();
     }
 
     @Override
-    public final long x(float f) {
-        return this.measureScope.x(f);
+    public final long toSp(float f) {
+        return this.measureScope.toSp(f);
     }
 
     @Override
-    public final float x0(int i) {
-        return this.measureScope.x0(i);
+    public final float intToDp(int i) {
+        return this.measureScope.intToDp(i);
     }
 
     @Override
-    public final long y(long j) {
-        return this.measureScope.y(j);
+    public final long toDpSize(long j) {
+        return this.measureScope.toDpSize(j);
     }
 }
