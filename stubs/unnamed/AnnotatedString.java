@@ -3,14 +3,14 @@ package unnamed;
 
 public class AnnotatedString {
 
-    public final String w;
+    public final String text;
 
     public AnnotatedString(String text) {
-        this.w = text;
+        this.text = text;
     }
 
     @Override
     public String toString() {
-        return w;
+        return text;
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for Compose foundation's CoreTextFieldSemanticsModifierNode, kept for
-// EditorActionHandler, which nothing creates: state, value and the read-only and enabled flags; S0 sets
-// no text.
+// EditorActionHandler, which nothing creates: state, value and the read-only and enabled flags;
+// handleTextUpdateFromSemantics sets no text.
 package unnamed;
 
 public class CoreTextFieldSemanticsNode {
 
-    public LegacyTextFieldState N;
+    public LegacyTextFieldState state;
 
-    public TextFieldValue M;
+    public TextFieldValue value;
 
-    public boolean O;
+    public boolean readOnly;
 
-    public boolean P;
+    public boolean enabled;
 
-    public static void S0(LegacyTextFieldState state, String text, boolean readOnly, boolean enabled) {
+    public static void handleTextUpdateFromSemantics(LegacyTextFieldState state, String text, boolean readOnly, boolean enabled) {
     }
 }

@@ -1,28 +1,28 @@
 // Stand-in for Compose foundation's LegacyTextFieldState, kept for
-// EditorActionHandler, which nothing creates: focus flags, input session, edit processor, value callback
+// EditorActionHandler, which nothing creates: autofill flags, input session, edit processor, value callback
 // and the text layout; none is made.
 package unnamed;
 
 public class LegacyTextFieldState {
 
-    public MutableState s;
+    public MutableState autofillHighlightOn;
 
-    public MutableState t;
+    public MutableState justAutofilled;
 
-    public TextInputSession e;
+    public TextInputSession inputSession;
 
-    public FormatHolder d;
+    public FormatHolder processor;
 
-    public ValueChangeHandler v;
+    public ValueChangeHandler onValueChange;
 
     public Layout layout;
 
-    public Layout d() {
+    public Layout getLayoutResult() {
         return layout;
     }
 
     public static final class Layout {
 
-        public Object a;
+        public Object value;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class SemanticsActionArgument {
 
-    public Value a;
+    public Value value;
 
     public static class Value {
 

@@ -3,12 +3,12 @@ package unnamed;
 
 public class TextFieldValue {
 
-    public final AnnotatedString a;
+    public final AnnotatedString annotatedString;
 
-    public final long b;
+    public final long selection;
 
     public TextFieldValue(int defaults, long selection, String text) {
-        this.a = new AnnotatedString(text);
-        this.b = selection;
+        this.annotatedString = new AnnotatedString(text);
+        this.selection = selection;
     }
 }

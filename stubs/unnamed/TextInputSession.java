@@ -3,6 +3,6 @@ package unnamed;
 
 public class TextInputSession {
 
-    public void a(TextFieldValue oldValue, TextFieldValue newValue) {
+    public void updateState(TextFieldValue oldValue, TextFieldValue newValue) {
     }
 }

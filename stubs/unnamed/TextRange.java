@@ -7,7 +7,7 @@ public final class TextRange {
     private TextRange() {
     }
 
-    public static long c(int start, int end) {
+    public static long of(int start, int end) {
         return (long) start << 32 | end & 0xFFFFFFFFL;
     }
 }

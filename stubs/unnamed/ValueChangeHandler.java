@@ -4,6 +4,6 @@ package unnamed;
 
 public class ValueChangeHandler {
 
-    public void e(TextFieldValue value) {
+    public void invoke(TextFieldValue value) {
     }
 }

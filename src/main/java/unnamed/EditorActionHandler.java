@@ -22,49 +22,49 @@ public final class EditorActionHandler implements Function1 {
         switch (kind) {
             case 0: {
                 SemanticsActionArgument ref = (SemanticsActionArgument) argument;
-                editor.N.t.setValue(Boolean.TRUE);
-                editor.N.s.setValue(Boolean.TRUE);
-                LegacyTextFieldState state = editor.N;
-                CharSequence text = ref.a.isText() ? ref.a.getTextValue() : null;
-                // If ref.a is not text, this throws NullPointerException.
+                editor.state.justAutofilled.setValue(Boolean.TRUE);
+                editor.state.autofillHighlightOn.setValue(Boolean.TRUE);
+                LegacyTextFieldState state = editor.state;
+                CharSequence text = ref.value.isText() ? ref.value.getTextValue() : null;
+                // If ref.value is not text, this throws NullPointerException.
                 text.getClass();
-                CoreTextFieldSemanticsNode.S0(state, (String) text, editor.O, editor.P);
+                CoreTextFieldSemanticsNode.handleTextUpdateFromSemantics(state, (String) text, editor.readOnly, editor.enabled);
                 return Boolean.TRUE;
             }
             case 1: {
                 java.util.List out = (java.util.List) argument;
-                // The result tells whether d() held a value. out gains an element only then.
-                boolean present = editor.N.d() != null;
-                if (present) out.add(editor.N.d().a);
+                // The result tells whether getLayoutResult() held a value. out gains an element only then.
+                boolean present = editor.state.getLayoutResult() != null;
+                if (present) out.add(editor.state.getLayoutResult().value);
                 return Boolean.valueOf(present);
             }
             case 2: {
                 AnnotatedString pair = (AnnotatedString) argument;
-                CoreTextFieldSemanticsNode.S0(editor.N, pair.w, editor.O, editor.P);
+                CoreTextFieldSemanticsNode.handleTextUpdateFromSemantics(editor.state, pair.text, editor.readOnly, editor.enabled);
                 return Boolean.TRUE;
             }
             default: {
                 AnnotatedString pair = (AnnotatedString) argument;
                 boolean performed = false;
-                // Nothing happens unless O is false and P is true; the result is then false.
-                if (!editor.O && editor.P) {
-                    TextInputSession processor = editor.N.e;
+                // Nothing happens unless readOnly is false and enabled is true; the result is then false.
+                if (!editor.readOnly && editor.enabled) {
+                    TextInputSession processor = editor.state.inputSession;
                     if (processor != null) {
                         List candidates = CollectionsKt.listOf(new EditCommand[] {
                                 new FinishComposingTextCommand(), new CommitTextCommand(pair, 1) });
-                        LegacyTextFieldState state = editor.N;
-                        FormatHolder resolver = state.d;
-                        ValueChangeHandler sender = state.v;
+                        LegacyTextFieldState state = editor.state;
+                        FormatHolder resolver = state.processor;
+                        ValueChangeHandler sender = state.onValueChange;
                         // The proposed value goes to the processor before the sender, in that
                         // order.
                         TextFieldValue proposed = resolver.i(candidates);
-                        processor.a(null, proposed);
-                        sender.e(proposed);
+                        processor.updateState(null, proposed);
+                        sender.invoke(proposed);
                         performed = true;
                     } else {
-                        TextFieldValue anchor = editor.M;
-                        CharSequence document = anchor.a.w;
-                        long sel = anchor.b;
+                        TextFieldValue anchor = editor.value;
+                        CharSequence document = anchor.annotatedString.text;
+                        long sel = anchor.selection;
                         // Start is in the high 32 bits and end in the low 32; (3L << 32) | 7 gives
                         // 3..7.
                         int selStart = (int) (sel >> 32);
@@ -83,10 +83,10 @@ public final class EditorActionHandler implements Function1 {
                         patch.append(document, selEnd, document.length());
                         String result = patch.toString();
                         // place the cursor right after the inserted text
-                        int cursor = pair.w.length() + (int) (editor.M.b >> 32);
+                        int cursor = pair.text.length() + (int) (editor.value.selection >> 32);
                         // The selection is collapsed, so start and end both equal the cursor.
-                        long selection = TextRange.c(cursor, cursor);
-                        editor.N.v.e(new TextFieldValue(4, selection, result));
+                        long selection = TextRange.of(cursor, cursor);
+                        editor.state.onValueChange.invoke(new TextFieldValue(4, selection, result));
                         performed = true;
                     }
                 }
