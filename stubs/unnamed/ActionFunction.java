@@ -33,11 +33,11 @@ public class ActionFunction implements ComposableFunction, ContentFunction, Valu
         return call(block, first, second, third);
     }
 
-    public Object z(Object first, Object second, Object third) {
+    public Object invokeFunction3(Object first, Object second, Object third) {
         return invoke(first, second, third);
     }
 
-    public Object Q(Object first, Object second, Object third, Object fourth) {
+    public Object invoke(Object first, Object second, Object third, Object fourth) {
         return call(block, first, second, third, fourth);
     }
 
@@ -70,7 +70,7 @@ public class ActionFunction implements ComposableFunction, ContentFunction, Valu
                 }
                 return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) lambda).invoke(args[0], args[1], args[2]);
             default:
-                return ((ActionFunction) lambda).Q(args[0], args[1], args[2], args[3]);
+                return ((ActionFunction) lambda).invoke(args[0], args[1], args[2], args[3]);
         }
     }
 }

@@ -6,13 +6,13 @@ import java.util.HashMap;
 
 public class AnimatedContentTransitionScope {
 
-    public final Targets d = new Targets();
+    public final Targets targets = new Targets();
 
     public static final class Targets {
 
         public final HashMap<Object, Object> scopes = new HashMap<>();
 
-        public void m(Object target, Object scope) {
+        public void set(Object target, Object scope) {
             scopes.put(target, scope);
         }
     }

@@ -6,7 +6,7 @@ public final class AnimatedIndicator {
     private AnimatedIndicator() {
     }
 
-    public static void a(long duration, FormatFactory indicator, ActionFunction content, Composer composer, int changed) {
+    public static void animatedIndicator(long duration, FormatFactory indicator, ActionFunction content, Composer composer, int changed) {
         composer.content(content.key, content, composer, 0);
     }
 }

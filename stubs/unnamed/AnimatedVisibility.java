@@ -7,6 +7,6 @@ public final class AnimatedVisibility {
     private AnimatedVisibility() {
     }
 
-    public static void c(AnimatedContentScope scope, Object target, Function1 visible, Composer composer) {
+    public static void animatedVisibility(AnimatedContentScope scope, Object target, Function1 visible, Composer composer) {
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public class AnimatedVisibilityScopeImpl extends AnimatedContentScope {
 
-    public Object a;
+    public Object transition;
 }

@@ -1,41 +1,41 @@
 // Stand-in for Compose animation's AnimationVector: the same float vector as
-// ParamBuffer, with the one-letter names of its members.
+// ParamBuffer, under its own member names.
 package unnamed;
 
 public abstract class AnimationVector extends ParamBuffer {
 
-    public abstract float a(int index);
+    public abstract float get(int index);
 
-    public abstract int b();
+    public abstract int getSize();
 
-    public abstract AnimationVector c();
+    public abstract AnimationVector newVector();
 
-    public abstract void d();
+    public abstract void reset();
 
-    public abstract void e(float value, int index);
+    public abstract void set(float value, int index);
 
     @Override
     public final float getFloat(int index) {
-        return a(index);
+        return get(index);
     }
 
     @Override
     public final void setFloat(float value, int index) {
-        e(value, index);
+        set(value, index);
     }
 
     @Override
     public final void clear() {
-        d();
+        reset();
     }
 
     @Override
     public final int size() {
-        return b();
+        return getSize();
     }
 
     @Override
     public final ParamBuffer copy() {
-        return c();
+        return newVector();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public class BoxWithConstraintsScope {
 
-    public DensityValue a;
+    public DensityValue density;
 
-    public long b;
+    public long constraints;
 }

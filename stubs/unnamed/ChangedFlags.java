@@ -6,7 +6,7 @@ public final class ChangedFlags {
     private ChangedFlags() {
     }
 
-    public static int z(int flags) {
+    public static int updateChangedFlags(int flags) {
         return DividerHelper.updateChangedFlags(flags);
     }
 }

@@ -6,7 +6,7 @@ public final class ComposableLambdaFactory {
     private ComposableLambdaFactory() {
     }
 
-    public static ActionFunction F(int key, Object block, Composer composer) {
+    public static ActionFunction composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.composableLambda(key, block, composer);
     }
 }

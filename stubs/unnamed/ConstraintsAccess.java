@@ -7,11 +7,11 @@ public final class ConstraintsAccess {
     private ConstraintsAccess() {
     }
 
-    public static boolean c(long constraints) {
+    public static boolean hasBoundedWidth(long constraints) {
         return false;
     }
 
-    public static int g(long constraints) {
+    public static int getMaxWidth(long constraints) {
         return 0;
     }
 }

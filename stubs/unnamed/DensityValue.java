@@ -6,7 +6,7 @@ public class DensityValue {
     public float density = 1f;
 
     /** Pixels to dp. */
-    public float x0(int px) {
+    public float toDp(int px) {
         return px / density;
     }
 }

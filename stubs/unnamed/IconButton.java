@@ -6,7 +6,7 @@ public final class IconButton {
     private IconButton() {
     }
 
-    public static void e(int changed, ValueSupplier onClick, Object content, Composer composer, Object modifier,
+    public static void iconButton(int changed, ValueSupplier onClick, Object content, Composer composer, Object modifier,
             Object colors, Object interactionSource, boolean enabled) {
         UiNode button = composer.node("iconButton", () -> composer.content(1, content, composer, 0));
         if (!button.children.isEmpty()) {

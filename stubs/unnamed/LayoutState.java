@@ -3,6 +3,6 @@ package unnamed;
 
 public class LayoutState {
 
-    public void a(int index, Object key, Composer composer, int changed) {
+    public void item(int index, Object key, Composer composer, int changed) {
     }
 }

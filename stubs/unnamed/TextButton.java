@@ -7,7 +7,7 @@ public final class TextButton {
     private TextButton() {
     }
 
-    public static void e(ValueSupplier onClick, Object modifier, boolean enabled, Object shape, Object colors,
+    public static void textButton(ValueSupplier onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object border, Object content, Composer composer, int changed, int defaults) {
         UiNode button = composer.node("button", () -> composer.content(1, content, composer, 0));
         if (!button.children.isEmpty()) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps content and radius in IndicatorContent and hands it, with duration and indicator, to AnimatedIndicator.a.
+ * Wraps content and radius in IndicatorContent and hands it, with duration and indicator, to AnimatedIndicator.animatedIndicator.
  */
 public final class AnimatedIndicatorComposable implements ComposableFunction {
     public final ActionFunction content;
@@ -22,11 +22,11 @@ public final class AnimatedIndicatorComposable implements ComposableFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            // A new IndicatorContent is built on every pass that is not skipped; ComposableLambdaFactory.F receives it under a fixed
+            // A new IndicatorContent is built on every pass that is not skipped; ComposableLambdaFactory.composableLambda receives it under a fixed
             // key.
             IndicatorContent innerContent = new IndicatorContent(radius, content);
-            ActionFunction composable = ComposableLambdaFactory.F(-1767363041, innerContent, composer);
-            AnimatedIndicator.a(duration, indicator, composable, composer, 384);
+            ActionFunction composable = ComposableLambdaFactory.composableLambda(-1767363041, innerContent, composer);
+            AnimatedIndicator.animatedIndicator(duration, indicator, composable, composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,12 +13,12 @@ public final class AnimationVector2D extends AnimationVector {
     }
 
     @Override
-    public final float a(int i) {
+    public final float get(int i) {
         if (i == 0) {
             return v1;
         }
 
-        // Any other index reads as 0 instead of throwing. e() ignores such an index.
+        // Any other index reads as 0 instead of throwing. set() ignores such an index.
         if (i != 1) {
             return 0.0F;
         }
@@ -27,24 +27,24 @@ public final class AnimationVector2D extends AnimationVector {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 2;
     }
 
     @Override
-    public final AnimationVector c() {
+    public final AnimationVector newVector() {
         // Returns a fresh zero vector, not a copy of this one.
         return new AnimationVector2D(0.0F, 0.0F);
     }
 
     @Override
-    public final void d() {
+    public final void reset() {
         v1 = 0.0F;
         v2 = 0.0F;
     }
 
     @Override
-    public final void e(float value, int i) {
+    public final void set(float value, int i) {
         if (i == 0) {
             v1 = value;
         } else {

@@ -41,15 +41,15 @@ public final class ComposableRowLambda extends LambdaBase implements Function3 {
                 remembered = new ContentSetupLambda(node, value, handler, 0);
                 composer.updateRememberedValue(remembered);
             }
-            AnimatedVisibility.c(owner, value, (Function1) remembered, composer);
-            handler.d.m(value, ((AnimatedVisibilityScopeImpl) owner).a);
+            AnimatedVisibility.animatedVisibility(owner, value, (Function1) remembered, composer);
+            handler.targets.set(value, ((AnimatedVisibilityScopeImpl) owner).transition);
             // `holder` is created only on the first composition and reused afterwards.
             Object holder = composer.rememberedValue();
             if (holder == ComposerSentinels.empty) {
                 holder = new AnimatedContentScopeInstance();
                 composer.updateRememberedValue(holder);
             }
-            this.content.Q((AnimatedContentScopeInstance) holder, value, composer, 0);
+            this.content.invoke((AnimatedContentScopeInstance) holder, value, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new EditorCloseAction(viewModel, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    IconButton.e(1572864, (Function0) remembered, NewStreamIcons.closeIcon, composer, null, null, null, false);
+                    IconButton.iconButton(1572864, (Function0) remembered, NewStreamIcons.closeIcon, composer, null, null, null, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new EditorCloseAction(viewModel, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    TextButton.e((Function0) remembered, null, false, null, null, null, NewStreamIcons.discardLabel, composer, 805306368, 510);
+                    TextButton.textButton((Function0) remembered, null, false, null, null, null, NewStreamIcons.discardLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new EditorCloseAction(viewModel, 6);
                         composer.updateRememberedValue(remembered);
                     }
-                    IconButton.e(1572864, (Function0) remembered, EditorIcons.backIcon, composer, null, null, null, false);
+                    IconButton.iconButton(1572864, (Function0) remembered, EditorIcons.backIcon, composer, null, null, null, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -84,7 +84,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new EditorCloseAction(viewModel, 4);
                         composer.updateRememberedValue(remembered);
                     }
-                    TextButton.e((Function0) remembered, null, false, null, null, null, EditorIcons.keepEditingLabel, composer, 805306368, 510);
+                    TextButton.textButton((Function0) remembered, null, false, null, null, null, EditorIcons.keepEditingLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -29,7 +29,7 @@ public final class LambdaBlock implements ComposableFunction {
                 boolean visible = (Boolean) state.getValue();
                 String description = StringResources.getString(visible ? R.string.hide_passphrase : R.string.show_passphrase, composer);
                 ImageVector image = visible ? SharedUtils.INSTANCE.createVisibilityOffIcon() : VISIBILITY;
-                IconButton.e(0, (ValueSupplier) () -> {
+                IconButton.iconButton(0, (ValueSupplier) () -> {
                     state.setValue(!visible);
                     return Unit.INSTANCE;
                 }, (ComposableFunction) (c, f) -> {

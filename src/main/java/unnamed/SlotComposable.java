@@ -33,15 +33,15 @@ public final class SlotComposable implements ComposableFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // Mode 0 passes 0 as the flags argument; mode 1 passes ChangedFlags.z(1) instead.
-                    this.content.a(this.slot, this.key, composer, 0);
+                    // Mode 0 passes 0 as the flags argument; mode 1 passes ChangedFlags.updateChangedFlags(1) instead.
+                    this.content.item(this.slot, this.key, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
                 ((Integer) changedArg).getClass();
-                this.content.a(this.slot, this.key, (Composer) composerArg, ChangedFlags.z(1));
+                this.content.item(this.slot, this.key, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
                 return Unit.a;
         }
     }

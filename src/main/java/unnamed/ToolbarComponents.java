@@ -11,11 +11,11 @@ public final class ToolbarComponents {
 
     public static void topBar(ValueSupplier onClick, ModifierChain modifier, boolean dialogShown, Object shape, Object colors,
             Object elevation, Object border, Object content, Composer composer, int changed, int defaults) {
-        TextButton.e(onClick, modifier, !dialogShown, shape, colors, elevation, content, composer, changed, defaults);
+        TextButton.textButton(onClick, modifier, !dialogShown, shape, colors, elevation, content, composer, changed, defaults);
     }
 
     public static void editTopBar(ValueSupplier onClick, ModifierChain modifier, boolean dialogShown, Object shape, Object colors,
             Object elevation, Object content, Composer composer, int changed, int defaults) {
-        TextButton.e(onClick, modifier, !dialogShown, shape, colors, elevation, content, composer, changed, defaults);
+        TextButton.textButton(onClick, modifier, !dialogShown, shape, colors, elevation, content, composer, changed, defaults);
     }
 }

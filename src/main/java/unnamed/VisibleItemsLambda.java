@@ -21,14 +21,14 @@ public final class VisibleItemsLambda extends LambdaBase implements Function3 {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        long constraints = scope.b;
+        long constraints = scope.constraints;
         if ((((changed & 14) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DensityValue density = scope.a;
+            DensityValue density = scope.density;
             float maxWidth;
-            if (ConstraintsAccess.c(constraints)) {
-                maxWidth = density.x0(ConstraintsAccess.g(constraints));
+            if (ConstraintsAccess.hasBoundedWidth(constraints)) {
+                maxWidth = density.toDp(ConstraintsAccess.getMaxWidth(constraints));
             } else {
                 // Unbounded width is treated as infinite, so the count is never shrunk.
                 maxWidth = Float.POSITIVE_INFINITY;
@@ -56,7 +56,7 @@ public final class VisibleItemsLambda extends LambdaBase implements Function3 {
             }
             int visibleCount = ((Number) remembered).intValue();
             composer.endGroup(false);
-            this.content.z(Integer.valueOf(visibleCount), composer, 0);
+            this.content.invokeFunction3(Integer.valueOf(visibleCount), composer, 0);
         }
         return Unit.a;
     }
