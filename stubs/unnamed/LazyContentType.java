@@ -3,7 +3,7 @@ package unnamed;
 
 public final class LazyContentType {
 
-    public static final LazyContentType z = new LazyContentType();
+    public static final LazyContentType INSTANCE = new LazyContentType();
 
     private LazyContentType() {
     }

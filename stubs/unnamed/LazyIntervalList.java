@@ -4,10 +4,10 @@ package unnamed;
 
 public class LazyIntervalList {
 
-    public void b(int count, Object interval) {
+    public void addInterval(int count, Object interval) {
     }
 
-    public int p(Object key) {
+    public int getIndex(Object key) {
         return -1;
     }
 }

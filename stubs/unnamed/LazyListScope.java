@@ -4,8 +4,8 @@ package unnamed;
 
 public class LazyListScope {
 
-    public LazyIntervalList a;
+    public LazyIntervalList intervals;
 
-    public static void a(LazyListScope scope, ComposableLambdaImpl content, int count) {
+    public static void items(LazyListScope scope, ComposableLambdaImpl content, int count) {
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public class LazyMeasuredItem {
 
-    public Object i;
+    public Object key;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Orders `LazyMeasuredItem` items by `provider.p` of their `i` field. Orders 0 and 1 are ascending; 2 and all
+ * Orders `LazyMeasuredItem` items by `provider.getIndex` of their `key` field. Orders 0 and 1 are ascending; 2 and all
  * others are descending.
  */
 public final class IndexComparator implements Comparator {
@@ -21,13 +21,13 @@ public final class IndexComparator implements Comparator {
         switch (this.sortOrder) {
             case 0:
                 // Uses `compareTo` on boxed values, so it cannot overflow the way subtraction can.
-                return Integer.valueOf(provider.p(((LazyMeasuredItem) first).i)).compareTo(Integer.valueOf(provider.p(((LazyMeasuredItem) second).i)));
+                return Integer.valueOf(provider.getIndex(((LazyMeasuredItem) first).key)).compareTo(Integer.valueOf(provider.getIndex(((LazyMeasuredItem) second).key)));
             case 1:
-                return Integer.valueOf(provider.p(((LazyMeasuredItem) first).i)).compareTo(Integer.valueOf(provider.p(((LazyMeasuredItem) second).i)));
+                return Integer.valueOf(provider.getIndex(((LazyMeasuredItem) first).key)).compareTo(Integer.valueOf(provider.getIndex(((LazyMeasuredItem) second).key)));
             case 2:
-                return Integer.valueOf(provider.p(((LazyMeasuredItem) second).i)).compareTo(Integer.valueOf(provider.p(((LazyMeasuredItem) first).i)));
+                return Integer.valueOf(provider.getIndex(((LazyMeasuredItem) second).key)).compareTo(Integer.valueOf(provider.getIndex(((LazyMeasuredItem) first).key)));
             default:
-                return Integer.valueOf(provider.p(((LazyMeasuredItem) second).i)).compareTo(Integer.valueOf(provider.p(((LazyMeasuredItem) first).i)));
+                return Integer.valueOf(provider.getIndex(((LazyMeasuredItem) second).key)).compareTo(Integer.valueOf(provider.getIndex(((LazyMeasuredItem) first).key)));
         }
     }
 }

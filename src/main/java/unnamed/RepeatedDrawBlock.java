@@ -33,18 +33,18 @@ public final class RepeatedDrawBlock extends LambdaBase implements Function1 {
             // loop ends.
             if (leading >= count) {
                 CenterItemLambda centerItem = new CenterItemLambda(strokeWidth, this.paint, this.shape);
-                LazyIntervalList intervals = scope.a;
+                LazyIntervalList intervals = scope.intervals;
                 ComposableLambdaImpl centerContent = new ComposableLambdaImpl(759513179, centerItem, true);
-                LazyContentType contentType = LazyContentType.z;
+                LazyContentType contentType = LazyContentType.INSTANCE;
                 LazyListInterval interval = new LazyListInterval(null, contentType, centerContent, 4);
-                intervals.b(this.slotIndex, interval);
+                intervals.addInterval(this.slotIndex, interval);
                 while (trailing < count) {
-                    LazyListScope.a(scope, new ComposableLambdaImpl(715901079, new EdgeItemLambda(strokeWidth, 1), true), 1);
+                    LazyListScope.items(scope, new ComposableLambdaImpl(715901079, new EdgeItemLambda(strokeWidth, 1), true), 1);
                     trailing++;
                 }
                 return Unit.INSTANCE;
             }
-            LazyListScope.a(scope, new ComposableLambdaImpl(9003808, new EdgeItemLambda(strokeWidth, 0), true), 1);
+            LazyListScope.items(scope, new ComposableLambdaImpl(9003808, new EdgeItemLambda(strokeWidth, 0), true), 1);
             leading++;
         }
     }
