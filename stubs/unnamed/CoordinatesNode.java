@@ -1,13 +1,13 @@
-// Stand-in for a Compose node: its coordinates (w0), attached or not (w).
+// Stand-in for a Compose node: its coordinates, attached or not.
 package unnamed;
 
 public interface CoordinatesNode {
 
-    Coordinates w0();
+    Coordinates getCoordinates();
 
     /** Layout coordinates. */
     interface Coordinates {
 
-        boolean w();
+        boolean isAttached();
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for a library constant holder: its default (a).
+// Stand-in for a library constant holder: its one instance, the default.
 package unnamed;
 
 public final class DefaultHolder {
 
-    public static final DefaultHolder a = new DefaultHolder();
+    public static final DefaultHolder INSTANCE = new DefaultHolder();
 
     private DefaultHolder() {
     }

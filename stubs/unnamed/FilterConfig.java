@@ -4,13 +4,13 @@ package unnamed;
 
 public interface FilterConfig {
 
-    void a(FilterCallback callback);
+    void setInputCallback(FilterCallback callback);
 
-    boolean b();
+    boolean isEnabled();
 
-    void c(boolean enabled);
+    void setEnabled(boolean enabled);
 
-    void d(FilterConfigValue config);
+    void setConfig(FilterConfigValue config);
 
-    void e(FilterCallback callback);
+    void setOutputCallback(FilterCallback callback);
 }

@@ -5,11 +5,11 @@ import java.util.List;
 
 public interface NavScene {
 
-    List a();
+    List getEntries();
 
-    List c();
+    List getPreviousEntries();
 
-    ComposableLambdaImpl d();
+    ComposableLambdaImpl getContent();
 
     Object getKey();
 }

@@ -4,5 +4,5 @@ public interface Defaults {
     /**
      * An interface field, so it is implicitly public static final.
      */
-    DefaultHolder DEFAULT = DefaultHolder.a;
+    DefaultHolder DEFAULT = DefaultHolder.INSTANCE;
 }

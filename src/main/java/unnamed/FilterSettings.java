@@ -22,27 +22,27 @@ public final class FilterSettings implements FilterConfig {
     public Function1 outputCallback;
 
     @Override
-    public void a(FilterCallback callback) {
+    public void setInputCallback(FilterCallback callback) {
         this.inputCallback = callback;
     }
 
     @Override
-    public boolean b() {
+    public boolean isEnabled() {
         return this.enabled;
     }
 
     @Override
-    public void c(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     @Override
-    public void d(FilterConfigValue config) {
+    public void setConfig(FilterConfigValue config) {
         this.config = config;
     }
 
     @Override
-    public void e(FilterCallback callback) {
+    public void setOutputCallback(FilterCallback callback) {
         this.outputCallback = callback;
     }
 }

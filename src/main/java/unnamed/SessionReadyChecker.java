@@ -18,6 +18,6 @@ public final class SessionReadyChecker implements ReadinessCheck {
     @Override
     public boolean isReady() {
         // Readiness depends only on timerDialHandle; source and elapsedTimer play no part.
-        return this.timerDialHandle.w0().w();
+        return this.timerDialHandle.getCoordinates().isAttached();
     }
 }

@@ -21,23 +21,23 @@ public final class SinglePaneScene implements NavScene {
         this.entry = entry;
         this.previousEntries = previousEntries;
         this.entries = CollectionsKt.listOf(entry);
-        // Built once per instance. Its lambda captures this scene, so `d()` always returns the
+        // Built once per instance. Its lambda captures this scene, so `getContent()` always returns the
         // same object.
         this.transitionState = new ComposableLambdaImpl(-322904035, new IndexedLambda(28, this), true);
     }
 
     @Override
-    public final List a() {
+    public final List getEntries() {
         return this.entries;
     }
 
     @Override
-    public final List c() {
+    public final List getPreviousEntries() {
         return this.previousEntries;
     }
 
     @Override
-    public final ComposableLambdaImpl d() {
+    public final ComposableLambdaImpl getContent() {
         return this.transitionState;
     }
 
