@@ -11,7 +11,7 @@ public final class ContentSetupLambda implements Function1 {
     }
 
     @Override
-    public Object e(Object state) {
+    public Object invoke(Object state) {
         return Equality.areEqual(state, target);
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for kotlin.jvm.functions.Function1: e is ValueTransform's transform.
+// Stand-in for kotlin.jvm.functions.Function1: transform hands on to invoke.
 package unnamed;
 
 public interface Function1 extends ValueTransform {
 
-    Object e(Object value);
+    Object invoke(Object value);
 
     @Override
     default Object transform(Object value) {
-        return e(value);
+        return invoke(value);
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for kotlin.jvm.functions.Function2: invoke is A.
+// Stand-in for kotlin.jvm.functions.Function2: implementors write apply(), invoke hands on to it.
 package unnamed;
 
 public interface Function2 extends ComposableFunction {
 
-    Object A(Object first, Object second);
+    Object apply(Object first, Object second);
 
     @Override
     default Object invoke(Object first, Object second) {
-        return A(first, second);
+        return apply(first, second);
     }
 }

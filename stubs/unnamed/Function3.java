@@ -1,12 +1,12 @@
-// Stand-in for kotlin.jvm.functions.Function3: z is ContentFunction's invoke.
+// Stand-in for kotlin.jvm.functions.Function3: implementors write apply(), ContentFunction's invoke hands on to it.
 package unnamed;
 
 public interface Function3 extends ContentFunction {
 
-    Object z(Object first, Object second, Object third);
+    Object apply(Object first, Object second, Object third);
 
     @Override
     default Object invoke(Object first, Object second, Object third) {
-        return z(first, second, third);
+        return apply(first, second, third);
     }
 }

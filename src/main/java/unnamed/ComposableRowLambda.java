@@ -18,7 +18,7 @@ public final class ComposableRowLambda extends LambdaBase implements Function3 {
     }
 
     @Override
-    public final Object z(Object ownerArg, Object composerArg, Object changedArg) {
+    public final Object apply(Object ownerArg, Object composerArg, Object changedArg) {
         AnimatedContentScope owner = (AnimatedContentScope) ownerArg;
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();

@@ -14,7 +14,7 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object A(Object composerObject, Object flagsObject) {
+    public final Object apply(Object composerObject, Object flagsObject) {
         Unit unit = Unit.INSTANCE;
         EmptySlot emptySentinel = ComposerSentinels.empty;
         StreamEditorViewModel viewModel = this.viewModel;

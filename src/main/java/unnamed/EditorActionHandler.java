@@ -18,7 +18,7 @@ public final class EditorActionHandler implements Function1 {
     }
 
     @Override
-    public final Object e(Object argument) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0: {
                 SemanticsActionArgument ref = (SemanticsActionArgument) argument;

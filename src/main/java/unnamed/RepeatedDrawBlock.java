@@ -21,7 +21,7 @@ public final class RepeatedDrawBlock extends LambdaBase implements Function1 {
     }
 
     @Override
-    public final Object e(Object receiver) {
+    public final Object invoke(Object receiver) {
         LazyListScope scope = (LazyListScope) receiver;
         int trailing = 0;
         scope.getClass();

@@ -17,7 +17,7 @@ public final class VisibleItemsLambda extends LambdaBase implements Function3 {
     }
 
     @Override
-    public final Object z(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
