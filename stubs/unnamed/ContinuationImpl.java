@@ -1,6 +1,6 @@
 // Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl: the frame of a suspend function, resumed
 // like the lead's suspend lambda. The code overrides its step as invokeSuspend, resumeWithResult,
-// resume, onResume or X; each name hands on to the next, so the one a frame overrides is the one run.
+// resume, onResume or doResume; each name hands on to the next, so the one a frame overrides is the one run.
 package unnamed;
 
 public abstract class ContinuationImpl extends ContinuationBase {

@@ -6,7 +6,7 @@ public final class CoroutineScopeFactory {
     private CoroutineScopeFactory() {
     }
 
-    public static Object a(CoroutineDispatcher dispatcher) {
+    public static Object CoroutineScope(CoroutineDispatcher dispatcher) {
         throw new UnsupportedOperationException("A scope on this dispatcher is not modelled");
     }
 }

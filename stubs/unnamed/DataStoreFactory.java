@@ -7,7 +7,7 @@ public final class DataStoreFactory {
     private DataStoreFactory() {
     }
 
-    public static Object o(StoreSerializer serializer, IndexedHandler corruptionHandler, Object scope, ContextFileLambda produceFile) {
+    public static Object create(StoreSerializer serializer, IndexedHandler corruptionHandler, Object scope, ContextFileLambda produceFile) {
         throw new UnsupportedOperationException("DataStore is not modelled");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ContinuationImpl; its step is X.
+// Stand-in for ContinuationImpl; its step is doResume.
 package unnamed;
 
 public abstract class StepContinuationImpl extends ContinuationImpl implements CoroutineContinuation {
@@ -7,10 +7,10 @@ public abstract class StepContinuationImpl extends ContinuationImpl implements C
         super(completion);
     }
 
-    public abstract Object X(Object result) throws StepException;
+    public abstract Object doResume(Object result) throws StepException;
 
     @Override
     public Object onResume(Object result) {
-        return X(result);
+        return doResume(result);
     }
 }

@@ -6,7 +6,7 @@ public final class SuspendFunctionHolder {
     private SuspendFunctionHolder() {
     }
 
-    public static Object w(Object argument, SuspendContinuation continuation) {
+    public static Object call(Object argument, SuspendContinuation continuation) {
         throw new UnsupportedOperationException("This suspend function is not modelled");
     }
 }

@@ -40,7 +40,7 @@ public final class ProviderFactory implements DaggerFactory {
                 context.getClass();
                 dispatcher.getClass();
                 serializer.getClass();
-                return DataStoreFactory.o(serializer, new IndexedHandler(17, new DefaultValueLambda(28, serializer)), CoroutineScopeFactory.a(dispatcher), new ContextFileLambda(context, 1));
+                return DataStoreFactory.create(serializer, new IndexedHandler(17, new DefaultValueLambda(28, serializer)), CoroutineScopeFactory.CoroutineScope(dispatcher), new ContextFileLambda(context, 1));
             }
             default: {
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) first.get();

@@ -8,11 +8,11 @@ public class SuspendContinuation extends StepContinuationImpl {
     public int resumeLabel;
 
     @Override
-    public final Object X(Object result) throws StepException {
+    public final Object doResume(Object result) throws StepException {
         this.lastResult = result;
-        // Sets the sign bit of `resumeLabel` before re-entering `SuspendFunctionHolder.w` with this continuation.
+        // Sets the sign bit of `resumeLabel` before re-entering `SuspendFunctionHolder.call` with this continuation.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return SuspendFunctionHolder.w(null, this);
+        return SuspendFunctionHolder.call(null, this);
     }
 
     public SuspendContinuation(CoroutineContinuation completion) {
