@@ -30,7 +30,7 @@ public final class CollectionsKt {
         return sb.toString();
     }
 
-    public static String i0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Object transform, int defaults) {
         return joinToString(items, separator, prefix, postfix, transform, defaults);
     }

@@ -6,7 +6,7 @@ public final class IllegalArgumentThrower {
     private IllegalArgumentThrower() {
     }
 
-    public static void j(String message) {
+    public static void throwIllegalArgumentException(String message) {
         throw new IllegalArgumentException(message);
     }
 }

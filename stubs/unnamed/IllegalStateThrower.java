@@ -6,7 +6,7 @@ public final class IllegalStateThrower {
     private IllegalStateThrower() {
     }
 
-    public static void a(String message) {
+    public static void throwIllegalStateException(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -5,7 +5,7 @@ public final class IntStringConcat {
     private IntStringConcat() {
     }
 
-    public static String d(int value, String prefix) {
+    public static String concat(int value, String prefix) {
         return DelimitedStrings.concat(value, prefix);
     }
 }

@@ -6,7 +6,7 @@ public final class StringTemplates {
     private StringTemplates() {
     }
 
-    public static String g(String first, int value1, String second, int value2, String third) {
+    public static String concat(String first, int value1, String second, int value2, String third) {
         return first + value1 + second + value2 + third;
     }
 }

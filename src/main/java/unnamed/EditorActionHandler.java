@@ -72,7 +72,7 @@ public final class EditorActionHandler implements Function1 {
                         document.getClass();
                         pair.getClass();
                         if (selEnd < selStart) {
-                            IllegalArgumentThrower.j(StringTemplates.g(
+                            IllegalArgumentThrower.throwIllegalArgumentException(StringTemplates.concat(
                                     "End index (", selEnd, ") is less than start index (", selStart, ")."));
                         }
                         StringBuilder patch = new StringBuilder();

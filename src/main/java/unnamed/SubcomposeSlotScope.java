@@ -48,7 +48,7 @@ public final class SubcomposeSlotScope implements SubcomposeMeasureScope, Measur
         MutableVector approachIds = state.H;
         // The approach index `z` must never exceed the size `x` of the approach-id list.
         if (approachIds.x < state.z) {
-            IllegalStateThrower.a("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
+            IllegalStateThrower.throwIllegalStateException("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
         }
         SubcomposeLayoutNode slotEntry = (SubcomposeLayoutNode) slotNodes.g(slotId);
         // Appends when `z` equals the size, otherwise overwrites at `z`. Either way `z` then

@@ -56,9 +56,9 @@ public final class ThreadFactoryAdapter implements ListenerEvent, GuavaSupplier 
         int v = value;
         switch (kind) {
             case 0:
-                return new HandlerThread(IntStringConcat.d(v, "ExoPlayer:MediaCodecAsyncAdapter:"));
+                return new HandlerThread(IntStringConcat.concat(v, "ExoPlayer:MediaCodecAsyncAdapter:"));
             default:
-                return new HandlerThread(IntStringConcat.d(v, "ExoPlayer:MediaCodecQueueingThread:"));
+                return new HandlerThread(IntStringConcat.concat(v, "ExoPlayer:MediaCodecQueueingThread:"));
         }
     }
 }

@@ -17,11 +17,11 @@ public final class TrackGroups {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(CollectionsKt.i0(primary, ", ", null, null, null, 62));
+        sb.append(CollectionsKt.join(primary, ", ", null, null, null, 62));
 
         // Secondary items follow in parentheses, directly after primary with no space.
         sb.append('(');
-        sb.append(CollectionsKt.i0(secondary, ";", null, null, null, 62));
+        sb.append(CollectionsKt.join(secondary, ";", null, null, null, 62));
         sb.append(')');
 
         return sb.toString();
