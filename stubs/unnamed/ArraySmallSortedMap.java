@@ -1,6 +1,6 @@
 // Stand-in for protobuf's SmallSortedMap (array-backed), kept for MapEntryIterator,
-// which nothing creates: entries (v), their count (w), overflow map (x), checkMutable (f) and
-// removeArrayEntryAt (d); nothing extends it.
+// which nothing creates: its entries, their count, overflow map, checkMutable and
+// removeArrayEntryAt; nothing extends it.
 package unnamed;
 
 import java.util.AbstractMap;
@@ -8,16 +8,16 @@ import java.util.Map;
 
 public abstract class ArraySmallSortedMap extends AbstractMap {
 
-    public Object[] v;
+    public Object[] entries;
 
-    public int w;
+    public int entriesSize;
 
-    public Map x;
+    public Map overflowEntries;
 
-    public void f() {
+    public void checkMutable() {
     }
 
-    public Object d(int index) {
+    public Object removeArrayEntryAt(int index) {
         return null;
     }
 }

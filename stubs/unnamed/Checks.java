@@ -33,7 +33,7 @@ public final class Checks {
     }
 
     /** A failed state check with its message (protobuf, Flogger). */
-    public static void f(String message) {
+    public static void failState(String message) {
         throw new IllegalStateException(message);
     }
 

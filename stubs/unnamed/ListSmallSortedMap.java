@@ -1,5 +1,5 @@
 // Stand-in for protobuf's SmallSortedMap (list-backed), kept for MapEntryIterator,
-// which nothing creates: entries (v), overflow map (w), checkMutable (b) and removeArrayEntryAt (h);
+// which nothing creates: its entries, overflow map, checkMutable and removeArrayEntryAt;
 // nothing extends it.
 package unnamed;
 
@@ -9,14 +9,14 @@ import java.util.Map;
 
 public abstract class ListSmallSortedMap extends AbstractMap {
 
-    public List v;
+    public List entryList;
 
-    public Map w;
+    public Map overflowEntries;
 
-    public void b() {
+    public void checkMutable() {
     }
 
-    public Object h(int index) {
+    public Object removeArrayEntryAt(int index) {
         return null;
     }
 }

@@ -24,7 +24,7 @@ public final class MapEntryIterator implements Iterator {
     public Iterator entryIterator() {
         Iterator iterator = this.overflowIterator;
         if (iterator == null) {
-            iterator = ((ListSmallSortedMap) this.map).w.entrySet().iterator();
+            iterator = ((ListSmallSortedMap) this.map).overflowEntries.entrySet().iterator();
             this.overflowIterator = iterator;
         }
 
@@ -34,7 +34,7 @@ public final class MapEntryIterator implements Iterator {
     public Iterator overflowEntryIterator() {
         Iterator iterator = this.overflowIterator;
         if (iterator == null) {
-            iterator = ((ArraySmallSortedMap) this.map).x.entrySet().iterator();
+            iterator = ((ArraySmallSortedMap) this.map).overflowEntries.entrySet().iterator();
             this.overflowIterator = iterator;
         }
 
@@ -55,14 +55,14 @@ public final class MapEntryIterator implements Iterator {
             case 0: {
                 // More entries exist if the next array index is in range, or if the overflow map
                 // is non-empty and still has unvisited entries.
-                if ((this.cursor + 1) < ((ListSmallSortedMap) map).v.size() || (!((ListSmallSortedMap) map).w.isEmpty() && entryIterator().hasNext())) {
+                if ((this.cursor + 1) < ((ListSmallSortedMap) map).entryList.size() || (!((ListSmallSortedMap) map).overflowEntries.isEmpty() && entryIterator().hasNext())) {
                 } else {
                     hasNext = false;
                 }
                 break;
             }
             default: {
-                if ((this.cursor + 1) < ((ArraySmallSortedMap) map).w || (!((ArraySmallSortedMap) map).x.isEmpty() && overflowEntryIterator().hasNext())) {
+                if ((this.cursor + 1) < ((ArraySmallSortedMap) map).entriesSize || (!((ArraySmallSortedMap) map).overflowEntries.isEmpty() && overflowEntryIterator().hasNext())) {
                 } else {
                     hasNext = false;
                 }
@@ -83,8 +83,8 @@ public final class MapEntryIterator implements Iterator {
                 this.canRemove = true;
                 cursor = this.cursor + 1;
                 this.cursor = cursor;
-                if (cursor < ((ListSmallSortedMap) map).v.size()) {
-                    return (Map.Entry) ((ListSmallSortedMap) map).v.get(this.cursor);
+                if (cursor < ((ListSmallSortedMap) map).entryList.size()) {
+                    return (Map.Entry) ((ListSmallSortedMap) map).entryList.get(this.cursor);
                 }
                 return (Map.Entry) entryIterator().next();
             }
@@ -92,8 +92,8 @@ public final class MapEntryIterator implements Iterator {
                 this.canRemove = true;
                 cursor = this.cursor + 1;
                 this.cursor = cursor;
-                if (cursor < ((ArraySmallSortedMap) map).w) {
-                    return (SmallSortedMapEntry) ((ArraySmallSortedMap) map).v[cursor];
+                if (cursor < ((ArraySmallSortedMap) map).entriesSize) {
+                    return (SmallSortedMapEntry) ((ArraySmallSortedMap) map).entries[cursor];
                 }
                 return (Map.Entry) overflowEntryIterator().next();
             }
@@ -108,34 +108,34 @@ public final class MapEntryIterator implements Iterator {
             case 0: {
                 if (this.canRemove) {
                     this.canRemove = false;
-                    ((ListSmallSortedMap) map).b();
+                    ((ListSmallSortedMap) map).checkMutable();
                     // After removing the array entry at cursor, the cursor steps back so the next
                     // call lands on the entry that moved into its place.
-                    if (this.cursor < ((ListSmallSortedMap) map).v.size()) {
-                        ((ListSmallSortedMap) map).h(this.cursor--);
+                    if (this.cursor < ((ListSmallSortedMap) map).entryList.size()) {
+                        ((ListSmallSortedMap) map).removeArrayEntryAt(this.cursor--);
                     } else {
                         entryIterator().remove();
                     }
                 } else {
                     // remove() twice in a row, or before any next(), is rejected.
-                    Checks.f("remove() was called before next()");
+                    Checks.failState("remove() was called before next()");
                 }
                 break;
             }
             default: {
                 if (this.canRemove) {
                     this.canRemove = false;
-                    ((ArraySmallSortedMap) map).f();
+                    ((ArraySmallSortedMap) map).checkMutable();
                     int cursor = this.cursor;
-                    if (cursor < ((ArraySmallSortedMap) map).w) {
+                    if (cursor < ((ArraySmallSortedMap) map).entriesSize) {
                         // Same step-back as kind 0, so the shifted entry is not skipped.
                         this.cursor = cursor - 1;
-                        ((ArraySmallSortedMap) map).d(cursor);
+                        ((ArraySmallSortedMap) map).removeArrayEntryAt(cursor);
                     } else {
                         overflowEntryIterator().remove();
                     }
                 } else {
-                    Checks.f("remove() was called before next()");
+                    Checks.failState("remove() was called before next()");
                 }
                 break;
             }
