@@ -9,7 +9,7 @@ public final class FlexKeyVector {
         this.keys = keys;
     }
 
-    public Object q(int index) {
-        return keys.J(index);
+    public Object get(int index) {
+        return keys.get(index);
     }
 }

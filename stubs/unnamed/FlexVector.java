@@ -1,30 +1,30 @@
-// Stand-in for FlexBuffers' Vector: ByteRowView with its buffer (d), end (b),
-// byte width (c), size (e), element (J) and text (a).
+// Stand-in for FlexBuffers' Vector: ByteRowView with its buffer, end,
+// byte width, size, element and text.
 package unnamed;
 
 public class FlexVector extends ByteRowView {
 
-    public final Object d;
+    public final Object bb;
 
-    public final int b;
+    public final int end;
 
-    public final int c;
+    public final int byteWidth;
 
-    public final int e;
+    public final int size;
 
     public FlexVector(FlexReadBuffer buffer, int end, int byteWidth) {
         super(buffer, end, byteWidth);
-        this.d = buffer;
-        this.b = end;
-        this.c = byteWidth;
-        this.e = length;
+        this.bb = buffer;
+        this.end = end;
+        this.byteWidth = byteWidth;
+        this.size = length;
     }
 
-    public ByteRow J(int index) {
+    public ByteRow get(int index) {
         return sliceAt(index);
     }
 
-    public StringBuilder a(StringBuilder builder) {
+    public StringBuilder toString(StringBuilder builder) {
         return appendTo(builder);
     }
 }
