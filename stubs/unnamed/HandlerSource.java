@@ -1,13 +1,13 @@
-// Stand-in for a library source; its part a is started (s).
+// Stand-in for a library source; its part is started.
 package unnamed;
 
 public class HandlerSource {
 
-    public Part a;
+    public Part part;
 
     /** The part a handler starts. */
     public interface Part {
 
-        void s();
+        void start();
     }
 }

@@ -9,9 +9,9 @@ public class SourceHandlerBase {
     public SourceHandlerBase(HandlerSource source) {
     }
 
-    public void c(HandlerSource source) {
+    public void attach(HandlerSource source) {
     }
 
-    public void d(int index, HandlerValue value) {
+    public void handle(int index, HandlerValue value) {
     }
 }

@@ -9,17 +9,17 @@ public class StatefulHandler extends SourceHandlerBase {
     public StatefulHandler(HandlerSource source) {
         super(source);
         // Runs after the superclass constructor has taken source.
-        source.a.s();
+        source.part.start();
     }
 
     @Override
-    public void c(HandlerSource source) {
+    public void attach(HandlerSource source) {
     }
 
     @Override
-    public void d(int i, HandlerValue value) {
+    public void handle(int i, HandlerValue value) {
 
-        super.d(i, value);
+        super.handle(i, value);
     }
 
 }
