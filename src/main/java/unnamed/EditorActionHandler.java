@@ -18,7 +18,7 @@ public final class EditorActionHandler implements Function1 {
     }
 
     @Override
-    public final Object e(Object argument) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0: {
                 SemanticsActionArgument ref = (SemanticsActionArgument) argument;
@@ -72,7 +72,7 @@ public final class EditorActionHandler implements Function1 {
                         document.getClass();
                         pair.getClass();
                         if (selEnd < selStart) {
-                            IllegalArgumentThrower.j(StringTemplates.g(
+                            IllegalArgumentThrower.throwIllegalArgumentException(StringTemplates.concat(
                                     "End index (", selEnd, ") is less than start index (", selStart, ")."));
                         }
                         StringBuilder patch = new StringBuilder();

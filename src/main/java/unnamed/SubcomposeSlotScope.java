@@ -48,7 +48,7 @@ public final class SubcomposeSlotScope implements SubcomposeMeasureScope, Measur
         MutableVector approachIds = state.approachComposedSlotIds;
         // The approach index must never exceed the size of the approach-id list.
         if (approachIds.size < state.currentApproachIndex) {
-            IllegalStateThrower.a("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
+            IllegalStateThrower.throwIllegalStateException("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
         }
         SubcomposeLayoutNode slotEntry = (SubcomposeLayoutNode) slotNodes.get(slotId);
         // Appends when the approach index equals the size, otherwise overwrites at it. Either way it then
