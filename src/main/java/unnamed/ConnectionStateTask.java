@@ -68,12 +68,12 @@ public final class ConnectionStateTask implements Runnable {
                 // callbacks from an earlier request have no effect.
                 if (currentRequestId != requestId) {
                 } else {
-                    dispatcher.eventListener.z(connectionEvent, connectFailure, extra);
+                    dispatcher.eventListener.onConnectionState(connectionEvent, connectFailure, extra);
 
                     if (connectionEvent == ConnectionEvent.STEADY_SUPPORT_CHECK) {
                         // The support listener gets true for every failure except
                         // STEADY_UNSUPPORTED.
-                        dispatcher.supportListener.e(connectFailure != ConnectFailure.STEADY_UNSUPPORTED);
+                        dispatcher.supportListener.onSteadySupport(connectFailure != ConnectFailure.STEADY_UNSUPPORTED);
                     }
 
                     if (connectionEvent == ConnectionEvent.DISCONNECTED) {

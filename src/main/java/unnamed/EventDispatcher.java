@@ -39,7 +39,7 @@ public final class EventDispatcher {
     }
 
     public interface StateListener {
-        void z(ConnectionEvent event, ConnectFailure status, JSONObject info);
+        void onConnectionState(ConnectionEvent event, ConnectFailure status, JSONObject info);
     }
 
     public interface PlayerStateListener {
@@ -48,6 +48,6 @@ public final class EventDispatcher {
     }
 
     public interface SupportListener {
-        void e(boolean steadySupported);
+        void onSteadySupport(boolean steadySupported);
     }
 }
