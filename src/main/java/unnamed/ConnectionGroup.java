@@ -10,22 +10,18 @@ import org.json.JSONObject;
 
 /**
  * A connection as ConnectionManager keeps it: its id, its tracks, and the player it reports to.
- * ConnectionTracks is the same thing; a and b are the obfuscated names of the id and the factory.
+ * ConnectionTracks is the same thing.
  */
 public abstract class ConnectionGroup {
     public final int connectionId;
-    public final int a;
     public final ConfigFactory streamFactory;
-    public final ConfigFactory b;
     public final StreamPlayer callbacks;
     /** What goes with the next state report (server status, HTTP status...). */
     public JSONObject statusInfo = new JSONObject();
 
     public ConnectionGroup(int connectionId, ConfigFactory factory, StreamPlayer callbacks) {
         this.connectionId = connectionId;
-        this.a = connectionId;
         this.streamFactory = factory;
-        this.b = factory;
         this.callbacks = callbacks;
     }
 

@@ -58,7 +58,7 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
 
     @Override
     public ClockState getStreamById(int id) {
-        Log.d("SrtConnection", String.format("getStreamByStreamId %d %d", a, id));
+        Log.d("SrtConnection", String.format("getStreamByStreamId %d %d", connectionId, id));
         // Video uses id 1 and audio uses id 2, as set by the create methods. An unknown id returns
         // null.
         if (videoStream != null && videoStream.trackId == id) {
@@ -102,26 +102,26 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
             state = 2;
             SrtSender srtSender = ConnectionManager.INSTANCE.srtSender;
             if (srtSender != null) {
-                srtSender.srtClose(a);
+                srtSender.srtClose(connectionId);
             }
             reportState(ConnectionEvent.DISCONNECTED, reason);
         }
     }
 
     public void createAudioStream() {
-        audioStream = b.createSrtAudioTrack();
+        audioStream = streamFactory.createSrtAudioTrack();
         // A clock of 90000 matches the pts90k timestamps passed to processAudioMessage.
         audioStream.timescale = 90000;
-        audioStream.connectionId = a;
+        audioStream.connectionId = connectionId;
         audioStream.trackId = 2;
         audioStream.state = BufferState.PLAY;
         audioStream.streamName = "AUDIO";
     }
 
     public void createVideoStream() {
-        videoStream = b.createSrtVideoTrack();
+        videoStream = streamFactory.createSrtVideoTrack();
         videoStream.timescale = 90000;
-        videoStream.connectionId = a;
+        videoStream.connectionId = connectionId;
         videoStream.trackId = 1;
         // Size stays -1 x -1 until applyStreamConfig sets real dimensions.
         videoStream.size = new Size(-1, -1);
@@ -159,7 +159,7 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                             audioCodec == 132 ||
                             audioCodec == 135) {
                             int[] mediaFormat = new int[3];
-                            sender.getMediaFormat(a, mediaFormat, audioCodec);
+                            sender.getMediaFormat(connectionId, mediaFormat, audioCodec);
                             if (mediaFormat[0] > 0) {
                                 VideoConfigParser format;
                                 if (audioCodec == 129) { // AC3
@@ -179,7 +179,7 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
                     } else {
                         // Record 4 is read as AAC config. A null record leaves the format unset,
                         // so the next frame tries again.
-                        byte[] info = sender.getConfigRecord(a, 4);
+                        byte[] info = sender.getConfigRecord(connectionId, 4);
                         if (info != null) {
                             applyStreamConfig(audioStream, VideoConfigParser.fromExtraData("audio/mp4a-latm", info));
                         }
@@ -215,16 +215,16 @@ public final class SrtConnection extends ConnectionGroup implements SrtSender.Sr
             if (((SldpStreamBuffer) videoStream).format == null) {
                 if (videoCodec == 0x1B) { // AVC
                     // AVC uses record 0. HEVC uses records 1, 2 and 3, stored in c, d and e.
-                    byte[] info = sender.getConfigRecord(a, 0);
+                    byte[] info = sender.getConfigRecord(connectionId, 0);
                     if (info != null) {
                         applyStreamConfig(videoStream, VideoConfigParser.fromExtraData("video/avc", info));
                     }
 
                 } else if (videoCodec == 0x24) { // HEVC
-                    byte[] vps = sender.getConfigRecord(a, 1);
-                    if (vps != null && sender.getConfigRecord(a, 2) != null) {
-                        byte[] sps = sender.getConfigRecord(a, 2);
-                        byte[] pps = sender.getConfigRecord(a, 3);
+                    byte[] vps = sender.getConfigRecord(connectionId, 1);
+                    if (vps != null && sender.getConfigRecord(connectionId, 2) != null) {
+                        byte[] sps = sender.getConfigRecord(connectionId, 2);
+                        byte[] pps = sender.getConfigRecord(connectionId, 3);
                         VideoConfigParser format = new VideoConfigParser();
                         format.mimeType = "video/hevc";
                         format.vps = vps;

@@ -42,7 +42,7 @@ public final class SrtReceiveThread extends Thread {
     public void run() {
         SrtSender sender = connection.sender;
         SrtOptions options = connection.settings;
-        int id = connection.a;
+        int id = connection.connectionId;
         int result = -1;
         try {
             URI uri = new URI(options.url);
@@ -257,8 +257,8 @@ public final class SrtReceiveThread extends Thread {
                     frame.putInt(nal.length).put(nal);
                     int type = hevc ? (nal[0] >> 1) & 0x3F : nal[0] & 0x1F;
                     key |= hevc ? type >= 16 && type <= 21 : type == 5;
-                    if (hevc && type >= 32 && type <= 34 && sender.getConfigRecord(connection.a, type - 31) == null) {
-                        sender.setConfigRecord(connection.a, type - 31, nal);
+                    if (hevc && type >= 32 && type <= 34 && sender.getConfigRecord(connection.connectionId, type - 31) == null) {
+                        sender.setConfigRecord(connection.connectionId, type - 31, nal);
                     } else if (!hevc && type == 7) {
                         sps = nal;
                     } else if (!hevc && type == 8) {
@@ -269,11 +269,11 @@ public final class SrtReceiveThread extends Thread {
             start = i + 3;
             i += 2;
         }
-        if (sps != null && pps != null && sps.length >= 4 && sender.getConfigRecord(connection.a, 0) == null) {
+        if (sps != null && pps != null && sps.length >= 4 && sender.getConfigRecord(connection.connectionId, 0) == null) {
             ByteBuffer record = ByteBuffer.allocate(11 + sps.length + pps.length);
             record.put((byte) 1).put(sps[1]).put(sps[2]).put(sps[3]).put((byte) 0xFF).put((byte) 0xE1);
             record.putShort((short) sps.length).put(sps).put((byte) 1).putShort((short) pps.length).put(pps);
-            sender.setConfigRecord(connection.a, 0, record.array());
+            sender.setConfigRecord(connection.connectionId, 0, record.array());
         }
         if (frame.position() > 0) {
             connection.processVideoMessage(Arrays.copyOf(frame.array(), frame.position()), dts, composition, key);
@@ -292,8 +292,8 @@ public final class SrtReceiveThread extends Thread {
             if (length < header || pos + length > b.length || rate == null) {
                 return;
             }
-            if (connection.sender.getConfigRecord(connection.a, 4) == null) {
-                connection.sender.setConfigRecord(connection.a, 4, new byte[] {
+            if (connection.sender.getConfigRecord(connection.connectionId, 4) == null) {
+                connection.sender.setConfigRecord(connection.connectionId, 4, new byte[] {
                         (byte) ((profile + 1) << 3 | rateIndex >> 1), (byte) ((rateIndex & 1) << 7 | channels << 3)});
             }
             connection.processAudioMessage(Arrays.copyOfRange(b, pos + header, pos + length),

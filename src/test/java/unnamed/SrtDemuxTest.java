@@ -38,7 +38,7 @@ public class SrtDemuxTest {
 
     @After
     public void tearDown() {
-        connection.sender.srtClose(connection.a);
+        connection.sender.srtClose(connection.connectionId);
     }
 
     private void feed(List<byte[]> packets) {
@@ -149,7 +149,7 @@ public class SrtDemuxTest {
         assertEquals(2, video.packets.size());
         assertTrue(video.packets.peek().keyFrame);
         assertEquals(93600, video.packets.peek().timestamp.convert(90000));
-        assertArrayEquals(vps, connection.sender.getConfigRecord(connection.a, 1));
+        assertArrayEquals(vps, connection.sender.getConfigRecord(connection.connectionId, 1));
 
         ClockState audio = connection.audioStream;
         assertEquals("audio/mpeg", audio.mimeType);
