@@ -2,6 +2,6 @@
 package unnamed;
 
 public class FlaggedValueListener extends PlayerListenerTarget {
-    public boolean v;
-    public int l;
+    public boolean flag;
+    public int value;
 }

@@ -30,7 +30,7 @@ public final class AnimatedIndicatorComposable implements ComposableFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -74,7 +74,7 @@ public abstract class ExoPlayerHelper {
             // Remembered slots are matched by position, so these four reads must stay in this
             // order on every recomposition.
             Object isPlayingValue = composer.rememberedValue();
-            EmptyMarker empty = EmptyMarkers.EMPTY;
+            EmptyMarker empty = ComposerSentinels.empty;
             if (isPlayingValue == empty) {
                 isPlayingValue = MutableStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(isPlayingValue);
@@ -441,7 +441,7 @@ public abstract class ExoPlayerHelper {
                 composer.updateRememberedValue( effectValue );
             }
             ValueTransform callback = (ValueTransform) effectValue;
-            AnimationHelper.runEffect( Unit.UNIT, callback, composer );
+            AnimationHelper.runEffect( Unit.INSTANCE, callback, composer );
 
             UiWidgets.displayScaledBox(
                     Modifiers.FILL_SIZE,

@@ -46,7 +46,7 @@ public final class ModifierBlockLambda
         final Object block = this.block;
         final Object state = this.state;
         final Object scope = this.scope;
-        EmptySentinel empty = EmptyMarkers.EMPTY;
+        EmptySentinel empty = ComposerSentinels.empty;
         switch (mode) {
             case 0: {
                 final ColorProvider colorProvider = (ColorProvider) receiver;

@@ -41,7 +41,7 @@ public final class PlayerOverlayContent implements ComposableFunction {
     @Override
     public Object invoke (final Object first, final Object second) {
         int kind = this.kind;
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         ContentFunction content = this.content;
         boolean enabled = this.enabled;
         boolean showProgress = this.showProgress;

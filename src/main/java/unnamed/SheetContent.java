@@ -56,7 +56,7 @@ public final class SheetContent implements ComposableFunction {
                         // Otherwise the remembered one would keep calling the old onChange.
                         boolean instanceChanged = composer.changedInstance(onChange);
                         Object callback = composer.rememberedValue();
-                        if (instanceChanged || callback == EmptyMarkers.EMPTY) {
+                        if (instanceChanged || callback == ComposerSentinels.empty) {
                             callback = new ValueChange(6, onChange);
                             composer.updateRememberedValue(callback);
                         }

@@ -38,11 +38,11 @@ public final class SlotComposable implements ComposableFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
                 this.content.item(this.slot, this.key, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,8 +12,8 @@ public class StatusException extends Exception {
     }
 
     private static String describe(Status status) {
-        int code = status.v;
-        String message = status.w;
+        int code = status.statusCode;
+        String message = status.statusMessage;
         if (message == null) {
             message = "";
         }

@@ -62,7 +62,7 @@ public final class StreamSettingsContent implements ContentFunction {
             FocusRequest focusRequest = new FocusRequest();
             boolean changed = composer.changed(focusRequest);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = EmptyMarkers.empty;
+            EmptyMarker empty = ComposerSentinels.empty;
             // This is the caching rule for every remembered value below. A slot holds the empty
             // marker until it is written, so a new object is built on first composition or when
             // its key reports a change; otherwise the stored one is reused. Slots are read in call
@@ -459,7 +459,7 @@ public final class StreamSettingsContent implements ContentFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        EmptyMarker empty = EmptyMarkers.empty;
+        EmptyMarker empty = ComposerSentinels.empty;
         StreamEditorViewModel viewModel = this.viewModel;
         Unit unit = Unit.INSTANCE;
         MutableState configState = this.configState;

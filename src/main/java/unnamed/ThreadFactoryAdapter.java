@@ -37,9 +37,9 @@ public final class ThreadFactoryAdapter implements ListenerEvent, GuavaSupplier 
                 PlayerListenerTarget surface = (PlayerListenerTarget) target;
                 surface.getClass();
                 FlaggedValueListener chain = (FlaggedValueListener) surface;
-                // Value 1 also sets v before l is stored.
-                if (v == 1) chain.v = true;
-                chain.l = v;
+                // Value 1 also sets the flag before the value is stored.
+                if (v == 1) chain.flag = true;
+                chain.value = v;
                 return;
             }
             case 3:

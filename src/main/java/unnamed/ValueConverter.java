@@ -36,7 +36,7 @@ public final class ValueConverter implements ValueTransform {
     @Override
     public final Object transform(Object other) {
 
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         final Identity identity = Identity.IDENTITY;
 
         switch ( this.index ) {

@@ -114,7 +114,7 @@ public final class VideoPlayerContent implements ComposableFunction {
                     // indicator shows on first composition. The same state object is passed to
                     // ContentFunction.
                     Object loadingValue = composer.rememberedValue();
-                    EmptySentinel empty = EmptyMarkers.EMPTY;
+                    EmptySentinel empty = ComposerSentinels.empty;
                     if (loadingValue == empty) {
                         loadingValue = MutableStates.create(Boolean.TRUE);
                         composer.updateRememberedValue(loadingValue);

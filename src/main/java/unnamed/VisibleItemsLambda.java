@@ -40,7 +40,7 @@ public final class VisibleItemsLambda extends LambdaBase implements Function3 {
             int count = this.itemCount;
             boolean countChanged = sizeChanged | composer.changed(count);
             Object remembered = composer.rememberedValue();
-            if (countChanged || remembered == EmptyMarkers.a) {
+            if (countChanged || remembered == ComposerSentinels.empty) {
                 int visibleCount = count;
                 // shrink the count when the items do not fit into the available width
                 if (Float.compare((visibleCount * 2 + 1) * size, maxWidth) > 0) {
@@ -58,6 +58,6 @@ public final class VisibleItemsLambda extends LambdaBase implements Function3 {
             composer.endGroup(false);
             this.content.invokeFunction3(Integer.valueOf(visibleCount), composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

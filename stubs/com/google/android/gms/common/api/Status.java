@@ -1,15 +1,14 @@
-// Stand-in for Play services' Status: a status code and its message, under the field names the code
-// reads.
+// Stand-in for Play services' Status: a status code and its message.
 package com.google.android.gms.common.api;
 
 public final class Status {
 
-    public final int v;
+    public final int statusCode;
 
-    public final String w;
+    public final String statusMessage;
 
     public Status(int code, String message) {
-        this.v = code;
-        this.w = message;
+        this.statusCode = code;
+        this.statusMessage = message;
     }
 }
