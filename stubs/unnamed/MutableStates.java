@@ -18,7 +18,7 @@ public final class MutableStates {
     }
 
     /** Material 3's text-field layout, which no job shows: it composes nothing. */
-    public static void render(ComposableFunction field, ComposableFunction3 scope, ComposableFunction label,
+    public static void render(ComposableFunction field, ContentFunction scope, ComposableFunction label,
                               ComposableFunction placeholder, ComposableFunction leading, ComposableFunction trailing,
                               ComposableFunction prefix, boolean singleLine, Theme style, LayoutDirection direction,
                               ValueTransform onSize, ActionFunction container, ComposableFunction supporting, ViewTree padding,

@@ -7,7 +7,7 @@ package unnamed;
 public final class RenderBinding implements ComposableFunction {
 
     public final ComposableFunction source;
-    public final ComposableFunction3 scope;
+    public final ContentFunction scope;
     public final ComposableFunction first;
     public final ComposableFunction second;
     public final ComposableFunction third;
@@ -23,7 +23,7 @@ public final class RenderBinding implements ComposableFunction {
     public final int widthFlags;
     public final int heightFlags;
 
-    public RenderBinding(ComposableFunction source, ComposableFunction3 scope, ComposableFunction first, ComposableFunction second, ComposableFunction third, ComposableFunction fourth, ComposableFunction fifth, boolean retainState, Theme theme, LayoutDirection layoutDirection, ValueTransform callback, ActionFunction holder, ComposableFunction sixth, ViewTree viewTree, int widthFlags, int heightFlags) {
+    public RenderBinding(ComposableFunction source, ContentFunction scope, ComposableFunction first, ComposableFunction second, ComposableFunction third, ComposableFunction fourth, ComposableFunction fifth, boolean retainState, Theme theme, LayoutDirection layoutDirection, ValueTransform callback, ActionFunction holder, ComposableFunction sixth, ViewTree viewTree, int widthFlags, int heightFlags) {
         this.source = source;
         this.scope = scope;
         this.first = first;

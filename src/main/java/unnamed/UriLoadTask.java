@@ -9,7 +9,7 @@ public final class UriLoadTask implements LoadTask {
   public final DataSpec dataSpec;
   public final int flags;
   public final StatsDataSource dataSource;
-  public final Selector2 parser;
+  public final Parser parser;
 
   public final long taskId;
   public volatile Object result;
@@ -21,7 +21,7 @@ public final class UriLoadTask implements LoadTask {
     this.dataSource = new StatsDataSource((DataSource) triple.first);
     this.dataSpec = (DataSpec) triple.second;
     this.flags = 4;
-    this.parser = (Selector2) triple.third;
+    this.parser = (Parser) triple.third;
     this.taskId = LoadIds.counter.getAndIncrement();
   }
 
@@ -29,7 +29,7 @@ public final class UriLoadTask implements LoadTask {
       DataSource dataSource,
       DataSpec dataSpec,
       int type,
-      Selector2 parser) {
+      Parser parser) {
     this.dataSource = new StatsDataSource(dataSource);
     this.dataSpec = dataSpec;
     this.flags = type;

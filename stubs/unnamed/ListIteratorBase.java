@@ -1,5 +1,0 @@
-// Stand-in for Guava's UnmodifiableListIterator.
-package unnamed;
-
-public class ListIteratorBase {
-}
